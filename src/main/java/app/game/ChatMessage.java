@@ -1,0 +1,48 @@
+package app.game;
+
+public final class ChatMessage {
+      public String text;
+      public Fonts font;
+      public int color;
+      private static int[] constants;
+
+      static {
+         Static.regClass(155);
+         cinitclone();
+      }
+
+
+      /**
+       * The font and colour are stored exactly as passed, even when null or zero.
+       */
+      public ChatMessage(String text, Fonts font, int color) {
+         this.font = font;
+         this.text = text;
+         this.color = color;
+      }
+
+      /**
+       * Uses the small font and the default colour constants[0].
+       */
+      public ChatMessage(String text) {
+         this.font = Fonts.small;
+         this.text = text;
+         this.color = constants[0];
+      }
+
+      /**
+       * Leaves text and font null and color zero.
+       */
+      public ChatMessage() {}
+
+      public static void clears() {}
+
+   public static void cinitclone() {
+      initConstants();
+   }
+
+   private static void initConstants() {
+      constants = new int[1];
+      constants[0] = 79 ^ 91;
+   }
+}

@@ -1,0 +1,105 @@
+package app.game;
+
+public final class HogFightTask extends BaseTask {
+    private static int[] initConstants;
+
+    static {
+        Static.regClass(54);
+        cinitclone();
+    }
+
+    private static boolean isEqual(final int i, final int actual) {
+        return i == actual;
+    }
+
+    private static boolean notEquals(final int i, final int actual) {
+        return i != actual;
+    }
+
+    private static boolean lessThan(final int i, final int n) {
+        return i < n;
+    }
+
+    private static boolean isNonPositive(final int i) {
+        return i <= 0;
+    }
+
+    private static boolean greaterOrEqual(final int i, final int n) {
+        return i >= n;
+    }
+
+    public final void update() {
+        final Unit p = Unit.getCurrent();
+        if (isNonPositive(p.hp)) {
+            BaseTask.setRunning(initConstants[0] != 0);
+            return;
+        }
+        // Mode 20 and the path-end check come before the map check, so the task stops moving even
+        // while off map 74.
+        if (!(isEqual(p.mode, initConstants[1]))
+                || !(lessThan(p.path.index,
+                (p.path.points.length - initConstants[0])))) {
+            Session.stopMoving();
+            return;
+        }
+        if (notEquals(GameConfig.state, initConstants[2])) {
+            // Off map 74, the task paths to zone -2 at -1, -1 and does nothing else this tick.
+            this.pathTo(
+                    initConstants[2],
+                    initConstants[3],
+                    initConstants[4],
+                    initConstants[4]);
+        } else {
+            initAction(initConstants[5], initConstants[4]);
+            useAbility(initConstants[6]);
+            if (lessThan(Unit.getCurrent().mp,
+                    (Unit.getCurrent().maxMp / initConstants[7]))) {
+                Unit.getCurrent().castSkill(initConstants[8]);
+            }
+            if (lessThan(Unit.getCurrent().hp,
+                    (Unit.getCurrent().maxHp * initConstants[9] / initConstants[10]))) {
+                final int t = (int) (System.currentTimeMillis() / 1000L);
+                for (int i = initConstants[11]; lessThan(i, Unit.getCurrent().slots.size()); ++i) {
+                    final ObjectSlot eq = (ObjectSlot) Unit.getCurrent().slots.elementAt(i);
+                    if (isEqual(eq.owner.itemId, initConstants[12])
+                            && greaterOrEqual(eq.delay - (t - eq.amount), initConstants[7])) {
+                        return;
+                    }
+                }
+                Unit.getCurrent().castSkill(initConstants[13]);
+            }
+        }
+    }
+
+    private static void initConstants() {
+        (initConstants = new int[14])[0] = " ".length();
+        HogFightTask.initConstants[1] = 20;
+        HogFightTask.initConstants[2] = 74;
+        HogFightTask.initConstants[3] = -"  ".length();
+        HogFightTask.initConstants[4] = -" ".length();
+        HogFightTask.initConstants[5] = 69;
+        HogFightTask.initConstants[6] = 221;
+        HogFightTask.initConstants[7] = "  ".length();
+        HogFightTask.initConstants[8] = 17;
+        HogFightTask.initConstants[9] = "   ".length();
+        HogFightTask.initConstants[10] = 4;
+        HogFightTask.initConstants[11] = ((0x9A ^ 0xB8) & ~(0x7E ^ 0x58));
+        HogFightTask.initConstants[12] = 21;
+        HogFightTask.initConstants[13] = 16;
+    }
+
+    public HogFightTask() {
+        this.init();
+    }
+
+    public final String toString() {
+        return "Đánh Heo";
+    }
+
+    public static void cinitclone() {
+        initConstants();
+    }
+
+	public static void clears() {
+	}
+}
