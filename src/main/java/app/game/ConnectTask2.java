@@ -2,7 +2,7 @@ package app.game;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public final class ConnectTask2 implements Runnable {
     public final GameState2 session;
@@ -48,7 +48,7 @@ public final class ConnectTask2 implements Runnable {
         } catch (Exception ex) {
             this.session.disconnect();
             if (isNotNull(this.session.listener)) {
-                this.session.listener.onFailed();
+                this.session.listener.onConnectFail();
             }
         }
     }

@@ -11,8 +11,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 /**
  * Form for five numeric settings kept in static fields; Save parses them, updates the statics and
@@ -70,7 +70,7 @@ public final class SettingsScreen implements CommandListener {
                     outputStream.flush();
                     outputStream.close();
                     byteOutput.flush();
-                    recordStore = lib.RecordStore.cpenRecordStore("Menu", constants[1] != 0);
+                    recordStore = javax.microedition.rms.RecordStore.openRecordStore("Menu", constants[1] != 0);
                     byte[] bs = byteOutput.toByteArray();
                     byteOutput.close();
                     // An empty store gets a new record; otherwise record ID constants[1], which is
@@ -128,7 +128,7 @@ public final class SettingsScreen implements CommandListener {
         openAllSpeed = constants[8];
         useSpeed = constants[9];
         try {
-            recordStore = lib.RecordStore.cpenRecordStore("Menu", constants[1] != 0);
+            recordStore = javax.microedition.rms.RecordStore.openRecordStore("Menu", constants[1] != 0);
             if (isNonZero(recordStore.getNumRecords())) {
                 // A record shorter than 20 bytes throws at readInt, and the values already read
                 // are kept.

@@ -1,4 +1,4 @@
-package app.core;
+package app.game;
 
 /**
  * Queues text messages and shows one at a time in a strip at the top. state 0 slides in, 2 holds,

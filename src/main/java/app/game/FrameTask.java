@@ -1,3 +1,5 @@
+package app.game;
+
 /**
  * Runs through zones constants[0] up to but not including constants[1], one at a time. It stops in
  * the first zone that holds a matching actor, or returns after the last zone.

@@ -1,4 +1,3 @@
-package app.game;
 
 public final class CharCreateScreen extends BaseScreen implements CommandListener
 {

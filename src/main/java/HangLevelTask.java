@@ -1,4 +1,3 @@
-package app.game;
 
 /**
  * Auto-hunt task driven by repeated tick calls. It fights mobs matching phase and level on mapId

@@ -1,3 +1,5 @@
+package app.game;
+
 public final class AutoAttack extends BaseTask {
     private static int[] constants;
 

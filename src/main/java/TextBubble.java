@@ -1,4 +1,3 @@
-package app.game;
 
 /**
  * Speech bubble that follows its owner player. The owner's textBubble field marks which bubble is

@@ -1,3 +1,5 @@
+package app.game;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -10,9 +12,9 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
-import lib.List;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
 
 public final class AccountScreen implements CommandListener {
     private static int[] constants;
@@ -116,7 +118,7 @@ public final class AccountScreen implements CommandListener {
     // Lưu tài khoản vào RMS
     public void saveAccounts() {
         try {
-            recordStore = lib.RecordStore.apenRecordStore("RecordStoreName", constants[7] != 0);
+            recordStore = javax.microedition.rms.RecordStore.openRecordStore("RecordStoreName", constants[7] != 0);
             byteOut = new ByteArrayOutputStream();
             dataOut = new DataOutputStream(byteOut);
 
@@ -139,7 +141,7 @@ public final class AccountScreen implements CommandListener {
     // Tải tài khoản từ RMS
     private void loadAccounts() {
         try {
-            recordStore = lib.RecordStore.apenRecordStore("RecordStoreName", constants[7] != 0);
+            recordStore = javax.microedition.rms.RecordStore.openRecordStore("RecordStoreName", constants[7] != 0);
             if (recordStore.getNumRecords() == constants[7]) {
                 byteIn = new ByteArrayInputStream(recordStore.getRecord(constants[7]));
                 dataIn = new DataInputStream(byteIn);

@@ -1,4 +1,3 @@
-package app.game;
 
 public final class Unit
 extends Player {

@@ -1,4 +1,3 @@
-package app.game;
 
 /**
  * Chat input panel, created lazily by getInstance and then reused.

@@ -1,4 +1,4 @@
-package app.core;
+package app.game;
 
 /**
  * Rectangle edges as public ints; nothing keeps left <= right.

@@ -1,3 +1,5 @@
+package app.game;
+
 public final class ReturnQuest extends Task2 {
     private static int[] constants;
     /**

@@ -1,4 +1,4 @@
-package app.core;
+package app.game;
 
 import javax.microedition.lcdui.Image;
 

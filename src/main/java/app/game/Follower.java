@@ -1,4 +1,4 @@
-package app.core;
+package app.game;
 
 /**
  * Eases posX/posY toward the owner's target each update and detaches itself when the target is

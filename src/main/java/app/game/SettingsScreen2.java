@@ -11,8 +11,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class SettingsScreen2 implements CommandListener {
    private final Form settingsForm;
@@ -45,7 +45,7 @@ public final class SettingsScreen2 implements CommandListener {
 
        try {
            // Mở RecordStore "Menu"
-           recordStore = lib.RecordStore.cpenRecordStore("Menu", constants[1] != 0);
+           recordStore = javax.microedition.rms.RecordStore.openRecordStore("Menu", constants[1] != 0);
            int numRecords = recordStore.getNumRecords();
 
            // Defaults stay when the store has no records; otherwise record 1 holds two ints,
@@ -91,7 +91,7 @@ public final class SettingsScreen2 implements CommandListener {
                    dataOut.flush();
                    dataOut.close();
                    outBuffer.flush();
-                   recordStore = lib.RecordStore.cpenRecordStore("Menu", constants[1] != 0);
+                   recordStore = javax.microedition.rms.RecordStore.openRecordStore("Menu", constants[1] != 0);
                    byte[] data = outBuffer.toByteArray();
                    outBuffer.close();
                    // The first save adds the record; later saves overwrite record 1, the id

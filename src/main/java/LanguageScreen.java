@@ -1,4 +1,3 @@
-package app.game;
 
 /**
  * Two-row language picker. selectedIndex -1 leaves no row highlighted; 0 and 1 are the two rows.

@@ -1,4 +1,3 @@
-package app.game;
 
 /**
  * Turns a drag starting in the lower-left screen area into held direction keys; also holds one

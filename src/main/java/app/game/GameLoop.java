@@ -1,3 +1,5 @@
+package app.game;
+
 /**
  * Reconnects and logs back in after the connection drops.
  */

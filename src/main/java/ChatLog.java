@@ -1,4 +1,3 @@
-package app.game;
 
 /**
  * Scrollback for one chat channel, identified by name and id.

@@ -1,4 +1,3 @@
-package app.game;
 
 /**
  * Shows one message at a time in a strip: state 0 slides in, 2 pauses, 3 scrolls left, 4 waits 10
