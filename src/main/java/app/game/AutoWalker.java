@@ -77,35 +77,35 @@ public final class AutoWalker {
    }
 
    public static void showDefault() {
-      setPending(Strings.defaultPendingText, (String)null, constants[15]);
+      setPending(Assets.defaultPendingText, (String)null, constants[15]);
       pathing = pathing | (constants[4] != 0);
    }
 
    public static void render(ScaledGraphics graphics) {
       String text = pendingText;
-      if(isNotNull(GameState.overrideText)) {
-         text = GameState.overrideText;
+      if(isNotNull(GameConfig.overrideText)) {
+         text = GameConfig.overrideText;
       }
 
       // Draws only when a message is pending and no overlay is open. A pathing message also waits
       // until its timer has counted down to constants[16].
-      if(isNonZero(hasPending ? 1 : 0) && (!isNonZero(pathing ? 1 : 0) || lessOrEqual(pendingTimer, constants[16])) && isZero(Game.overlayOpen ? 1 : 0)) {
-         FrameRenderer.drawFrame(Clock.centerX - constants[17], constants[18], constants[19], constants[20], graphics);
+      if(isNonZero(hasPending ? 1 : 0) && (!isNonZero(pathing ? 1 : 0) || lessOrEqual(pendingTimer, constants[16])) && isZero(GameState.overlayOpen ? 1 : 0)) {
+         PanelDrawer.drawFrame(Screen.centerX - constants[17], constants[18], constants[19], constants[20], graphics);
          if(isNonZero(pathing ? 1 : 0)) {
             // The indicator sits constants[18] to the left of the text's left edge, which is
             // centerX minus half the text width.
-            Clock.drawIndicator(Clock.centerX - Fonts.large.stringWidth(text) / constants[3] - constants[18], constants[21], graphics);
-            Fonts.large.drawString(graphics, text, Clock.centerX + constants[22], constants[23], constants[3]);
+            Screen.drawIndicator(Screen.centerX - FontRenderer.titleFont.stringWidth(text) / constants[3] - constants[18], constants[21], graphics);
+            FontRenderer.titleFont.drawString(graphics, text, Screen.centerX + constants[22], constants[23], constants[3]);
             return;
          }
 
          if(isNotNull(pendingSubtext)) {
-            Fonts.large.drawString(graphics, text, Clock.centerX, constants[24], constants[3]);
-            Fonts.small.drawString(graphics, pendingSubtext, Clock.centerX, constants[25], constants[3]);
+            FontRenderer.titleFont.drawString(graphics, text, Screen.centerX, constants[24], constants[3]);
+            FontRenderer.defaultFont.drawString(graphics, pendingSubtext, Screen.centerX, constants[25], constants[3]);
             return;
          }
 
-         Fonts.large.drawString(graphics, text, Clock.centerX, constants[23], constants[3]);
+         FontRenderer.titleFont.drawString(graphics, text, Screen.centerX, constants[23], constants[3]);
       }
 
    }
@@ -115,10 +115,10 @@ public final class AutoWalker {
     * of the middle by constants[7], are used.
     */
    public final void step() {
-      if(isNonZero(Clock.mouseDown ? 1 : 0) && isZero(Clock.inputLocked ? 1 : 0)) {
-         this.cursorX = Clock.pressX;
-         this.cursorY = Clock.pressY;
-         if(lessOrEqual(this.cursorX, (Clock.screenWidth >> constants[4]) - constants[7]) && greaterOrEqual(this.cursorY, Clock.screenHeight >> constants[4])) {
+      if(isNonZero(Screen.pointerDown ? 1 : 0) && isZero(Screen.inputLocked ? 1 : 0)) {
+         this.cursorX = Screen.pressX;
+         this.cursorY = Screen.pressY;
+         if(lessOrEqual(this.cursorX, (Screen.width >> constants[4]) - constants[7]) && greaterOrEqual(this.cursorY, Screen.height >> constants[4])) {
             // The first qualifying press anchors the stick centre at the press point. Later
             // presses keep that anchor until the press ends.
             if(isZero(this.firstStep ? 1 : 0)) {
@@ -127,25 +127,25 @@ public final class AutoWalker {
             }
 
             this.firstStep = constants[4] != 0;
-            this.dx = Clock.mouseX - this.posX;
-            this.dy = Clock.mouseY - this.posY;
+            this.dx = Screen.pointerX - this.posX;
+            this.dy = Screen.pointerY - this.posY;
             this.distSq = this.dx * this.dx + this.dy * this.dy;
-            this.dist = TrigTable.isqrt(this.distSq);
+            this.dist = FixedTrig.isqrt(this.distSq);
             // Inside the dead zone, where both |dx| and |dy| are at most constants[5], no key is
             // set and held keys stay as they were.
             if(!lessOrEqual(Math.abs(this.dx), constants[5]) || greaterThan(Math.abs(this.dy), constants[5])) {
-               this.angle = TrigTable.arcTan2(this.dx, this.dy);
+               this.angle = FixedTrig.atan2Degrees(this.dx, this.dy);
                // Outside the square of side 2*radius around the centre, the target is clamped to
                // the circle. For example, dx=30 and dy=40 give dist=50, so the offset is (30r/50,
                // 40r/50), truncated by integer division.
-               if(isZero(Clock.isMouseInRect(this.posX - this.radius, this.posY - this.radius, this.radius << constants[4], this.radius << constants[4]) ? 1 : 0)) {
+               if(isZero(Screen.isPointerIn(this.posX - this.radius, this.posY - this.radius, this.radius << constants[4], this.radius << constants[4]) ? 1 : 0)) {
                   // A dist of zero would divide by zero, so the last accepted target is reused.
                   if(isNonZero(this.dist)) {
                      this.targetY = this.dy * this.radius / this.dist;
                      this.targetX = this.dx * this.radius / this.dist;
                      this.targetX += this.posX;
                      this.targetY += this.posY;
-                     if(isZero(TrigTable.rectIntersects(this.posX - this.radius, this.posY - this.radius, this.radius << constants[4], this.radius << constants[4], this.targetX, this.targetY) ? 1 : 0)) {
+                     if(isZero(FixedTrig.rectOverlap(this.posX - this.radius, this.posY - this.radius, this.radius << constants[4], this.radius << constants[4], this.targetX, this.targetY) ? 1 : 0)) {
                         this.targetX = this.savedX;
                         this.targetY = this.savedY;
                      } else {
@@ -157,8 +157,8 @@ public final class AutoWalker {
                      this.targetY = this.savedY;
                   }
                } else {
-                  this.targetX = Clock.mouseX;
-                  this.targetY = Clock.mouseY;
+                  this.targetX = Screen.pointerX;
+                  this.targetY = Screen.pointerY;
                }
 
                releaseKeys();
@@ -171,37 +171,37 @@ public final class AutoWalker {
 
                // map the angle to one direction key
                if(lessOrEqual(this.angle, constants[8]) && !lessOrEqual(this.angle, constants[9]) || isPositive(this.angle) && lessOrEqual(this.angle, constants[10])) {
-                  Game.idleTicks = constants[1];
-                  Clock.keysHeld[constants[6]] = constants[4] != 0;
-                  Clock.keysPressed[constants[6]] = constants[4] != 0;
+                  GameState.idleTicks = constants[1];
+                  Screen.keyHeld[constants[6]] = constants[4] != 0;
+                  Screen.keyPressed[constants[6]] = constants[4] != 0;
                   return;
                }
 
                if(greaterThan(this.angle, constants[11]) && lessOrEqual(this.angle, constants[9])) {
-                  Game.idleTicks = constants[1];
-                  Clock.keysHeld[constants[2]] = constants[4] != 0;
-                  Clock.keysPressed[constants[2]] = constants[4] != 0;
+                  GameState.idleTicks = constants[1];
+                  Screen.keyHeld[constants[2]] = constants[4] != 0;
+                  Screen.keyPressed[constants[2]] = constants[4] != 0;
                   return;
                }
 
                if(greaterThan(this.angle, constants[12]) && lessOrEqual(this.angle, constants[11])) {
-                  Game.idleTicks = constants[1];
-                  Clock.keysHeld[constants[3]] = constants[4] != 0;
-                  Clock.keysPressed[constants[3]] = constants[4] != 0;
+                  GameState.idleTicks = constants[1];
+                  Screen.keyHeld[constants[3]] = constants[4] != 0;
+                  Screen.keyPressed[constants[3]] = constants[4] != 0;
                   return;
                }
 
                if(greaterThan(this.angle, constants[13]) && lessOrEqual(this.angle, constants[12])) {
-                  Game.idleTicks = constants[1];
-                  Clock.keysHeld[constants[4]] = constants[4] != 0;
-                  Clock.keysPressed[constants[4]] = constants[4] != 0;
+                  GameState.idleTicks = constants[1];
+                  Screen.keyHeld[constants[4]] = constants[4] != 0;
+                  Screen.keyPressed[constants[4]] = constants[4] != 0;
                   return;
                }
 
                if(greaterThan(this.angle, constants[10]) && lessOrEqual(this.angle, constants[13])) {
-                  Game.idleTicks = constants[1];
-                  Clock.keysHeld[constants[5]] = constants[4] != 0;
-                  Clock.keysPressed[constants[5]] = constants[4] != 0;
+                  GameState.idleTicks = constants[1];
+                  Screen.keyHeld[constants[5]] = constants[4] != 0;
+                  Screen.keyPressed[constants[5]] = constants[4] != 0;
                   return;
                }
             }
@@ -210,7 +210,7 @@ public final class AutoWalker {
          // On release the centre returns to constants[14] in from the bottom-left corner, and the
          // next press sets a new anchor.
          this.posX = this.targetX = constants[14];
-         this.posY = this.targetY = Clock.screenHeight - constants[14];
+         this.posY = this.targetY = Screen.height - constants[14];
          this.firstStep = constants[1] != 0;
          releaseKeys();
       }
@@ -284,17 +284,17 @@ public final class AutoWalker {
    // false once two consecutive trail points differ by more than 2 on both axes
    private static boolean hasObstacle() {
       // In mode constants[2] the trail is not checked and the result is always true.
-      if(notEqual(Player.current().mode, constants[2])) {
+      if(notEqual(Unit.getInstance().mode, constants[2])) {
          for(int index = constants[3]; isPositive(index); --index) {
             int deltaY;
             try {
                // This compares trail points 2 with 1 and 1 with 0, so pointerTrail needs at least
                // three entries.
-               if(lessOrEqual(TrigTable.abs(Clock.pointerTrail[index].x - Clock.pointerTrail[index - constants[4]].x), constants[3])) {
+               if(lessOrEqual(FixedTrig.abs(Screen.pointerTrail[index].x - Screen.pointerTrail[index - constants[4]].x), constants[3])) {
                   continue;
                }
 
-               deltaY = TrigTable.abs(Clock.pointerTrail[index].y - Clock.pointerTrail[index - constants[4]].y);
+               deltaY = FixedTrig.abs(Screen.pointerTrail[index].y - Screen.pointerTrail[index - constants[4]].y);
             } catch (Exception e) {
                e.printStackTrace();
                return constants[4] != 0;
@@ -310,11 +310,11 @@ public final class AutoWalker {
    }
 
    private static void releaseKeys() {
-      Clock.keysHeld[constants[4]] = constants[1] != 0;
-      Clock.keysHeld[constants[3]] = constants[1] != 0;
-      Clock.keysHeld[constants[2]] = constants[1] != 0;
-      Clock.keysHeld[constants[5]] = constants[1] != 0;
-      Clock.keysHeld[constants[6]] = constants[1] != 0;
+      Screen.keyHeld[constants[4]] = constants[1] != 0;
+      Screen.keyHeld[constants[3]] = constants[1] != 0;
+      Screen.keyHeld[constants[2]] = constants[1] != 0;
+      Screen.keyHeld[constants[5]] = constants[1] != 0;
+      Screen.keyHeld[constants[6]] = constants[1] != 0;
    }
 
 }

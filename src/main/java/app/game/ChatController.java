@@ -41,12 +41,12 @@ public final class ChatController implements EventCallback
         this.extraButton = null;
         this.view = new CharData();
         this.view.name = "chat";
-        this.view.left = x[5];
+        this.view.x = x[5];
         // 16 px margin on each side: left 16, width screen minus 32.
         this.view.width = GameCanvas.instance.getScreenWidth() - x[6];
         this.view.height = Screen2.itemHeight + x[7];
-        this.view.enabled = x[2] != 0;
-        this.view.setStyle(x[8]);
+        this.view.active = x[2] != 0;
+        this.view.setMaxLength(x[8]);
     }
 
     public static ChatController getInstance() {
@@ -57,12 +57,12 @@ public final class ChatController implements EventCallback
     public final void open(int maxLen, ResultListener listener, String prefill) {
         this.clearButton.text = Assets.backLabel;
         this.text = prefill;
-        this.view.setMaxLength(maxLen);
+        this.view.setInputMode(maxLen);
         if (isZero(this.view.getText().equals("") ? 1 : 0) && isNull(Screen.activeDialog)) {
             this.session = listener;
             this.visible = x[2] != 0;
         }
-        this.view.label = prefill;
+        this.view.caption = prefill;
     }
 
     public final void setText(String text) {
@@ -71,15 +71,15 @@ public final class ChatController implements EventCallback
         if (isNull(Screen.activeDialog)) {
             this.visible = x[2] != 0;
             if (isNonZero(Screen.autoActivate ? 1 : 0)) {
-                this.view.activate();
+                this.view.focus();
             }
         }
-        this.view.label = text;
+        this.view.caption = text;
     }
 
     public final void draw(ScaledGraphics g) {
         if (isNonZero(this.visible ? 1 : 0)) {
-            this.view.draw(g);
+            this.view.render(g);
         }
     }
 

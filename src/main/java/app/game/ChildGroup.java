@@ -5,9 +5,9 @@ package app.game;
  * of them may be null and is then skipped.
  */
 public abstract class ChildGroup {
-   public Command primary;
-   public Command secondary;
-   public Command tertiary;
+   public Widget primary;
+   public Widget secondary;
+   public Widget tertiary;
    private static int[] constants;
 
    static {
@@ -49,11 +49,11 @@ public abstract class ChildGroup {
       initConstants();
    }
 
-   public void paint(ScaledGraphics graphics) {
+   public void draw(ScaledGraphics graphics) {
       // Reset the translation to the origin before drawing the full-screen clip.
       graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
       // The clip starts at 0,0 and covers the whole screen.
-      graphics.setClip(constants[0], constants[0], Screen.clipWidth, Screen.clipHeight);
+      graphics.setClip(constants[0], constants[0], Screen.width, Screen.height);
       PanelDrawer.drawCrosshair(graphics);
       // Slots are drawn after the crosshair, so they paint over it.
       PanelDrawer.drawItemSlots(graphics, this.primary, this.secondary, this.tertiary);
@@ -68,26 +68,26 @@ public abstract class ChildGroup {
          Screen.pointerPressed = constants[0] != 0;
          // Set to -1 both before and after dispatch, so the command starts and ends with no
          // selection.
-         Screen2.selectedIndex = constants[7];
+         Screen2.selectionState = constants[7];
          Screen.pointerReleased = constants[0] != 0;
          if (isNotNull(this.secondary)) {
             this.secondary.dispatch();
          }
 
-         Screen2.selectedIndex = constants[7];
+         Screen2.selectionState = constants[7];
       }
 
       // Primary uses key slot 12 (codes -21 and -6). More than one command can fire in one update.
       if (isNotNull(this.primary) && (!isZero(Screen.keyPressed[constants[5]] ? 1 : 0) || isNonZero(Screen2.hitTest(this.primary) ? 1 : 0))) {
          Screen.keyPressed[constants[5]] = constants[0] != 0;
          Screen.pointerPressed = constants[0] != 0;
-         Screen2.selectedIndex = constants[7];
+         Screen2.selectionState = constants[7];
          Screen.pointerReleased = constants[0] != 0;
          if (isNotNull(this.primary)) {
             this.primary.dispatch();
          }
 
-         Screen2.selectedIndex = constants[7];
+         Screen2.selectionState = constants[7];
       }
 
       // Tertiary uses key slot 13 (codes -22 and -7).
@@ -95,16 +95,16 @@ public abstract class ChildGroup {
          Screen.keyPressed[constants[4]] = constants[0] != 0;
          Screen.pointerPressed = constants[0] != 0;
          Screen.pointerReleased = constants[0] != 0;
-         Screen2.selectedIndex = constants[7];
+         Screen2.selectionState = constants[7];
          if (isNotNull(this.tertiary)) {
             this.tertiary.dispatch();
          }
 
-         Screen2.selectedIndex = constants[7];
+         Screen2.selectionState = constants[7];
       }
 
       Screen.flush();
-      Screen.refreshKeys();
+      Screen.resetKeys();
    }
 
    /**

@@ -33,7 +33,7 @@ public final class ConnectTask2 implements Runnable {
             GameState2.getWatchdogThread(this.session).start();
             this.session.connectTime = System.currentTimeMillis();
             this.session.connecting = (constants[0] != 0);
-            this.session.online = (constants[0] != 0);
+            this.session.running = (constants[0] != 0);
             this.session.socket = (SocketConnection) Connector.open(this.url);
             this.session.output = this.session.socket.openDataOutputStream();
             this.session.input = this.session.socket.openDataInputStream();
@@ -44,11 +44,11 @@ public final class ConnectTask2 implements Runnable {
             GameState2.setConnectedTime(this.session, System.currentTimeMillis());
             GameState2.sendPacket(this.session, new Packet((byte) constants[1]));
             this.session.connecting = (constants[2] != 0);
-            this.session.listener.onConnected();
+            this.session.handler.onConnected();
         } catch (Exception ex) {
             this.session.disconnect();
-            if (isNotNull(this.session.listener)) {
-                this.session.listener.onConnectFail();
+            if (isNotNull(this.session.handler)) {
+                this.session.handler.onConnectFail();
             }
         }
     }

@@ -42,7 +42,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         ScaledGraphics.scale = (this.scale = constants[0]);
     }
 
-    protected final void PAINT(final Graphics graphics) {
+    protected final void paint(final Graphics graphics) {
         this.world.draw(graphics);
     }
 
@@ -131,18 +131,18 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
 
     protected final void pointerReleased(final int x, final int y) {
-        this.world.setPosition(x / this.scale, y / this.scale);
+        this.world.scaleTo(x / this.scale, y / this.scale);
     }
 
     protected final void pointerDragged(final int x, final int y) {
         this.world.setOrigin(x / this.scale, y / this.scale);
     }
 
-    protected final void leyPressed(final int alpha) {
+    protected final void keyPressed(final int alpha) {
         this.world.setAlpha(alpha);
     }
 
-    protected final void leyReleased(final int speed) {
+    protected final void keyReleased(final int speed) {
         this.world.setSpeed(speed);
     }
 

@@ -38,15 +38,15 @@ public final class GameScreenPanel extends Screen2 implements EventCallback {
         graphics.setColor(PanelDrawer.lineHeight);
         // Title badge centred on the text. For a 100-px title the left edge is centerX - 62, the
         // width 122, the height 24 and the corner radius 6.
-        graphics.fillRoundRect(Screen.centerX - (FontRenderer.titleFont.getWidth(Texts.languageTitle) / constants[1]) - constants[22],
-                this.y + constants[23], FontRenderer.titleFont.getWidth(Texts.languageTitle) + constants[24], constants[25], constants[4],
+        graphics.fillRoundRect(Screen.centerX - (FontRenderer.titleFont.stringWidth(Assets.languageTitle) / constants[1]) - constants[22],
+                this.y + constants[23], FontRenderer.titleFont.stringWidth(Assets.languageTitle) + constants[24], constants[25], constants[4],
                 constants[4]);
         graphics.setColor(PanelDrawer.borderColor);
-        graphics.drawRoundRect(Screen.centerX - (FontRenderer.titleFont.getWidth(Texts.languageTitle) / constants[1]) - constants[22],
-                this.y + constants[23], FontRenderer.titleFont.getWidth(Texts.languageTitle) + constants[24], constants[25], constants[4],
+        graphics.drawRoundRect(Screen.centerX - (FontRenderer.titleFont.stringWidth(Assets.languageTitle) / constants[1]) - constants[22],
+                this.y + constants[23], FontRenderer.titleFont.stringWidth(Assets.languageTitle) + constants[24], constants[25], constants[4],
                 constants[4]);
-        FontRenderer.titleFont.drawString(graphics, Texts.languageTitle, Screen.centerX, this.y + constants[22], constants[1]);
-        names = Texts.languageNames;
+        FontRenderer.titleFont.drawString(graphics, Assets.languageTitle, Screen.centerX, this.y + constants[22], constants[1]);
+        names = Assets.languageNames;
         top = this.y + constants[26];
         int i = constants[2];
         // Rows start at y + 50 and are 35 px apart. Each row is 28 px tall and inset 10 px, and
@@ -94,11 +94,11 @@ public final class GameScreenPanel extends Screen2 implements EventCallback {
                 } else {
                     language = constants[6];
                 }
-                Texts.languageIndex = language;
+                Assets.languageIndex = language;
                 // The choice is stored before the texts reload and the prefs are saved, so it
                 // survives a restart.
-                Prefs.putInt("indLanguage", Texts.languageIndex);
-                Texts.load();
+                Prefs.putInt("indLanguage", Assets.languageIndex);
+                Assets.load();
                 Prefs.save();
                 Screen.rebuildMenus();
                 Screen.mainScreen.show();
@@ -151,10 +151,10 @@ public final class GameScreenPanel extends Screen2 implements EventCallback {
         if (nonZero(Screen.isTouch ? 1 : 0)) {
             label = "";
         } else {
-            label = Texts.selectLabel;
+            label = Assets.selectLabel;
         }
         this.centerItem = new Widget(label, this, constants[16], null);
-        this.rightItem = new Widget(Texts.exitLabel, Screen.exitListener, constants[17], null);
+        this.rightItem = new Widget(Assets.exitLabel, Screen.listener, constants[17], null);
         this.selectedIndex = constants[0];
         // Non-touch devices preselect row 0 so keys have a starting row; touch devices start with
         // none.
@@ -184,9 +184,9 @@ public final class GameScreenPanel extends Screen2 implements EventCallback {
         }
         // The hit area runs from y + 45 for 70 px. A tap picks the row as (pointerY - y - 45) /
         // 35, so pointerY = y + 90 gives row 1. A release without a tap confirms the current row.
-        if (nonZero(Screen.pointerReleased ? 1 : 0) && nonZero(Screen.isPointerIn(this.x + constants[15], this.y + constants[33],
+        if (nonZero(Screen.pointerPressed ? 1 : 0) && nonZero(Screen.isPointerIn(this.x + constants[15], this.y + constants[33],
                 this.width - constants[15], constants[34]) ? 1 : 0)) {
-            if (nonZero(Screen.pointerTapped ? 1 : 0)) {
+            if (nonZero(Screen.pointerReleased ? 1 : 0)) {
                 this.selectedIndex = (Screen.pointerY - (this.y + constants[33])) / constants[19];
             }
             onEvent(constants[16], null);

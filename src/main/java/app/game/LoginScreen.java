@@ -1,5 +1,6 @@
 package app.game;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 
 public final class LoginScreen extends Screen2 implements EventCallback
@@ -28,7 +29,7 @@ public final class LoginScreen extends Screen2 implements EventCallback
    }
    
    @Override
-   public final void onEnter()
+   public final void onShowEmpty()
    {
       // Four-row layout (group 0) when neither a saved nor a pending account exists; otherwise the
       // five-row group 1, whose first entry fires 1003. This same test decides the length of
@@ -43,10 +44,10 @@ public final class LoginScreen extends Screen2 implements EventCallback
       }
       // The tick advances by 1 per entry and goes back to 100 once it passes screenWidth*3+100;
       // for a 240-wide screen that is after 820.
-      if (isGreater(GameState.tick += constants[6], Screen.screenWidth * constants[24] + constants[7])) {
-         GameState.tick = constants[7];
+      if (isGreater(GameState.backgroundScroll += constants[6], Screen.width * constants[24] + constants[7])) {
+         GameState.backgroundScroll = constants[7];
       }
-      super.onEnter();
+      super.onShowEmpty();
    }
    
    @Override
@@ -54,8 +55,8 @@ public final class LoginScreen extends Screen2 implements EventCallback
    {
       // Up (keys 2 or 4) wins over down (keys 8 or 6). Both directions wrap: below 0 goes to the
       // last row, past labels.length-1 goes to row 0.
-      if (isZero(Screen.keyStates[constants[2]] ? 1 : 0) && isZero(Screen.keyStates[constants[5]] ? 1 : 0)) {
-         if (!isZero(Screen.keyStates[constants[29]] ? 1 : 0) || isNonZero(Screen.keyStates[constants[4]] ? 1 : 0)) {
+      if (isZero(Screen.keyPressed[constants[2]] ? 1 : 0) && isZero(Screen.keyPressed[constants[5]] ? 1 : 0)) {
+         if (!isZero(Screen.keyPressed[constants[29]] ? 1 : 0) || isNonZero(Screen.keyPressed[constants[4]] ? 1 : 0)) {
             this.selectedIndex += constants[6];
             if (isGreater(this.selectedIndex, labels.length - constants[6])) {
                this.selectedIndex = constants[1];
@@ -69,23 +70,23 @@ public final class LoginScreen extends Screen2 implements EventCallback
       }
       // The hit area starts at y+45 and is 140 high. Rows are 35 apart, so pointerY = y+45+80
       // selects row 2.
-      if (isNonZero(Screen.pointerPressed ? 1 : 0) && isNonZero(Screen.hitRect(this.x + constants[15], this.y + constants[30], this.width - constants[15], constants[31]) ? 1 : 0)) {
+      if (isNonZero(Screen.pointerPressed ? 1 : 0) && isNonZero(Screen.isPointerIn(this.x + constants[15], this.y + constants[30], this.width - constants[15], constants[31]) ? 1 : 0)) {
          // Without a held pointer, the press fires the row already selected.
-         if (isNonZero(Screen.pointerHeld ? 1 : 0)) {
+         if (isNonZero(Screen.pointerReleased ? 1 : 0)) {
             this.selectedIndex = (Screen.pointerY - (this.y + constants[30])) / constants[27];
          }
          // The group is chosen here by the same rule as in onEnter(), so each row fires the button
          // that paint() labels for it.
          if (isNonZero(account.equals("") ? 1 : 0) && isNonZero(pendingAccount.equals("") ? 1 : 0)) {
             if (isNonNegative(this.selectedIndex) && isLess(this.selectedIndex, buttonGroups[constants[1]].length)) {
-               buttonGroups[constants[1]][this.selectedIndex].fire();
+               buttonGroups[constants[1]][this.selectedIndex].dispatch();
             }
          } else if (isNonNegative(this.selectedIndex) && isLess(this.selectedIndex, buttonGroups[constants[6]].length)) {
-            buttonGroups[constants[6]][this.selectedIndex].fire();
+            buttonGroups[constants[6]][this.selectedIndex].dispatch();
          }
       }
       super.updateKeys();
-      Screen.redraw();
+      Screen.resetKeys();
    }
    
    @Override
@@ -94,13 +95,13 @@ public final class LoginScreen extends Screen2 implements EventCallback
       // The whole screen is cleared with colour 0 before the background, so nothing from the
       // previous screen is left behind.
       gfx.setColor(constants[1]);
-      gfx.fillScaledRect(constants[1], constants[1], Screen.screenWidth, Screen.screenHeight);
+      gfx.fillScaledRect(constants[1], constants[1], Screen.width, Screen.height);
       Screen.paintBackground(gfx);
       Image image = Images.logo();
       // The logo is centred on centerX, and its centre sits 20 above the top of the panel.
       gfx.drawImage(image, Screen.centerX - image.getWidth() / constants[2], this.y - image.getHeight() / constants[2] - constants[25], constants[1]);
       // -1 means nothing is selected. It is changed to 0 because it is used below to index
-      // ServerList.names.
+      // ServerData.keys.
       if (isEqual(Screen.serverPanel.selectedIndex, constants[0])) {
          Screen.serverPanel.selectedIndex = constants[1];
       }
@@ -122,7 +123,7 @@ public final class LoginScreen extends Screen2 implements EventCallback
                // In the four-row layout, row 2 is the server entry and shows the current server
                // name after its label.
                if (isEqual(row, constants[2])) {
-                  FontRenderer.regular.drawString(gfx, new StringBuffer().append(labels[row]).append(ServerList.names[Screen.serverPanel.selectedIndex]).toString(), this.x + this.width / constants[2], rowTop + row * constants[27] + constants[29], constants[2]);
+                  FontRenderer.regular.drawString(gfx, new StringBuffer().append(labels[row]).append(ServerData.keys[Screen.serverPanel.selectedIndex]).toString(), this.x + this.width / constants[2], rowTop + row * constants[27] + constants[29], constants[2]);
                } else {
                   FontRenderer.regular.drawString(gfx, labels[row], this.x + this.width / constants[2], rowTop + row * constants[27] + constants[29], constants[2]);
                }
@@ -143,7 +144,7 @@ public final class LoginScreen extends Screen2 implements EventCallback
                   }
                   font.drawString(gfx, buffer.append(suffix).toString(), this.x + this.width / constants[2], rowTop + row * constants[27] + constants[29], constants[2]);
                } else if (isEqual(row, constants[24])) {
-                  FontRenderer.regular.drawString(gfx, new StringBuffer().append(labels[row]).append(ServerList.names[Screen.serverPanel.selectedIndex]).toString(), this.x + this.width / constants[2], rowTop + row * constants[27] + constants[29], constants[2]);
+                  FontRenderer.regular.drawString(gfx, new StringBuffer().append(labels[row]).append(ServerData.keys[Screen.serverPanel.selectedIndex]).toString(), this.x + this.width / constants[2], rowTop + row * constants[27] + constants[29], constants[2]);
                } else {
                   FontRenderer.regular.drawString(gfx, labels[row], this.x + this.width / constants[2], rowTop + row * constants[27] + constants[29], constants[2]);
                }
@@ -162,13 +163,13 @@ public final class LoginScreen extends Screen2 implements EventCallback
       this.selectedIndex = constants[0];
       // Starts on the first listed server. If a server index saved under "indServer" matches an
       // entry, that entry replaces it.
-      Screen.serverPanel.selectedIndex = ServerList.indexes[constants[1]];
-      MidletHolder.serverHost = ServerList.values[Screen.serverPanel.selectedIndex];
+      Screen.serverPanel.selectedIndex = ServerData.orders[constants[1]];
+      MidletHolder.serverHost = ServerData.values[Screen.serverPanel.selectedIndex];
       int savedServer = Prefs.getInt("indServer");
-      for (int i = constants[1]; isLess(i, ServerList.indexes.length); i++) {
-         if (isEqual(savedServer, ServerList.indexes[i])) {
-            Screen.serverPanel.selectedIndex = ServerList.indexes[i];
-            MidletHolder.serverHost = ServerList.values[i];
+      for (int i = constants[1]; isLess(i, ServerData.orders.length); i++) {
+         if (isEqual(savedServer, ServerData.orders[i])) {
+            Screen.serverPanel.selectedIndex = ServerData.orders[i];
+            MidletHolder.serverHost = ServerData.values[i];
             return;
          }
       }
@@ -179,83 +180,83 @@ public final class LoginScreen extends Screen2 implements EventCallback
    {
       // setState() runs with the variant left from the last call. A new variant is only picked
       // afterwards.
-      GameState.viewHeight = Screen.screenHeight;
-      if (isEqual(Screen.screenMode, constants[2])) {
-         Screen.setState(constants[1]);
+      GameState.viewHeight = Screen.height;
+      if (isEqual(Screen.layoutMode, constants[2])) {
+         Screen.setBackground(constants[1]);
       } else {
-         Screen.setState(GameConfig.variant);
+         Screen.setBackground(GameConfig.backgroundId);
       }
       super.show();
-      if (isNotNull(GameState.pending)) {
-         GameState.pending = null;
+      if (isNotNull(GameState.overlay)) {
+         GameState.overlay = null;
       }
       // The variant is millis % 9, and 5 and 6 are mapped to 4, so it ends up in 0..8 but never 5
       // or 6.
-      if (!isNotEqual(GameConfig.variant = (byte)(System.currentTimeMillis() % 9L), constants[3]) || isEqual(GameConfig.variant, constants[4])) {
-         GameConfig.variant = (byte)constants[5];
+      if (!isNotEqual(GameConfig.backgroundId = (byte)(System.currentTimeMillis() % 9L), constants[3]) || isEqual(GameConfig.backgroundId, constants[4])) {
+         GameConfig.backgroundId = (byte)constants[5];
       }
-      GameState.setPaused(constants[6] != 0);
-      GameState.tick = constants[7];
+      GameState.setSuspended(constants[6] != 0);
+      GameState.backgroundScroll = constants[7];
       this.width = constants[8];
       this.height = constants[9];
       // The panel is 170x175 by default and 126x160 on 128-wide screens or screens up to 208 high.
       // On 240x320 it is centred at x=35, y=73.
-      if (!isNotEqual(Screen.screenWidth, constants[10]) || isAtMost(Screen.screenHeight, constants[11])) {
+      if (!isNotEqual(Screen.width, constants[10]) || isAtMost(Screen.height, constants[11])) {
          this.width = constants[12];
          this.height = constants[13];
       }
-      this.x = Screen.screenWidth / constants[2] - this.width / constants[2];
-      this.y = Screen.screenHeight / constants[2] - this.height / constants[2];
+      this.x = Screen.width / constants[2] - this.width / constants[2];
+      this.y = Screen.height / constants[2] - this.height / constants[2];
       // Screens up to 250 high move the panel up by 10.
-      if (isAtMost(Screen.screenHeight, constants[14])) {
+      if (isAtMost(Screen.height, constants[14])) {
          this.y -= constants[15];
       }
       // The back item sends 8885 to the shared screen listener, not to this screen.
-      this.rightItem = new Widget(Assets.labelBack, Screen.listener, constants[16], null);
+      this.rightItem = new Widget(Assets.exitLabel, Screen.listener, constants[16], null);
       this.selectedIndex = constants[0];
-      if (isZero(Screen.compact ? 1 : 0)) {
+      if (isZero(Screen.isTouch ? 1 : 0)) {
          this.selectedIndex = constants[1];
       }
       // On compact screens at least 320 wide, the back item sits 88 right of centre.
-      if (isNonZero(Screen.compact ? 1 : 0) && isAtLeast(Screen.screenWidth, constants[17])) {
-         this.rightItem.x = Screen.screenWidth / constants[2] + constants[18];
+      if (isNonZero(Screen.isTouch ? 1 : 0) && isAtLeast(Screen.width, constants[17])) {
+         this.rightItem.x = Screen.width / constants[2] + constants[18];
       }
       // The buttons are static and built only once. cinitclone() nulls them so they are built
       // again. Their codes are 1000 to 1004, and onEvent() tells them apart by those codes.
       if (isNull(loginButton)) {
          String loginLabel;
-         if (isNonZero(Screen.compact ? 1 : 0)) {
+         if (isNonZero(Screen.isTouch ? 1 : 0)) {
             loginLabel = "";
          } else {
-            loginLabel = Assets.labelEmpty;
+            loginLabel = Assets.selectLabel;
          }
          loginButton = new Widget(loginLabel, this, constants[19], null);
          String registerLabel;
-         if (isNonZero(Screen.compact ? 1 : 0)) {
+         if (isNonZero(Screen.isTouch ? 1 : 0)) {
             registerLabel = "";
          } else {
-            registerLabel = Assets.labelEmpty;
+            registerLabel = Assets.selectLabel;
          }
          registerButton = new Widget(registerLabel, this, constants[20], null);
          String serverLabel;
-         if (isNonZero(Screen.compact ? 1 : 0)) {
+         if (isNonZero(Screen.isTouch ? 1 : 0)) {
             serverLabel = "";
          } else {
-            serverLabel = Assets.labelEmpty;
+            serverLabel = Assets.selectLabel;
          }
          serverButton = new Widget(serverLabel, this, constants[21], null);
          String exitLabel;
-         if (isNonZero(Screen.compact ? 1 : 0)) {
+         if (isNonZero(Screen.isTouch ? 1 : 0)) {
             exitLabel = "";
          } else {
-            exitLabel = Assets.labelEmpty;
+            exitLabel = Assets.selectLabel;
          }
          exitButton = new Widget(exitLabel, this, constants[22], null);
          String settingsLabel;
-         if (isNonZero(Screen.compact ? 1 : 0)) {
+         if (isNonZero(Screen.isTouch ? 1 : 0)) {
             settingsLabel = "";
          } else {
-            settingsLabel = Assets.labelEmpty;
+            settingsLabel = Assets.selectLabel;
          }
          settingsButton = new Widget(settingsLabel, this, constants[23], null);
          buttonGroups = new Widget[][] {
@@ -271,13 +272,13 @@ public final class LoginScreen extends Screen2 implements EventCallback
       // This repeats the constructor's server choice, because another screen may have changed the
       // selection since. A match returns from show(), so the "random" preference below is only
       // created when no saved server matched.
-      Screen.serverPanel.selectedIndex = ServerList.indexes[constants[1]];
-      MidletHolder.serverHost = ServerList.values[Screen.serverPanel.selectedIndex];
+      Screen.serverPanel.selectedIndex = ServerData.orders[constants[1]];
+      MidletHolder.serverHost = ServerData.values[Screen.serverPanel.selectedIndex];
       int savedServer = Prefs.getInt("indServer");
-      for (int i = constants[1]; isLess(i, ServerList.indexes.length); i++) {
-         if (isEqual(savedServer, ServerList.indexes[i])) {
-            Screen.serverPanel.selectedIndex = ServerList.indexes[i];
-            MidletHolder.serverHost = ServerList.values[i];
+      for (int i = constants[1]; isLess(i, ServerData.orders.length); i++) {
+         if (isEqual(savedServer, ServerData.orders[i])) {
+            Screen.serverPanel.selectedIndex = ServerData.orders[i];
+            MidletHolder.serverHost = ServerData.values[i];
             return;
          }
       }
@@ -308,16 +309,16 @@ public final class LoginScreen extends Screen2 implements EventCallback
             Screen.showDialog(Assets.dialogTitle, new Widget(Assets.labelRegister, this, constants[36], null), new Widget(Assets.labelCancel, Screen.listener, constants[35], null));
             return;
          }
-         Screen.screenManager.goBack();
+         Display.getDisplay(MidletHolder.midlet).setCurrent(new AccountScreen().accountList);
          return;
       case 1002: {
          SyncVector syncVector = new SyncVector();
          // Each server widget gets code 20000+i, and the default branch turns that back into i.
-         for (int i = constants[1]; isLess(i, ServerList.indexes.length); i++)
-            syncVector.addElement(new Widget(ServerList.names[ServerList.indexes[i]], this,
+         for (int i = constants[1]; isLess(i, ServerData.orders.length); i++)
+            syncVector.addElement(new Widget(ServerData.keys[ServerData.orders[i]], this,
                   i + constants[37], null));
          Screen.serverPanel.setItems(syncVector);
-         if (isNotEqual(Prefs.getInt("indServer"), constants[0]) && isZero(Screen.compact ? 1 : 0)) {
+         if (isNotEqual(Prefs.getInt("indServer"), constants[0]) && isZero(Screen.isTouch ? 1 : 0)) {
             Screen.serverPanel.selectedIndex = Prefs.getInt("indServer");
          }
          return;
@@ -339,10 +340,10 @@ public final class LoginScreen extends Screen2 implements EventCallback
       case 1004: {
          // The server list is refreshed before disconnecting. Which message appears afterwards
          // depends on whether that refresh succeeded.
-         int refreshed = ServerList.refreshData() ? 1 : 0;
-         Connection2.getInstance().disconnect();
+         int refreshed = ServerData.refreshData() ? 1 : 0;
+         GameState2.getInstance().disconnect();
          Screen.onDisconnect();
-         Screen.redraw();
+         Screen.resetKeys();
          String string;
          if (isNonZero(refreshed)) {
             char[] array = new char[constants[33]];
@@ -421,18 +422,18 @@ public final class LoginScreen extends Screen2 implements EventCallback
          break;
       default:
          // codes from constants[37] on select an entry of the server list
-         if (isAtLeast(code, constants[37]) && isLess(code, constants[37] + ServerList.indexes.length)) {
-            int val = ServerList.indexes[code - constants[37]];
+         if (isAtLeast(code, constants[37]) && isLess(code, constants[37] + ServerData.orders.length)) {
+            int val = ServerData.orders[code - constants[37]];
             Screen.serverPanel.enabled = constants[1] != 0;
-            MidletHolder.serverHost = ServerList.values[val];
-            MidletHolder.serverPort = ServerList.ports[val];
-            MidletHolder.serverFlags = ServerList.flags[val];
-            Prefs.put("indServer", ServerList.indexes[val]);
+            MidletHolder.serverHost = ServerData.values[val];
+            MidletHolder.serverPort = ServerData.numbers[val];
+            MidletHolder.serverFlags = ServerData.flags[val];
+            Prefs.putInt("indServer", ServerData.orders[val]);
          }
          return;
       }
       Screen.activeDialog = null;
-      Screen.screenManager.goBack();
+      Display.getDisplay(MidletHolder.midlet).setCurrent(new AccountScreen().accountList);
    }
 
    /**
@@ -465,10 +466,10 @@ public final class LoginScreen extends Screen2 implements EventCallback
     * reset either way.
     */
    private static void resetState() {
-      if (isZero(Connection2.getInstance().connected ? 1 : 0)) {
-         Screen.disconnectAll();
+      if (isZero(GameState2.getInstance().running ? 1 : 0)) {
+         Screen.connect();
       }
-      Screen.resetScreens();
+      Screen.startLoading();
    }
 
    public static void cinitclone() {

@@ -31,11 +31,11 @@ public final class MessagePump implements Runnable
     public final void run() {
         try {
             while (this.state.running) {
-                if (GameState2.isReady(this.state)) {
+                if (GameState2.isEncrypted(this.state)) {
                     while (this.queue.size() > MessagePump.constants[0]) {
                         final Packet packet = (Packet) this.queue.elementAt(MessagePump.constants[0]);
                         this.queue.removeElementAt(MessagePump.constants[0]);
-                        GameState2.handlePacket(this.state, packet);
+                        GameState2.sendPacket(this.state, packet);
                     }
                 }
                 // Polls every 10 ms. An interrupt ends the loop without any error.

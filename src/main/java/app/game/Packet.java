@@ -40,7 +40,7 @@ public final class Packet
         return this.input;
     }
     
-    public final DataOutputStream getOutput() {
+    public final DataOutputStream writer() {
         return this.out;
     }
     
@@ -73,7 +73,7 @@ public final class Packet
     /**
      * Errors from closing are ignored.
      */
-    public final void close() {
+    public final void cleanup() {
         try {
             if (isNotNull(this.input)) {
                 this.input.close();

@@ -110,7 +110,7 @@ public final class PacketReader implements Runnable
             // Exactly 500 ms counts as a failed connect.
             if (isNonZero(this.owner.running ? 1 : 0)) {
                 if (isNotNull(this.owner.socket)) {
-                    this.owner.close();
+                    this.owner.disconnect();
                 }
                 if (isNotNull(this.owner.handler)) {
                     if (isPositive(compareLong(System.currentTimeMillis() - GameState2.getConnectTime(this.owner), 500L))) {

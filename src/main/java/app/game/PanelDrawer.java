@@ -47,70 +47,70 @@ public final class PanelDrawer {
         // offset. With baseY 200, lineSpacing 20 and offset 1, that is y 185. Null slots are
         // skipped.
         if (isZero(Screen.compactLayout ? 1 : 0)) {
-            if (isNotNull(slotA)) font.drawText(g, slotA.text, layoutConstants[2],
-                    Screen.baseY - GameState.lineSpacing + layoutConstants[3] + offset, layoutConstants[4]);
-            if (isNotNull(slotB)) font.drawText(g, slotB.text, Screen.centerX,
-                    Screen.baseY - GameState.lineSpacing + layoutConstants[3] + offset, layoutConstants[5]);
+            if (isNotNull(slotA)) font.drawString(g, slotA.text, layoutConstants[2],
+                    Screen.height - Screen2.rowHeight + layoutConstants[3] + offset, layoutConstants[4]);
+            if (isNotNull(slotB)) font.drawString(g, slotB.text, Screen.centerX,
+                    Screen.height - Screen2.rowHeight + layoutConstants[3] + offset, layoutConstants[5]);
             if (isNotNull(slotC)) {
                 // An icon on slot C replaces its text and is placed 11 above baseY, without using
                 // lineSpacing.
                 if (isNotNull(slotC.icon)) {
-                    g.drawImage(slotC.icon, Screen.rightX - layoutConstants[2],
-                            Screen.baseY - layoutConstants[6], layoutConstants[7]);
+                    g.drawImage(slotC.icon, Screen.width - layoutConstants[2],
+                            Screen.height - layoutConstants[6], layoutConstants[7]);
                 } else {
-                    font.drawText(g, slotC.text, Screen.rightX - layoutConstants[2],
-                            Screen.baseY - GameState.lineSpacing + layoutConstants[3] + offset, layoutConstants[1]);
+                    font.drawString(g, slotC.text, Screen.width - layoutConstants[2],
+                            Screen.height - Screen2.rowHeight + layoutConstants[3] + offset, layoutConstants[1]);
                 }
             }
         } else {
             // In compact layout a slot is drawn only when its text measures wider than 0. If its x
             // and y are both positive, the slot paints itself; otherwise an icon and its text go
             // at fixed spots.
-            if (isNotNull(slotA) && isPositive(font.getTextWidth(slotA.text))) {
+            if (isNotNull(slotA) && isPositive(font.stringWidth(slotA.text))) {
                 if (isPositive(slotA.x) && isPositive(slotA.y)) {
                     slotA.paint(g);
                 } else {
                     // focusState 0, 1 and 2 give the focused icon to slots A, B and C
                     // respectively. Any other value leaves all three with the normal icon.
-                    if (isZero(GameState.focusState)) {
-                        g.drawImage(Assets.focusedIcon, layoutConstants[1],
-                                Screen.baseY - GameState.lineSpacing + layoutConstants[1], layoutConstants[4]);
+                    if (isZero(Screen2.selectionState)) {
+                        g.drawImage(GameState.buttonPressedImage, layoutConstants[1],
+                                Screen.height - Screen2.rowHeight + layoutConstants[1], layoutConstants[4]);
                     } else {
-                        g.drawImage(Assets.normalIcon, layoutConstants[1],
-                                Screen.baseY - GameState.lineSpacing + layoutConstants[1], layoutConstants[4]);
+                        g.drawImage(GameState.buttonImage, layoutConstants[1],
+                                Screen.height - Screen2.rowHeight + layoutConstants[1], layoutConstants[4]);
                     }
-                    font.drawText(g, slotA.text, layoutConstants[8],
-                            Screen.baseY - GameState.lineSpacing + layoutConstants[3] + offset, layoutConstants[5]);
+                    font.drawString(g, slotA.text, layoutConstants[8],
+                            Screen.height - Screen2.rowHeight + layoutConstants[3] + offset, layoutConstants[5]);
                 }
             }
-            if (isNotNull(slotB) && isPositive(font.getTextWidth(slotB.text))) {
+            if (isNotNull(slotB) && isPositive(font.stringWidth(slotB.text))) {
                 if (isPositive(slotB.x) && isPositive(slotB.y)) {
                     slotB.paint(g);
                 } else {
-                    if (isEqual(GameState.focusState, layoutConstants[1])) {
-                        g.drawImage(Assets.focusedIcon, Screen.centerX - layoutConstants[8],
-                                Screen.baseY - GameState.lineSpacing + layoutConstants[1], layoutConstants[4]);
+                    if (isEqual(Screen2.selectionState, layoutConstants[1])) {
+                        g.drawImage(GameState.buttonPressedImage, Screen.centerX - layoutConstants[8],
+                                Screen.height - Screen2.rowHeight + layoutConstants[1], layoutConstants[4]);
                     } else {
-                        g.drawImage(Assets.normalIcon, Screen.centerX - layoutConstants[8],
-                                Screen.baseY - GameState.lineSpacing + layoutConstants[1], layoutConstants[4]);
+                        g.drawImage(GameState.buttonImage, Screen.centerX - layoutConstants[8],
+                                Screen.height - Screen2.rowHeight + layoutConstants[1], layoutConstants[4]);
                     }
-                    font.drawText(g, slotB.text, Screen.centerX,
-                            Screen.baseY - GameState.lineSpacing + layoutConstants[3] + offset, layoutConstants[5]);
+                    font.drawString(g, slotB.text, Screen.centerX,
+                            Screen.height - Screen2.rowHeight + layoutConstants[3] + offset, layoutConstants[5]);
                 }
             }
-            if (isNotNull(slotC) && isPositive(font.getTextWidth(slotC.text))) {
+            if (isNotNull(slotC) && isPositive(font.stringWidth(slotC.text))) {
                 if (isPositive(slotC.x) && isPositive(slotC.y)) {
                     slotC.paint(g);
                 } else {
-                    if (isEqual(GameState.focusState, layoutConstants[5])) {
-                        g.drawImage(Assets.focusedIcon, Screen.rightX - layoutConstants[9],
-                                Screen.baseY - GameState.lineSpacing + layoutConstants[1], layoutConstants[4]);
+                    if (isEqual(Screen2.selectionState, layoutConstants[5])) {
+                        g.drawImage(GameState.buttonPressedImage, Screen.width - layoutConstants[9],
+                                Screen.height - Screen2.rowHeight + layoutConstants[1], layoutConstants[4]);
                     } else {
-                        g.drawImage(Assets.normalIcon, Screen.rightX - layoutConstants[9],
-                                Screen.baseY - GameState.lineSpacing + layoutConstants[1], layoutConstants[4]);
+                        g.drawImage(GameState.buttonImage, Screen.width - layoutConstants[9],
+                                Screen.height - Screen2.rowHeight + layoutConstants[1], layoutConstants[4]);
                     }
-                    font.drawText(g, slotC.text, Screen.rightX - layoutConstants[8],
-                            Screen.baseY - GameState.lineSpacing + layoutConstants[3] + offset, layoutConstants[5]);
+                    font.drawString(g, slotC.text, Screen.width - layoutConstants[8],
+                            Screen.height - Screen2.rowHeight + layoutConstants[3] + offset, layoutConstants[5]);
                 }
             }
         }
@@ -153,10 +153,10 @@ public final class PanelDrawer {
         // frameImages[1] is drawn at x + w/2, 4 px above.
         if (isNonZero(Screen.compactLayout ? 1 : 0)) {
             g.drawImage(Screen.frameImages[layoutConstants[4]], x - layoutConstants[3], y - layoutConstants[0], layoutConstants[18]);
-            g.drawImageRegion(Screen.frameImages[layoutConstants[4]], layoutConstants[4], layoutConstants[4], Screen.frameWidth, Screen.frameHeight, layoutConstants[5], x + w + layoutConstants[3], y - layoutConstants[0], FrameRenderer.kindTwo);
-            g.drawImageRegion(Screen.frameImages[layoutConstants[4]], layoutConstants[4], layoutConstants[4], Screen.frameWidth, Screen.frameHeight, layoutConstants[1], x - layoutConstants[3], y + h + layoutConstants[0], FrameRenderer.kindFour);
-            g.drawImageRegion(Screen.frameImages[layoutConstants[4]], layoutConstants[4], layoutConstants[4], Screen.frameWidth, Screen.frameHeight, layoutConstants[0], x + w + layoutConstants[3], y + h + layoutConstants[0], FrameRenderer.kindFive);
-            g.drawImage(Screen.frameImages[layoutConstants[1]], x + w / layoutConstants[5], y - layoutConstants[3], FrameRenderer.rowCount);
+            g.drawRegion(Screen.frameImages[layoutConstants[4]], layoutConstants[4], layoutConstants[4], Screen.frameWidth, Screen.frameHeight, layoutConstants[5], x + w + layoutConstants[3], y - layoutConstants[0], LookupTables.thirdValue);
+            g.drawRegion(Screen.frameImages[layoutConstants[4]], layoutConstants[4], layoutConstants[4], Screen.frameWidth, Screen.frameHeight, layoutConstants[1], x - layoutConstants[3], y + h + layoutConstants[0], LookupTables.fifthValue);
+            g.drawRegion(Screen.frameImages[layoutConstants[4]], layoutConstants[4], layoutConstants[4], Screen.frameWidth, Screen.frameHeight, layoutConstants[0], x + w + layoutConstants[3], y + h + layoutConstants[0], LookupTables.sixthValue);
+            g.drawImage(Screen.frameImages[layoutConstants[1]], x + w / layoutConstants[5], y - layoutConstants[3], LookupTables.firstValue);
         }
     }
 
@@ -164,10 +164,10 @@ public final class PanelDrawer {
         drawFrame(x, y, w, h, g);
         // The first baseline is y + 20 minus one font line height, and each later line moves down
         // one line height, centred on x + w/2. An empty array draws only the frame.
-        int lineY = y + layoutConstants[18] - FontRenderer.defaultFont.getLineHeight();
+        int lineY = y + layoutConstants[18] - FontRenderer.defaultFont.getHeight();
         for (int i = layoutConstants[4]; isLessThan(i, lines.length); i++) {
-            FontRenderer.defaultFont.drawText(g, lines[i], x + w / layoutConstants[5], lineY, layoutConstants[5]);
-            lineY += FontRenderer.defaultFont.getLineHeight();
+            FontRenderer.defaultFont.drawString(g, lines[i], x + w / layoutConstants[5], lineY, layoutConstants[5]);
+            lineY += FontRenderer.defaultFont.getHeight();
         }
     }
 
@@ -182,25 +182,25 @@ public final class PanelDrawer {
     public static void drawHeaderBox(ScaledGraphics g, boolean z, int x, int y, int w, int h, int textX, int textY, String text) {
         g.setColor(layoutConstants[4]);
         if (isNonZero(z ? 1 : 0)) {
-            g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[11], layoutConstants[12], layoutConstants[13], layoutConstants[4], x, y, layoutConstants[4]);
-            g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[14], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[12], y, layoutConstants[4]);
-            g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[15], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[16], y, layoutConstants[4]);
+            g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[11], layoutConstants[12], layoutConstants[13], layoutConstants[4], x, y, layoutConstants[4]);
+            g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[14], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[12], y, layoutConstants[4]);
+            g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[15], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[16], y, layoutConstants[4]);
             // Middle tiles start at x + 29 and number (w - 58) / 29, truncated. For w 116 that
             // gives two tiles, at x+29 and x+58, and the second is drawn over the piece at x + w -
             // 58. Widths under 87 give no tiles.
             for (int i = layoutConstants[4]; isLessThan(i, (w - layoutConstants[16]) / layoutConstants[12]); i++)
-                g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[15], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + layoutConstants[12] + i * layoutConstants[12], y, layoutConstants[4]);
+                g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[15], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + layoutConstants[12] + i * layoutConstants[12], y, layoutConstants[4]);
         } else {
-            g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[4], layoutConstants[12], layoutConstants[13], layoutConstants[4], x, y, layoutConstants[4]);
-            g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[17], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[12], y, layoutConstants[4]);
-            g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[13], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[16], y, layoutConstants[4]);
+            g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[4], layoutConstants[12], layoutConstants[13], layoutConstants[4], x, y, layoutConstants[4]);
+            g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[17], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[12], y, layoutConstants[4]);
+            g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[13], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[16], y, layoutConstants[4]);
             for (int i = layoutConstants[4]; isLessThan(i, (w - layoutConstants[16]) / layoutConstants[12]); i++)
-                g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[13], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + layoutConstants[12] + i * layoutConstants[12], y, layoutConstants[4]);
+                g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[13], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + layoutConstants[12] + i * layoutConstants[12], y, layoutConstants[4]);
         }
         // The clip is inset 3 on the left and 1 at the top, and is 4 smaller in each dimension. It
         // is not restored here, so later drawing through g stays clipped.
         g.setClip(x + layoutConstants[0], y + layoutConstants[1], w - layoutConstants[3], h - layoutConstants[3]);
-        FontRenderer.defaultFont.drawText(g, text, textX, textY, layoutConstants[4]);
+        FontRenderer.defaultFont.drawString(g, text, textX, textY, layoutConstants[4]);
     }
 
     private static boolean isZero(int i) {
@@ -221,9 +221,9 @@ public final class PanelDrawer {
         // baseY 300 the bar starts at y 276 and the line at 277.
         if (isZero(Screen.compactLayout ? 1 : 0)) {
             g.setColor(layoutConstants[4]);
-            g.fillScaledRect(layoutConstants[4], Screen.baseY - borderColor, Screen.rightX, borderColor + layoutConstants[1]);
+            g.fillScaledRect(layoutConstants[4], Screen.height - borderColor, Screen.width, borderColor + layoutConstants[1]);
             g.setColor(layoutConstants[10]);
-            g.fillScaledRect(layoutConstants[4], Screen.baseY - (borderColor - layoutConstants[1]), Screen.rightX, layoutConstants[1]);
+            g.fillScaledRect(layoutConstants[4], Screen.height - (borderColor - layoutConstants[1]), Screen.width, layoutConstants[1]);
         }
     }
 
@@ -239,10 +239,10 @@ public final class PanelDrawer {
         g.drawRect(x, y, w - layoutConstants[1], h - layoutConstants[1]);
         if (isNonZero(Screen.compactLayout ? 1 : 0)) {
             g.drawImage(Screen.frameImages[layoutConstants[4]], x - layoutConstants[3], y - layoutConstants[0], layoutConstants[18]);
-            g.drawImageRegion(Screen.frameImages[layoutConstants[4]], layoutConstants[4], layoutConstants[4], Screen.frameWidth, Screen.frameHeight, layoutConstants[5], x + w + layoutConstants[3], y - layoutConstants[0], FrameRenderer.kindTwo);
-            g.drawImageRegion(Screen.frameImages[layoutConstants[4]], layoutConstants[4], layoutConstants[4], Screen.frameWidth, Screen.frameHeight, layoutConstants[1], x - layoutConstants[3], y + h + layoutConstants[0], FrameRenderer.kindFour);
-            g.drawImageRegion(Screen.frameImages[layoutConstants[4]], layoutConstants[4], layoutConstants[4], Screen.frameWidth, Screen.frameHeight, layoutConstants[0], x + w + layoutConstants[3], y + h + layoutConstants[0], FrameRenderer.kindFive);
-            g.drawImage(Screen.frameImages[layoutConstants[1]], x + w / layoutConstants[5], y - layoutConstants[3], FrameRenderer.rowCount);
+            g.drawRegion(Screen.frameImages[layoutConstants[4]], layoutConstants[4], layoutConstants[4], Screen.frameWidth, Screen.frameHeight, layoutConstants[5], x + w + layoutConstants[3], y - layoutConstants[0], LookupTables.thirdValue);
+            g.drawRegion(Screen.frameImages[layoutConstants[4]], layoutConstants[4], layoutConstants[4], Screen.frameWidth, Screen.frameHeight, layoutConstants[1], x - layoutConstants[3], y + h + layoutConstants[0], LookupTables.fifthValue);
+            g.drawRegion(Screen.frameImages[layoutConstants[4]], layoutConstants[4], layoutConstants[4], Screen.frameWidth, Screen.frameHeight, layoutConstants[0], x + w + layoutConstants[3], y + h + layoutConstants[0], LookupTables.sixthValue);
+            g.drawImage(Screen.frameImages[layoutConstants[1]], x + w / layoutConstants[5], y - layoutConstants[3], LookupTables.firstValue);
         }
     }
 
@@ -296,19 +296,19 @@ public final class PanelDrawer {
     public static void drawLabeledBox(ScaledGraphics g, boolean z, int x, int y, int w, int textX, int textY, String text) {
         g.setColor(layoutConstants[4]);
         if (isNonZero(z ? 1 : 0)) {
-            g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[11], layoutConstants[12], layoutConstants[13], layoutConstants[4], x, y, layoutConstants[4]);
-            g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[14], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[12], y, layoutConstants[4]);
-            g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[15], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[16], y, layoutConstants[4]);
+            g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[11], layoutConstants[12], layoutConstants[13], layoutConstants[4], x, y, layoutConstants[4]);
+            g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[14], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[12], y, layoutConstants[4]);
+            g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[15], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[16], y, layoutConstants[4]);
             for (int i = layoutConstants[4]; isLessThan(i, (w - layoutConstants[16]) / layoutConstants[12]); i++)
-                g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[15], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + layoutConstants[12] + i * layoutConstants[12], y, layoutConstants[4]);
+                g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[15], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + layoutConstants[12] + i * layoutConstants[12], y, layoutConstants[4]);
         } else {
-            g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[4], layoutConstants[12], layoutConstants[13], layoutConstants[4], x, y, layoutConstants[4]);
-            g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[17], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[12], y, layoutConstants[4]);
-            g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[13], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[16], y, layoutConstants[4]);
+            g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[4], layoutConstants[12], layoutConstants[13], layoutConstants[4], x, y, layoutConstants[4]);
+            g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[17], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[12], y, layoutConstants[4]);
+            g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[13], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + w - layoutConstants[16], y, layoutConstants[4]);
             for (int i = layoutConstants[4]; isLessThan(i, (w - layoutConstants[16]) / layoutConstants[12]); i++)
-                g.drawImageRegion(Assets.boxSprite, layoutConstants[4], layoutConstants[13], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + layoutConstants[12] + i * layoutConstants[12], y, layoutConstants[4]);
+                g.drawRegion(GameState.boxSprite, layoutConstants[4], layoutConstants[13], layoutConstants[12], layoutConstants[13], layoutConstants[4], x + layoutConstants[12] + i * layoutConstants[12], y, layoutConstants[4]);
         }
-        FontRenderer.defaultFont.drawText(g, text, textX, textY, layoutConstants[4]);
+        FontRenderer.defaultFont.drawString(g, text, textX, textY, layoutConstants[4]);
     }
 
     public static void clears() {

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
 
 public final class PetState {
     public long deadline;
-    public PetProfile profile;
+    public Item2 profile;
     public int stage;
     public int strength;
     public int age;

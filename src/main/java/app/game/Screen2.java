@@ -23,26 +23,26 @@ public class Screen2
         // Undoes any earlier translation so the crosshair and slots are drawn from the screen
         // origin.
         scaledGraphics.translate(-scaledGraphics.getOriginX(), -scaledGraphics.getOriginY());
-        // The clip is sized from Screen.pointerX and Screen.pointerY.
-        scaledGraphics.setClip(Screen2.constants[4], Screen2.constants[4], Screen.pointerX, Screen.pointerY + Screen2.constants[0]);
+        // The clip is sized from Screen.width and Screen.height.
+        scaledGraphics.setClip(Screen2.constants[4], Screen2.constants[4], Screen.width, Screen.height + Screen2.constants[0]);
         PanelDrawer.drawCrosshair(scaledGraphics);
         // Only one set of slots is drawn, chosen in this priority: an active text bubble, then a
         // visible chat, then this screen's own items.
-        if (isNotNull(TextBubble.current)) {
-            PanelDrawer.drawItemSlots(scaledGraphics, (Widget)null, TextBubble.current.widget, (Widget)null);
+        if (isNotNull(SpeechBubble.current)) {
+            PanelDrawer.drawItemSlots(scaledGraphics, (Widget)null, SpeechBubble.current.widget, (Widget)null);
             "".length();
             if ("   ".length() == ((0xD ^ 0x12 ^ (0x44 ^ 0xE)) & (0x2C ^ 0x6C ^ (0x4E ^ 0x5B) ^ -" ".length()))) {
                 return;
             }
         }
         else if (isTrue(ChatController.getInstance().visible ? 1 : 0)) {
-            PanelDrawer.drawItemSlots(scaledGraphics, ChatController.getInstance().sendButton, ChatController.getInstance().extraButton, ChatController.getInstance().closeButton);
+            PanelDrawer.drawItemSlots(scaledGraphics, ChatController.getInstance().sendButton, ChatController.getInstance().extraButton, ChatController.getInstance().clearButton);
             "".length();
             if (-" ".length() >= 0) {
                 return;
             }
         }
-        else if (isNull(Screen.activeBar) && isZero(Screen.overlay.visible ? 1 : 0)) {
+        else if (isNull(Screen.activeDialog) && isZero(Screen.serverPanel.enabled ? 1 : 0)) {
             PanelDrawer.drawItemSlots(scaledGraphics, this.leftItem, this.centerItem, this.rightItem);
         }
     }
@@ -69,8 +69,8 @@ public class Screen2
 
     public void show() {
         // Clears input first so a key or touch from the previous screen is not seen by this one.
-        Screen.clearInput();
         Screen.resetKeys();
+        Screen.resetPointer();
         if (isNotNull(Screen.currentScreen)) {
             // The old screen is hidden before currentScreen is replaced, so hide() still runs
             // while it is current.
@@ -97,27 +97,27 @@ public class Screen2
         if (isTrue(widget.x) && isTrue(widget.y)) {
             return widget.checkBounds();
         }
-        if (isNotNull(Screen.activeBar)) {
+        if (isNotNull(Screen.activeDialog)) {
             // The center slot's x is (pointerX - itemWidth) shifted right by constants[0].
             // selectionState is set whenever the pointer is over a filled slot, even if it holds a
             // different widget.
-            if (isNotNull(Screen.activeBar.centerWidget) && isTrue(Screen.pointInRect(Screen.pointerX - Screen2.itemWidth >> Screen2.constants[0], Screen.pointerY - Screen2.rowHeight - Screen2.constants[3], Screen2.itemWidth, Screen2.rowHeight + Screen2.constants[8]) ? 1 : 0)) {
+            if (isNotNull(Screen.activeDialog.secondary) && isTrue(Screen.isPointerIn(Screen.width - Screen2.itemWidth >> Screen2.constants[0], Screen.height - Screen2.rowHeight - Screen2.constants[3], Screen2.itemWidth, Screen2.rowHeight + Screen2.constants[8]) ? 1 : 0)) {
                 Screen2.selectionState = Screen2.constants[0];
                 // A true result needs the same widget plus both touchPressed and touchHandled.
-                if (isSame(widget, Screen.activeBar.centerWidget) && isTrue(Screen.touchPressed ? 1 : 0) && isTrue(Screen.touchHandled ? 1 : 0)) {
+                if (isSame(widget, Screen.activeDialog.secondary) && isTrue(Screen.touchPressed ? 1 : 0) && isTrue(Screen.touchHandled ? 1 : 0)) {
                     return Screen2.constants[0] != 0;
                 }
             }
-            if (isNotNull(Screen.activeBar.leftWidget) && isTrue(Screen.pointInRect(Screen2.constants[4], Screen.pointerY - Screen2.rowHeight - Screen2.constants[3], Screen2.itemWidth, Screen2.rowHeight + Screen2.constants[8]) ? 1 : 0)) {
+            if (isNotNull(Screen.activeDialog.primary) && isTrue(Screen.isPointerIn(Screen2.constants[4], Screen.height - Screen2.rowHeight - Screen2.constants[3], Screen2.itemWidth, Screen2.rowHeight + Screen2.constants[8]) ? 1 : 0)) {
                 Screen2.selectionState = Screen2.constants[4];
-                if (isSame(widget, Screen.activeBar.leftWidget) && isTrue(Screen.touchPressed ? 1 : 0) && isTrue(Screen.touchHandled ? 1 : 0)) {
+                if (isSame(widget, Screen.activeDialog.primary) && isTrue(Screen.touchPressed ? 1 : 0) && isTrue(Screen.touchHandled ? 1 : 0)) {
                     return Screen2.constants[0] != 0;
                 }
             }
-            if (isNotNull(Screen.activeBar.rightWidget) && isTrue(Screen.pointInRect(Screen.pointerX - Screen2.itemWidth, Screen.pointerY - Screen2.rowHeight - Screen2.constants[3], Screen2.itemWidth, Screen2.rowHeight + Screen2.constants[8]) ? 1 : 0)) {
+            if (isNotNull(Screen.activeDialog.tertiary) && isTrue(Screen.isPointerIn(Screen.width - Screen2.itemWidth, Screen.height - Screen2.rowHeight - Screen2.constants[3], Screen2.itemWidth, Screen2.rowHeight + Screen2.constants[8]) ? 1 : 0)) {
                 Screen2.selectionState = Screen2.constants[9];
                 // The right slot also accepts the chat close button.
-                if ((!isDifferent(widget, Screen.activeBar.rightWidget) || isSame(widget, ChatController.getInstance().closeButton)) && isTrue(Screen.touchPressed ? 1 : 0) && isTrue(Screen.touchHandled ? 1 : 0)) {
+                if ((!isDifferent(widget, Screen.activeDialog.tertiary) || isSame(widget, ChatController.getInstance().clearButton)) && isTrue(Screen.touchPressed ? 1 : 0) && isTrue(Screen.touchHandled ? 1 : 0)) {
                     return Screen2.constants[0] != 0;
                 }
             }
@@ -125,20 +125,20 @@ public class Screen2
         else {
             // Without an active bar, slots are matched against the current screen's items. A later
             // matching slot overwrites selectionState.
-            if (isSame(widget, Screen.currentScreen.leftItem) && isTrue(Screen.pointInRect(Screen2.constants[4], Screen.pointerY - Screen2.rowHeight - Screen2.constants[3], Screen2.itemWidth, Screen2.rowHeight + Screen2.constants[8]) ? 1 : 0)) {
+            if (isSame(widget, Screen.currentScreen.leftItem) && isTrue(Screen.isPointerIn(Screen2.constants[4], Screen.height - Screen2.rowHeight - Screen2.constants[3], Screen2.itemWidth, Screen2.rowHeight + Screen2.constants[8]) ? 1 : 0)) {
                 Screen2.selectionState = Screen2.constants[4];
                 if (isTrue(Screen.touchPressed ? 1 : 0) && isTrue(Screen.touchHandled ? 1 : 0)) {
                     return Screen2.constants[0] != 0;
                 }
             }
-            if (isSame(widget, Screen.currentScreen.rightItem) && isTrue(Screen.pointInRect(Screen.pointerX - Screen2.itemWidth, Screen.pointerY - Screen2.rowHeight - Screen2.constants[3], Screen2.itemWidth, Screen2.rowHeight + Screen2.constants[8]) ? 1 : 0)) {
+            if (isSame(widget, Screen.currentScreen.rightItem) && isTrue(Screen.isPointerIn(Screen.width - Screen2.itemWidth, Screen.height - Screen2.rowHeight - Screen2.constants[3], Screen2.itemWidth, Screen2.rowHeight + Screen2.constants[8]) ? 1 : 0)) {
                 Screen2.selectionState = Screen2.constants[9];
                 if (isTrue(Screen.touchPressed ? 1 : 0) && isTrue(Screen.touchHandled ? 1 : 0)) {
                     return Screen2.constants[0] != 0;
                 }
             }
             // While a text bubble is current, any widget counts as the center slot's widget.
-            if ((!isDifferent(widget, Screen.currentScreen.centerItem) || isNotNull(TextBubble.current)) && isTrue(Screen.pointInRect(Screen.pointerX - Screen2.itemWidth >> Screen2.constants[0], Screen.pointerY - Screen2.rowHeight - Screen2.constants[3], Screen2.itemWidth, Screen2.rowHeight + Screen2.constants[8]) ? 1 : 0)) {
+            if ((!isDifferent(widget, Screen.currentScreen.centerItem) || isNotNull(SpeechBubble.current)) && isTrue(Screen.isPointerIn(Screen.width - Screen2.itemWidth >> Screen2.constants[0], Screen.height - Screen2.rowHeight - Screen2.constants[3], Screen2.itemWidth, Screen2.rowHeight + Screen2.constants[8]) ? 1 : 0)) {
                 Screen2.selectionState = Screen2.constants[0];
                 if (isTrue(Screen.touchPressed ? 1 : 0) && isTrue(Screen.touchHandled ? 1 : 0)) {
                     return Screen2.constants[0] != 0;
@@ -151,18 +151,18 @@ public class Screen2
     public void updateKeys() {
         // Checked in a fixed order: center, then left, then right. When the key state is already
         // set, hitTest is skipped and selectionState is not changed by it.
-        if (!isZero(Screen.keyStates[Screen2.constants[3]] ? 1 : 0) || isTrue(hitTest(Screen.currentScreen.centerItem) ? 1 : 0)) {
+        if (!isZero(Screen.keyPressed[Screen2.constants[3]] ? 1 : 0) || isTrue(hitTest(Screen.currentScreen.centerItem) ? 1 : 0)) {
             // The key state and touchHandled are reset before dispatch so one press triggers only
             // one action.
-            Screen.keyStates[Screen2.constants[3]] = (Screen2.constants[4] != 0);
+            Screen.keyPressed[Screen2.constants[3]] = (Screen2.constants[4] != 0);
             Screen2.selectionState = Screen2.constants[5];
             Screen.touchHandled = (Screen2.constants[4] != 0);
             if (isNotNull(this.centerItem)) {
                 this.centerItem.dispatch();
             }
         }
-        if (!isZero(Screen.keyStates[Screen2.constants[6]] ? 1 : 0) || isTrue(hitTest(Screen.currentScreen.leftItem) ? 1 : 0)) {
-            Screen.keyStates[Screen2.constants[6]] = (Screen2.constants[4] != 0);
+        if (!isZero(Screen.keyPressed[Screen2.constants[6]] ? 1 : 0) || isTrue(hitTest(Screen.currentScreen.leftItem) ? 1 : 0)) {
+            Screen.keyPressed[Screen2.constants[6]] = (Screen2.constants[4] != 0);
             Screen2.selectionState = Screen2.constants[5];
             Screen.touchHandled = (Screen2.constants[4] != 0);
             // While chat is visible, the left key goes to the send button and this screen's left
@@ -180,14 +180,14 @@ public class Screen2
                 this.leftItem.dispatch();
             }
         }
-        if (!isZero(Screen.keyStates[Screen2.constants[7]] ? 1 : 0) || isTrue(hitTest(Screen.currentScreen.rightItem) ? 1 : 0)) {
-            Screen.keyStates[Screen2.constants[7]] = (Screen2.constants[4] != 0);
+        if (!isZero(Screen.keyPressed[Screen2.constants[7]] ? 1 : 0) || isTrue(hitTest(Screen.currentScreen.rightItem) ? 1 : 0)) {
+            Screen.keyPressed[Screen2.constants[7]] = (Screen2.constants[4] != 0);
             Screen2.selectionState = Screen2.constants[5];
             Screen.touchHandled = (Screen2.constants[4] != 0);
             // While chat is visible, the right key goes to the chat close button.
             if (isTrue(ChatController.getInstance().visible ? 1 : 0)) {
-                if (isNotNull(ChatController.getInstance().closeButton)) {
-                    ChatController.getInstance().closeButton.dispatch();
+                if (isNotNull(ChatController.getInstance().clearButton)) {
+                    ChatController.getInstance().clearButton.dispatch();
                 }
             }
             else if (isNotNull(this.rightItem)) {
@@ -229,11 +229,11 @@ public class Screen2
     }
 
     /**
-     * Must be called again whenever Screen.compactMode changes, because rowHeight is otherwise set
+     * Must be called again whenever Screen.compactLayout changes, because rowHeight is otherwise set
      * only at class initialization.
      */
     public static void updateRowHeight() {
-        if (isTrue(Screen.compactMode ? 1 : 0)) {
+        if (isTrue(Screen.compactLayout ? 1 : 0)) {
             Screen2.rowHeight = Screen2.constants[1];
             "".length();
             if (-" ".length() >= 0) {

@@ -34,7 +34,7 @@ public class ServerData {
     public static void cinitclone() {
         ServerData.initConstants();
         remoteSource = "TklOSkEgVFXhu5RJIFRS4bq6OjE2My4yMjMuMTMuMTkyOjE0NDQ3";
-        remoteKey = StringConstants.primaryText;
+        remoteKey = TextLabels.primaryText;
     }
 
     /**
@@ -238,7 +238,7 @@ public class ServerData {
     }
 
     public static String encodeText(String string) {
-        return Base64Codec.encode(string.getBytes());
+        return Base64Codec.encodeBase64(string.getBytes());
     }
 
     /**
@@ -257,7 +257,7 @@ public class ServerData {
                 charArray[ServerData.constants[10]] = (char) ServerData.constants[21];
                 charArray[ServerData.constants[1]] = (char) ServerData.constants[22];
                 // This record name must stay identical to the one in saveData.
-                ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(Storage.load(new String(charArray)));
+                ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(Prefs.read(new String(charArray)));
                 DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
                 if (isPositive(byteArrayInputStream.available())) {
                     int count = dataInputStream.readInt();
@@ -395,7 +395,7 @@ public class ServerData {
             charArray[ServerData.constants[8]] = (char) ServerData.constants[20];
             charArray[ServerData.constants[10]] = (char) ServerData.constants[21];
             charArray[ServerData.constants[1]] = (char) ServerData.constants[22];
-            Storage.save(new String(charArray), byteArrayOutputStream.toByteArray());
+            Prefs.write(new String(charArray), byteArrayOutputStream.toByteArray());
         } catch (Exception exception) {
             exception.printStackTrace();
             return;
@@ -446,7 +446,7 @@ public class ServerData {
      * getBytes. The pair round-trips only if that charset can represent the text.
      */
     public static String decodeText(String string) {
-        return new String(Base64Codec.decode(string));
+        return new String(Base64Codec.decodeBase64(string));
     }
 
     public static void clears() {

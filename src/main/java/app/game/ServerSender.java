@@ -196,7 +196,7 @@ public final class ServerSender
      * opcodes[122] or opcodes[123]. Null slots are skipped in both passes.
      */
     public void sendItemIdsFiltered(final PetState[] pets) {
-        Screen.current.refresh();
+        Screen.serverPanel.refresh();
         Packet packet = null;
         try {
             packet = new Packet((byte)ServerSender.opcodes[120]);
@@ -664,7 +664,7 @@ public final class ServerSender
      * less send the byte alone, and no flag marks whether the int is present.
      */
     public void sendIntOptional(final int first, final int second) {
-        Screen.current.refresh();
+        Screen.serverPanel.refresh();
         Packet packet = null;
         try {
             packet = new Packet((byte)ServerSender.opcodes[22]);
@@ -736,7 +736,7 @@ public final class ServerSender
      * non-null.
      */
     public void sendItemsWithBoolean(final PetState pet, final PetState[] pets, final boolean flag) {
-        Screen.current.refresh();
+        Screen.serverPanel.refresh();
         Packet packet = null;
         try {
             packet = new Packet((byte)ServerSender.opcodes[38]);
@@ -803,7 +803,7 @@ public final class ServerSender
     }
     
     public void sendItemIdList(final PetState[] pets) {
-        Screen.current.refresh();
+        Screen.serverPanel.refresh();
         Packet packet = null;
         try {
             packet = new Packet((byte)ServerSender.opcodes[37]);
@@ -899,7 +899,7 @@ public final class ServerSender
      * sends the mode byte alone.
      */
     public void sendItemsWithMode(final byte mode, final PetState first, final PetState second, final PetState[] pets) {
-        Screen.current.refresh();
+        Screen.serverPanel.refresh();
         Packet packet = null;
         try {
             packet = new Packet((byte)ServerSender.opcodes[134]);
@@ -997,7 +997,7 @@ public final class ServerSender
      * the two bytes.
      */
     public void sendPositionAction(final int first, final int second, final int third) {
-        Screen.current.refresh();
+        Screen.serverPanel.refresh();
         Packet packet = null;
         try {
             packet = new Packet((byte)ServerSender.opcodes[23]);
@@ -1234,7 +1234,7 @@ public final class ServerSender
             packet.writer().writeUTF("");
             packet.writer().writeUTF("");
             // The value stored under "random" is sent as it is.
-            packet.writer().writeUTF(Storage.lookup("random"));
+            packet.writer().writeUTF(Prefs.getString("random"));
             // The protocol byte is followed by the constant string, the last field.
             packet.writer().writeByte(MidletHolder.protocol);
             packet.writer().writeUTF("VALID_CLIENT_KEY");
@@ -1417,9 +1417,9 @@ public final class ServerSender
         }
         // This check runs after the packet is released, whether or not the send succeeded. It is
         // outside any try, so a slot outside the items array throws to the caller.
-        if (isNotNull(Unit.getInstance().items[slot]) && isEqual(Unit.getInstance().items[slot].profile.category, ServerSender.opcodes[21])) {
-            GameState.getScreen().resetState();
-            PathFollower.showMessage("");
+        if (isNotNull(Unit.getInstance().items[slot]) && isEqual(Unit.getInstance().items[slot].profile.rank, ServerSender.opcodes[21])) {
+            GameState.getInstance().resetState();
+            AutoWalker.say("");
         }
     }
     
@@ -1559,17 +1559,17 @@ public final class ServerSender
             final Packet packet = openAccountCommand((byte)ServerSender.opcodes[3]);
             packet.writer().writeByte(MidletHolder.clientType);
             packet.writer().writeByte(ScaledGraphics.scale);
-            packet.writer().writeBoolean(Screen.fullscreen);
+            packet.writer().writeBoolean(Screen.isTouch);
             packet.writer().writeInt(Screen.width);
             packet.writer().writeInt(Screen.height);
-            packet.writer().writeBoolean(CharPanel.visible);
+            packet.writer().writeBoolean(CharData.visible);
             packet.writer().writeBoolean(Screen.soundOn);
             // The platform name is read from the system property at send time.
             packet.writer().writeUTF(System.getProperty("microedition.platform"));
             // opcodes[4] fills a byte position and then an int position.
             packet.writer().writeByte(ServerSender.opcodes[4]);
             packet.writer().writeInt(ServerSender.opcodes[4]);
-            packet.writer().writeByte(Strings.locale);
+            packet.writer().writeByte(Assets.locale);
             packet.writer().writeInt(MidletHolder.buildNumber);
             packet.writer().writeUTF(MidletHolder.appVersion);
             this.connection.send(packet);
@@ -1602,7 +1602,7 @@ public final class ServerSender
      * sendCommand20.
      */
     public void sendMatchingItems(final PetState pet, final PetState[] pets) {
-        Screen.current.refresh();
+        Screen.serverPanel.refresh();
         Packet packet = null;
         try {
             packet = new Packet((byte)ServerSender.opcodes[126]);
@@ -1622,7 +1622,7 @@ public final class ServerSender
                 this.connection.send(packet);
             }
             else {
-                Screen.show(Strings.connectionError);
+                Screen.showMessage(Assets.connectionError);
             }
         }
         catch (Exception e) {
@@ -1901,7 +1901,7 @@ public final class ServerSender
      * Refreshes the screen before sending the single strength byte. pet must be non-null.
      */
     public void sendItemDrop(final PetState pet) {
-        Screen.current.refresh();
+        Screen.serverPanel.refresh();
         Packet packet = null;
         try {
             packet = new Packet((byte)ServerSender.opcodes[40]);
@@ -2302,7 +2302,7 @@ public final class ServerSender
      * equals opcodes[122], opcodes[123] or opcodes[125]. Order follows the array.
      */
     public void refreshAndSendItemWithList(final PetState pet, final PetState[] pets) {
-        Screen.current.refresh();
+        Screen.serverPanel.refresh();
         Packet packet = null;
         try {
             packet = new Packet((byte)ServerSender.opcodes[124]);
@@ -2854,7 +2854,7 @@ public final class ServerSender
      * Same packet as sendCommand20, with a screen refresh first.
      */
     public void refreshAndSendCommand20(final PetState[] pets) {
-        Screen.current.refresh();
+        Screen.serverPanel.refresh();
         Packet packet = null;
         try {
             packet = new Packet((byte)ServerSender.opcodes[39]);
@@ -3106,7 +3106,7 @@ public final class ServerSender
      * Refreshes the screen, then writes every non-null pet's strength in array order.
      */
     public void sendCommand126(final PetState[] pets) {
-        Screen.current.refresh();
+        Screen.serverPanel.refresh();
         Packet packet = null;
         try {
             packet = new Packet((byte)ServerSender.opcodes[137]);

@@ -1,6 +1,6 @@
 package app.game;
 
-public final class TextDialog2 extends SceneNode
+public final class TextDialog2 extends ChildGroup
 {
     private int left;
     private int height;
@@ -48,7 +48,7 @@ public final class TextDialog2 extends SceneNode
     public final void draw(final ScaledGraphics scaledGraphics) {
         final int top = Screen.height - this.height - constants17[14];
         PanelDrawer.drawFrame(this.left, top, Screen.width - (this.left << constants17[3]), this.height, scaledGraphics);
-        int i = top + (this.height - this.lines.length * GameFont.regular.lineHeight()) / constants17[5] - constants17[5];
+        int i = top + (this.height - this.lines.length * FontRenderer.regular.getHeight()) / constants17[5] - constants17[5];
         if (isNonZero8(this.active ? 1 : 0)) {
             i += 8;
             Screen.drawIndicator(Screen.centerX, i - constants17[15], scaledGraphics);
@@ -59,9 +59,9 @@ public final class TextDialog2 extends SceneNode
             throw null;
         }
         while (isLess(j, this.lines.length)) {
-            GameFont.regular.drawString(scaledGraphics, this.lines[j], Screen.centerX, i, constants17[5]);
+            FontRenderer.regular.drawString(scaledGraphics, this.lines[j], Screen.centerX, i, constants17[5]);
             ++j;
-            i += GameFont.regular.lineHeight();
+            i += FontRenderer.regular.getHeight();
         }
         super.draw(scaledGraphics);
     }
@@ -72,11 +72,11 @@ public final class TextDialog2 extends SceneNode
 
     public final void show() {
         this.setContent(Assets.dialogText, null, null, null);
-        Screen.currentDialog = this;
+        Screen.activeDialog = this;
     }
 
     public final void setContent(final String s, final Widget primary, final Widget secondary, final Widget tertiary) {
-        this.lines = GameFont.regular.wrap(s, Screen.width - ((this.left << constants17[3]) + constants17[4]));
+        this.lines = FontRenderer.regular.wrap(s, Screen.width - ((this.left << constants17[3]) + constants17[4]));
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
@@ -110,7 +110,7 @@ public final class TextDialog2 extends SceneNode
         "".length();
         this.height = constants17[10];
         if (isGreaterOrEqual(this.lines.length, constants17[12])) {
-            this.height = this.lines.length * GameFont.regular.lineHeight() + constants17[13];
+            this.height = this.lines.length * FontRenderer.regular.getHeight() + constants17[13];
         }
     }
 

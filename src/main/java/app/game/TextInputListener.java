@@ -34,7 +34,7 @@ public final class TextInputListener implements CommandListener {
     public final void commandAction(final Command command, final Displayable displayable) {
         // Only the confirm command copies the typed text. Any other command leaves the owner's
         // text unchanged.
-        if (isNotZero(command.getLabel().equals(Strings.confirmLabel) ? 1 : 0)) {
+        if (isNotZero(command.getLabel().equals(Assets.confirmLabel) ? 1 : 0)) {
             this.owner.setInputText(this.textBox.getString());
         }
         // Every command returns to the game canvas in full-screen mode and sets inputDone, so

@@ -128,7 +128,7 @@ public final class Widget {
         // of GameState.
         if (isPositive(this.action)) {
             if (isNotNull(this.callback)) {
-                this.callback.onAction(this.action, this.tag);
+                this.callback.onEvent(this.action, this.tag);
                 return;
             }
             GameState.getInstance().handleAction(this.action, this.tag);
@@ -139,7 +139,7 @@ public final class Widget {
         // Reset on every call, so the highlight drops as soon as the pointer leaves.
         this.pressed = (Widget.consts[0] != 0);
         // The hit area extends 3 pixels on every side: x-3, y-3, width+6, height+6.
-        if (isNotZero(Screen.isPointerInRect(this.x - Widget.consts[2], this.y - Widget.consts[2], this.width + Widget.consts[4], this.height + Widget.consts[4]) ? 1 : 0)) {
+        if (isNotZero(Screen.isPointerIn(this.x - Widget.consts[2], this.y - Widget.consts[2], this.width + Widget.consts[4], this.height + Widget.consts[4]) ? 1 : 0)) {
             if (isNotZero(Screen.pointerPressed ? 1 : 0)) {
                 // A press only highlights the widget. The click needs a release with the pointer
                 // still inside.

@@ -1,3 +1,5 @@
+package app.game;
+
 /**
  * Jagged lines from a source tile to target tiles. They are rebuilt every second tick, and in
  * chained mode they are revealed a few points per frame.
