@@ -75,16 +75,18 @@ public final class AccountScreen implements CommandListener {
   if (!(selectedIndex == constants[0])) {
     String u = String.valueOf(accounts.elementAt(selectedIndex));
     String p = String.valueOf(passwords.elementAt(selectedIndex));
-    Settings.set("acc", u);
-    Settings.set("pass", p);
-    Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.getInstance());
-	new Thread(new LoginTask(u, p)).start();
+    Prefs.put("acc", u);
+    Prefs.put("pass", p);
+    LoginScreen.account = u;
+    LoginScreen.password = p;
+    Display.getDisplay(MidletHolder.midlet).setCurrent(GameCanvas.getInstance());
+	((LoginScreen) Screen.mainScreen).onEvent(1003, null);
   }
         } else if (c == addAccountCommand) {
             // Hiển thị form thêm tài khoản
-            Display.getDisplay(GameMidlet.instance).setCurrent(addForm);
+            Display.getDisplay(MidletHolder.midlet).setCurrent(addForm);
         } else if (c == cancelCommand) {
-            Display.getDisplay(GameMidlet.instance).setCurrent(accountList);
+            Display.getDisplay(MidletHolder.midlet).setCurrent(accountList);
             usernameField.setString("");
             passwordField.setString("");
         } else if (c == addCommand) {
@@ -95,7 +97,7 @@ public final class AccountScreen implements CommandListener {
                 passwords.addElement(passwordField.getString());
                 saveAccounts();
                 accountList.append(accounts.size() + " - " + accounts.elementAt(accounts.size() - constants[7]), null);
-                Display.getDisplay(GameMidlet.instance).setCurrent(accountList);
+                Display.getDisplay(MidletHolder.midlet).setCurrent(accountList);
                 // Xóa các trường nhập
                 usernameField.setString("");
                 passwordField.setString("");
@@ -111,7 +113,7 @@ public final class AccountScreen implements CommandListener {
   saveAccounts();
         } else if (c == exitCommand) {
             // Quay lại màn hình chính
-            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.getInstance());
+            Display.getDisplay(MidletHolder.midlet).setCurrent(GameCanvas.getInstance());
         }
     }
 

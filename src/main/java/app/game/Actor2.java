@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
  * body or owner range, spawns effects and missiles, and can remove itself from GameState.actors
  * when its health runs out.
  *
- * Instances are looked up in Scene.objects by altX through findTile, so every element of that list
+ * Instances are looked up in GameState.actors by altX through findTile, so every element of that list
  * is expected to be an Actor2. The cast there fails with a ClassCastException on any other element
  * type.
  *
@@ -107,6 +107,10 @@ public final class Actor2 extends ObjectList
     private static byte[][] frameTable;
     public Unit body;
     private static long seedTime;
+    /**
+     * This holds the calls left before another tile bounce is allowed. It is counted down only
+     * while positive and while a falling actor is inside the level bounds.
+     */
     private int accumulator;
     public boolean active;
     private NamedRange owner;
@@ -166,7 +170,7 @@ public final class Actor2 extends ObjectList
         }
         // The cell checks apply only while active2 is false.
         if (isZero(this.active2 ? 1 : 0)) {
-            if (isAtLeast(this.currentCell, Actor2.frameSets[this.frameIndex2].images.length)) {
+            if (isGreaterOrEqual(this.currentCell, Actor2.frameSets[this.frameIndex2].images.length)) {
                 return Actor2.constants16[1] != 0;
             }
             if (isNull(Actor2.frameSets[this.frameIndex2].images[this.currentCell])) {
@@ -184,7 +188,7 @@ public final class Actor2 extends ObjectList
         int n12;
         // Once past the visibility checks, the result depends only on state: the low bit of
         // constants16[0] when state is nonzero, otherwise the low bit of constants16[1].
-        if (isNonZero(this.state)) {
+        if (isNonZero7(this.state)) {
             n12 = Actor2.constants16[0];
             "".length();
             if (((0xba ^ 0x80) & ~(0xa1 ^ 0x9b)) > 0) {
@@ -249,7 +253,7 @@ public final class Actor2 extends ObjectList
             // the currentCell read on masks[animGroup] using the same row.
             this.animIndex = this.animGroup;
             int facing;
-            if (isAtLeast(this.posX, cx)) {
+            if (isGreaterOrEqual(this.posX, cx)) {
                 facing = Actor2.constants16[1];
                 "".length();
                 if (((0xe9 ^ 0xbe) & ~(0x11 ^ 0x46)) != 0) {
@@ -260,12 +264,12 @@ public final class Actor2 extends ObjectList
                 facing = Actor2.constants16[0];
             }
             this.facing = facing;
-            if (isNonZero(this.active2 ? 1 : 0)) {
+            if (isNonZero7(this.active2 ? 1 : 0)) {
                 this.frameIndex += Actor2.constants16[0];
                 // The wrap and reset happen before the effect check below, so that check sees the
                 // already-wrapped index. cx and cy were captured before the targets are cleared,
                 // so the effect still uses the old target position.
-                if (isAtLeast(this.frameIndex, Actor2.frameSets[this.frameIndex2].masks[this.animIndex].length)) {
+                if (isGreaterOrEqual(this.frameIndex, Actor2.frameSets[this.frameIndex2].masks[this.animIndex].length)) {
                     this.frameIndex = Actor2.constants16[1];
                     this.state = Actor2.constants16[18];
                     this.moveTarget = null;
@@ -328,7 +332,7 @@ public final class Actor2 extends ObjectList
             // The approach moves only while active and dead are both set. Integer division
             // truncates toward zero, so the actor stops short once the gap is smaller than the
             // divisor.
-            if (isNonZero(Actor2.frameSets[this.frameIndex2].mode) && isZero(this.blocked ? 1 : 0) && isNonZero(this.active ? 1 : 0) && isNonZero(this.dead ? 1 : 0)) {
+            if (isNonZero7(Actor2.frameSets[this.frameIndex2].mode) && isZero(this.blocked ? 1 : 0) && isNonZero7(this.active ? 1 : 0) && isNonZero7(this.dead ? 1 : 0)) {
                 this.posX += (cx - this.posX) / Actor2.constants16[12];
             }
             // Drifting further than frameSets[...].type from baseX2 in either direction switches
@@ -348,7 +352,7 @@ public final class Actor2 extends ObjectList
             // The return moves only while active and dead are both clear. If the flags or mode
             // block movement, this phase ends only if the actor is already within constants16[17]
             // of base on both axes.
-            if (isNonZero(Actor2.frameSets[this.frameIndex2].mode) && isZero(this.blocked ? 1 : 0) && isZero(this.active ? 1 : 0) && isZero(this.dead ? 1 : 0)) {
+            if (isNonZero7(Actor2.frameSets[this.frameIndex2].mode) && isZero(this.blocked ? 1 : 0) && isZero(this.active ? 1 : 0) && isZero(this.dead ? 1 : 0)) {
                 this.posX += (this.baseX2 - this.posX) / Actor2.constants16[45];
                 this.posY += (this.baseY - this.posY) / Actor2.constants16[45];
             }
@@ -546,21 +550,11 @@ public final class Actor2 extends ObjectList
      * it.
      */
     private static int[] constants;
-    public boolean stunned;
-    public int health;
-    public boolean canChase;
     private int phase;
-    /**
-     * This holds the calls left before another tile bounce is allowed. It is counted down only
-     * while positive and while a falling actor is inside the level bounds.
-     */
-    private int bounceCooldown;
-    public short depth2;
-    public int width;
 
     /**
      * This advances the actor by one step. Nothing runs while state is zero or the current frame
-     * set or its images are missing. Otherwise, state handling, updateAi, the death check and
+     * set or its images are missing. Otherwise, state handling, updateMovement, the death check and
      * removeEntries run in that order, though some branches return early and skip the last three.
      */
     public final void updateState() {
@@ -568,20 +562,20 @@ public final class Actor2 extends ObjectList
         // upper-bound test. An active2 actor is updated even if its current cell has no image.
         if (isNotNull(frameSets[frameIndex2]) && isNotNull(frameSets[frameIndex2].images)
                 && (!isZero(active2 ? 1 : 0) || isLess(currentCell, frameSets[frameIndex2].images.length)
-                        && isNotNull(frameSets[frameIndex2].images[currentCell])) && isNonZero(state)) {
+                        && isNotNull(frameSets[frameIndex2].images[currentCell])) && isNonZero7(state)) {
             // Without an anchor body, actors using these three frame sets are put into state
             // constants[8] on every call, whatever state they had.
             if (isNull(anchorBody) && (!isNotEqual(frameIndex2, constants[3]) || !isNotEqual(frameIndex2, constants[4])
-                    || isEqual(frameIndex2, constants[5]))) {
+                    || intsEqual(frameIndex2, constants[5]))) {
                 state = constants[8];
             }
             // When animQueue is null and the frame set's range is non-zero, the call ends here. No
-            // state handling, updateAi or removal takes place.
-            if (!isNull(animQueue) || isZero(frameSets[frameIndex2].range)) {
+            // state handling, updateMovement or removal takes place.
+            if (!isNull(animQueue) || isZero(frameSets[frameIndex2].type)) {
                 // A hit left pending by dirty is delivered to anchorBody before any state runs,
                 // and then the anchor reference is dropped. State constants[12] holds the pending
                 // hit back.
-                if (isNotEqual(state, constants[12]) && isNonZero(dirty ? 1 : 0)) {
+                if (isNotEqual(state, constants[12]) && isNonZero7(dirty ? 1 : 0)) {
                     if (isNotNull(anchorBody)) {
                         // The hit must be made before anchorBody is cleared. Reversing these two
                         // lines would call attack on null.
@@ -595,7 +589,7 @@ public final class Actor2 extends ObjectList
                 // A spent actor is switched to state constants[0] before the switch runs, so the
                 // switch already sees the new state on this call. A spawnCode equal to
                 // constants[2] is exempt.
-                if (isNonPositive(health) && isNotEqual(this.spawnCode, constants[2])) {
+                if (isNonPositive(baseX) && isNotEqual(this.spawnCode, constants[2])) {
                     state = constants[0];
                 }
                 // behaviour of the current state
@@ -607,9 +601,9 @@ public final class Actor2 extends ObjectList
                         // All five movement flags are cleared on every call in this state.
                         flagM = constants[1] != 0;
                         blocked = constants[1] != 0;
-                        stunned = constants[1] != 0;
                         canJump = constants[1] != 0;
-                        canChase = constants[1] != 0;
+                        active = constants[1] != 0;
+                        dead = constants[1] != 0;
                         // The two frame sets excluded here do not fall; they only wait for the
                         // timeout below.
                         if (isNotEqual(frameIndex2, constants[13]) && isNotEqual(frameIndex2, constants[14])) {
@@ -628,8 +622,8 @@ public final class Actor2 extends ObjectList
                                     // constants[0] loses constants[0] and one below constants[2]
                                     // gains it. A drift inside [constants[2], constants[0]] never
                                     // changes here.
-                                    if (isGreater(defaultBody.buff.effect.strength, constants[15])) {
-                                        if (isZero(Screen.frameCounter % constants[16])) {
+                                    if (isGreater(defaultBody.buff.level.rank, constants[15])) {
+                                        if (isZero(Screen.tick % constants[16])) {
                                             if (isGreater(stepCounter, constants[0])) {
                                                 stepCounter += constants[17];
                                                 "".length();
@@ -644,7 +638,7 @@ public final class Actor2 extends ObjectList
                                                 }
                                             }
                                         }
-                                    } else if (isZero(Screen.frameCounter % constants[18])) {
+                                    } else if (isZero(Screen.tick % constants[18])) {
                                         if (isGreater(stepCounter, constants[0])) {
                                             stepCounter -= constants[0];
                                             "".length();
@@ -660,9 +654,9 @@ public final class Actor2 extends ObjectList
                                         }
                                     }
                                 }
-                            } else if (isNotNull(Unit.getPlayer()) && isNotNull(Unit.getPlayer().buff)) {
-                                if (isGreater(Unit.getPlayer().buff.effect.strength, constants[15])) {
-                                    if (isZero(Screen.frameCounter % constants[16])) {
+                            } else if (isNotNull(Unit.getInstance()) && isNotNull(Unit.getInstance().buff)) {
+                                if (isGreater(Unit.getInstance().buff.level.rank, constants[15])) {
+                                    if (isZero(Screen.tick % constants[16])) {
                                         if (isGreater(stepCounter, constants[0])) {
                                             stepCounter += constants[17];
                                             "".length();
@@ -677,7 +671,7 @@ public final class Actor2 extends ObjectList
                                             }
                                         }
                                     }
-                                } else if (isZero(Screen.frameCounter % constants[18])) {
+                                } else if (isZero(Screen.tick % constants[18])) {
                                     if (isGreater(stepCounter, constants[0])) {
                                         stepCounter -= constants[0];
                                         "".length();
@@ -703,7 +697,7 @@ public final class Actor2 extends ObjectList
                                             && isNotEqual(frameIndex2, constants[28]) && isNotEqual(frameIndex2, constants[29])
                                             && isNotEqual(frameIndex2, constants[30])) {
                                         if (isNotEqual(frameIndex2, constants[31]) && isNotEqual(frameIndex2, constants[32])) {
-                                            if (isEqual(frameIndex2, constants[5])) {
+                                            if (intsEqual(frameIndex2, constants[5])) {
                                                 self = this;
                                                 cell = constants[8];
                                                 "".length();
@@ -714,21 +708,21 @@ public final class Actor2 extends ObjectList
                                                     && isNotEqual(frameIndex2, constants[35]) && isNotEqual(frameIndex2, constants[36])
                                                     && isNotEqual(frameIndex2, constants[37]) && isNotEqual(frameIndex2, constants[38])
                                                     && isNotEqual(frameIndex2, constants[39])) {
-                                                if (isEqual(frameIndex2, constants[40])) {
+                                                if (intsEqual(frameIndex2, constants[40])) {
                                                     self = this;
                                                     cell = constants[16];
                                                     "".length();
                                                     if ("   ".length() > "   ".length()) {
                                                         return;
                                                     }
-                                                } else if (isEqual(frameIndex2, constants[41])) {
+                                                } else if (intsEqual(frameIndex2, constants[41])) {
                                                     self = this;
                                                     cell = constants[17];
                                                     "".length();
                                                     if (null != null) {
                                                         return;
                                                     }
-                                                } else if (isEqual(frameIndex2, constants[42])) {
+                                                } else if (intsEqual(frameIndex2, constants[42])) {
                                                     self = this;
                                                     cell = constants[43];
                                                     "".length();
@@ -743,7 +737,7 @@ public final class Actor2 extends ObjectList
                                                     // constants[18] otherwise.
                                                     self = this;
                                                     int choice;
-                                                    if (isNonZero(active2 ? 1 : 0)) {
+                                                    if (isNonZero7(active2 ? 1 : 0)) {
                                                         choice = constants[43];
                                                         "".length();
                                                         if ((0x48 ^ 0x10 ^ (0xfd ^ 0xa1))
@@ -806,8 +800,8 @@ public final class Actor2 extends ObjectList
                                 // A bounce needs the cooldown at zero and every bit of
                                 // constants[18] set in the tile flags at the current position. A
                                 // tile with only some of those bits does not bounce.
-                                if (isZero(bounceCooldown)
-                                        && isEqual(TileMap.getTileFlags(posX, this.posY) & constants[18], constants[18])) {
+                                if (isZero(accumulator)
+                                        && intsEqual(GameConfig.getTileFlags(posX, this.posY) & constants[18], constants[18])) {
                                     int bounce;
                                     // Fast falls are capped: a speed above constants[45] becomes
                                     // constants[48], and any other speed is simply reversed. For
@@ -825,10 +819,10 @@ public final class Actor2 extends ObjectList
                                     // While the cooldown is non-zero, the tile check above is
                                     // skipped. The same tile therefore cannot reverse the speed
                                     // again until the cooldown has counted down to zero.
-                                    bounceCooldown = constants[49];
+                                    accumulator = constants[49];
                                 }
-                                if (isPositive(bounceCooldown)) {
-                                    bounceCooldown -= constants[0];
+                                if (isPositive(accumulator)) {
+                                    accumulator -= constants[0];
                                     "".length();
                                     if ((83 + 12 - -42 + 36 ^ 148 + 158 - 142 + 5) < ((0x14 ^ 0x33 ^ (0xe4 ^ 0x9e))
                                             & (53 + 80 - -46 + 33 ^ 74 + 59 - 24 + 28 ^ -" ".length()))) {
@@ -844,8 +838,8 @@ public final class Actor2 extends ObjectList
                             animTimer = constants[1];
                             stepCounter = constants[1];
                             posX = this.posY = constants[1];
-                            // Health is restored from the current sprite's baseHealth.
-                            health = currentSprite().baseHealth;
+                            // Health is restored from the current sprite's size (its hit points).
+                            baseX = currentSprite().size;
                             state = constants[1];
                             // Frame sets below constants[3] have no frameTable2 row and respawn on
                             // cell constants[1].
@@ -857,20 +851,20 @@ public final class Actor2 extends ObjectList
                                 }
                             } else {
                                 // frameTable2 rows are numbered from constants[3], which matches
-                                // the check above. The cell cycles with Screen.frameCounter. An
+                                // the check above. The cell cycles with Screen.tick. An
                                 // empty row would throw ArithmeticException from the modulo by
                                 // zero.
-                                int index = Screen.frameCounter % frameTable2[frameIndex2 - constants[3]].length;
+                                int index = Screen.tick % frameTable2[frameIndex2 - constants[3]].length;
                                 currentCell = frameTable2[frameIndex2 - constants[3]][index];
                             }
                             phase = constants[1];
-                            // This returns instead of breaking, so updateAi, the death check and
+                            // This returns instead of breaking, so updateMovement, the death check and
                             // removeEntries do not run on the respawn call.
                             return;
                         }
                         // Frame sets that do not fall return to state constants[1] once more than
                         // 1200 ms have passed since lastTime. This state never updates lastTime.
-                        if (isPositive(compareLongs(System.currentTimeMillis() - lastTime, 1200L))) {
+                        if (isPositive(compareLong(System.currentTimeMillis() - lastTime, 1200L))) {
                             state = constants[1];
                             "".length();
                             if (((110 + 51 - 40 + 45 ^ 183 + 72 - 114 + 50)
@@ -897,7 +891,7 @@ public final class Actor2 extends ObjectList
                                                 && isNotEqual(frameIndex2, constants[25]) && isNotEqual(frameIndex2, constants[26])
                                                 && isNotEqual(frameIndex2, constants[32]) && isNotEqual(frameIndex2, constants[27])) {
                                             if (isNotEqual(frameIndex2, constants[3]) && isNotEqual(frameIndex2, constants[4])) {
-                                                if (isEqual(frameIndex2, constants[42])) {
+                                                if (intsEqual(frameIndex2, constants[42])) {
                                                     currentCell = constants[45];
                                                     "".length();
                                                     if (-"  ".length() >= 0) {
@@ -936,15 +930,15 @@ public final class Actor2 extends ObjectList
                                     // wait. The time test also holds the change back until
                                     // lastFrameTime + seedTime has passed.
                                     if (isGreater(animTimer, constants[43] + this.spawnCode % constants[43])
-                                            && isNonNegative(compareLongs(System.currentTimeMillis() - (lastFrameTime + seedTime), 0L))) {
+                                            && isNonNegative(compareLong(System.currentTimeMillis() - (lastFrameTime + seedTime), 0L))) {
                                         state = constants[17];
                                     }
-                                    if (isNonZero(active2 ? 1 : 0)) {
+                                    if (isNonZero7(active2 ? 1 : 0)) {
                                         int cell;
                                         // active2 actors alternate cells. They show constants[1]
                                         // on frames where the counter modulo constants[50] is
                                         // above constants[0], and constants[0] otherwise.
-                                        if (isGreater(Screen.frameCounter % constants[50], constants[0])) {
+                                        if (isGreater(Screen.tick % constants[50], constants[0])) {
                                             cell = constants[1];
                                             "".length();
                                             if (" ".length() >= "  ".length()) {
@@ -969,7 +963,7 @@ public final class Actor2 extends ObjectList
                                             int cell;
                                             // Actors below constants[3] without active2 alternate
                                             // cells with period constants[45].
-                                            if (isGreater(Screen.frameCounter % constants[45], constants[0])) {
+                                            if (isGreater(Screen.tick % constants[45], constants[0])) {
                                                 cell = constants[1];
                                                 "".length();
                                                 if (" ".length() <= ((135 + 122 - 252 + 183 ^ 82 + 22 - 42 + 114)
@@ -985,7 +979,7 @@ public final class Actor2 extends ObjectList
                                                 return;
                                             }
                                         } else {
-                                            currentCell = idleCell(Screen.frameCounter);
+                                            currentCell = lookup(Screen.tick);
                                             "".length();
                                             if (-"  ".length() > 0) {
                                                 return;
@@ -1016,7 +1010,7 @@ public final class Actor2 extends ObjectList
                             break;
                         }
                     // This is the pursuit and attack state. With moveTarget or aiTarget set,
-                    // movement is left to followTarget. Otherwise, a negative shotType walks up
+                    // movement is left to updateState2. Otherwise, a negative shotType walks up
                     // and strikes directly. A non-negative shotType plays the mask row and spawns
                     // shotType as an effect at the target.
                     case 3:
@@ -1032,7 +1026,7 @@ public final class Actor2 extends ObjectList
                                     if (isNotEqual(frameIndex2, constants[19]) && isNotEqual(frameIndex2, constants[20])) {
                                         if (isNotEqual(frameIndex2, constants[21]) && isNotEqual(frameIndex2, constants[6])
                                                 && isNotEqual(frameIndex2, constants[4])) {
-                                            if (isEqual(frameIndex2, constants[5])) {
+                                            if (intsEqual(frameIndex2, constants[5])) {
                                                 self = this;
                                                 cell = constants[46];
                                                 "".length();
@@ -1046,7 +1040,7 @@ public final class Actor2 extends ObjectList
                                                     && isNotEqual(frameIndex2, constants[31]) && isNotEqual(frameIndex2, constants[28])
                                                     && isNotEqual(frameIndex2, constants[29]) && isNotEqual(frameIndex2, constants[30])
                                                     && isNotEqual(frameIndex2, constants[7])) {
-                                                if (isEqual(frameIndex2, constants[41])) {
+                                                if (intsEqual(frameIndex2, constants[41])) {
                                                     self = this;
                                                     cell = constants[45];
                                                     "".length();
@@ -1059,8 +1053,8 @@ public final class Actor2 extends ObjectList
                                                         && isNotEqual(frameIndex2, constants[4]) && isNotEqual(frameIndex2, constants[42])) {
                                                     self = this;
                                                     int choice;
-                                                    if (isGreater(Screen.frameCounter % constants[45], constants[0])) {
-                                                        if (isEqual(frameSets[frameIndex2].mode, constants[17])) {
+                                                    if (isGreater(Screen.tick % constants[45], constants[0])) {
+                                                        if (intsEqual(frameSets[frameIndex2].mode, constants[17])) {
                                                             choice = constants[12];
                                                             "".length();
                                                             if (null != null) {
@@ -1085,7 +1079,7 @@ public final class Actor2 extends ObjectList
                                                     }
                                                 } else {
                                                     self = this;
-                                                    cell = chaseCell(Screen.frameCounter);
+                                                    cell = lookupValue(Screen.tick);
                                                     "".length();
                                                     if (" ".length() < 0) {
                                                         return;
@@ -1122,13 +1116,13 @@ public final class Actor2 extends ObjectList
                                         if (isZero(animIndex)) {
                                             // Actors pursuing with animIndex zero need anchorBody
                                             // set, because its position is read directly.
-                                            targetX = anchorBody.posX;
-                                            targetY = anchorBody.posY;
+                                            targetX = anchorBody.x;
+                                            targetY = anchorBody.y;
                                             "".length();
                                             if (((0x51 ^ 0x57) & ~(0x46 ^ 0x40)) > (0x97 ^ 0x93)) {
                                                 return;
                                             }
-                                        } else if (isEqual(animIndex, constants[0])) {
+                                        } else if (intsEqual(animIndex, constants[0])) {
                                             // The owner range's start and end serve as the
                                             // target's x and y.
                                             targetX = owner.rangeStart;
@@ -1137,15 +1131,15 @@ public final class Actor2 extends ObjectList
                                         // The attack cell is shown when the target is under
                                         // constants[47] or under constants[17] away horizontally,
                                         // and always in mode zero.
-                                        if (!isGreaterOrEqual(SpriteDataMath.abs(targetX - posX), constants[47])
-                                                || !isGreaterOrEqual(SpriteDataMath.abs(targetX - posX), constants[17])
+                                        if (!isGreaterOrEqual(FixedTrig.abs(targetX - posX), constants[47])
+                                                || !isGreaterOrEqual(FixedTrig.abs(targetX - posX), constants[17])
                                                 || isZero(frameSets[frameIndex2].mode)) {
                                             Actor2 current;
                                             int attackCell;
                                             pickCell: {
                                                 if (isNotEqual(frameIndex2, constants[3]) && isNotEqual(frameIndex2, constants[21])
                                                         && isNotEqual(frameIndex2, constants[6]) && isNotEqual(frameIndex2, constants[4])) {
-                                                    if (isEqual(frameIndex2, constants[5])) {
+                                                    if (intsEqual(frameIndex2, constants[5])) {
                                                         current = this;
                                                         attackCell = constants[46];
                                                         "".length();
@@ -1157,9 +1151,9 @@ public final class Actor2 extends ObjectList
                                                                 && isNotEqual(frameIndex2, constants[26]) && isNotEqual(frameIndex2, constants[32])
                                                                 && isNotEqual(frameIndex2, constants[31]) && isNotEqual(frameIndex2, constants[7])) {
                                                             if (!isNotEqual(frameIndex2, constants[40]) || !isNotEqual(frameIndex2, constants[3])
-                                                                    || !isNotEqual(frameIndex2, constants[4]) || isEqual(frameIndex2, constants[42])) {
+                                                                    || !isNotEqual(frameIndex2, constants[4]) || intsEqual(frameIndex2, constants[42])) {
                                                                 current = this;
-                                                                attackCell = chaseCell(Screen.frameCounter);
+                                                                attackCell = lookupValue(Screen.tick);
                                                                 "".length();
                                                                 if (-"  ".length() > 0) {
                                                                     return;
@@ -1170,7 +1164,7 @@ public final class Actor2 extends ObjectList
                                                             // A frame set with exactly constants[12] images has
                                                             // no index constants[12], so it falls back to cell
                                                             // constants[1] for the attack.
-                                                            if (isEqual(frameSets[frameIndex2].images.length, constants[12])) {
+                                                            if (intsEqual(frameSets[frameIndex2].images.length, constants[12])) {
                                                                 attackCell = constants[1];
                                                                 "".length();
                                                                 if (-"  ".length() >= 0) {
@@ -1196,14 +1190,14 @@ public final class Actor2 extends ObjectList
                                         }
                                         // active2 actors close to the target show the idle cell
                                         // instead.
-                                        if (isNonZero(active2 ? 1 : 0) && (!isGreaterOrEqual(SpriteDataMath.abs(targetX - posX), constants[51])
-                                                || !isGreaterOrEqual(SpriteDataMath.abs(targetX - posX), constants[43])
+                                        if (isNonZero7(active2 ? 1 : 0) && (!isGreaterOrEqual(FixedTrig.abs(targetX - posX), constants[51])
+                                                || !isGreaterOrEqual(FixedTrig.abs(targetX - posX), constants[43])
                                                 || isZero(frameSets[frameIndex2].mode))) {
                                             int idleCell;
                                             // The same fallback applies here: when the image count
                                             // equals constants[12], that index would be one past
                                             // the end, so cell constants[1] is shown instead.
-                                            if (isEqual(frameSets[frameIndex2].images.length, constants[12])) {
+                                            if (intsEqual(frameSets[frameIndex2].images.length, constants[12])) {
                                                 idleCell = constants[1];
                                                 "".length();
                                                 if ("   ".length() <= "  ".length()) {
@@ -1214,7 +1208,7 @@ public final class Actor2 extends ObjectList
                                             }
                                             currentCell = idleCell;
                                         }
-                                        if (isNonZero(active2 ? 1 : 0)) {
+                                        if (isNonZero7(active2 ? 1 : 0)) {
                                             // When the target is far on both axes (at least
                                             // constants[51] horizontally and constants[43]
                                             // vertically), masks[constants[0]] plays; otherwise
@@ -1222,8 +1216,8 @@ public final class Actor2 extends ObjectList
                                             // frameIndex, which is wrapped against the row about
                                             // to be read before the read.
                                             frameIndex += constants[0];
-                                            if (isGreaterOrEqual(SpriteDataMath.abs(targetX - posX), constants[51])
-                                                    && isGreaterOrEqual(SpriteDataMath.abs(targetY - this.posY), constants[43])) {
+                                            if (isGreaterOrEqual(FixedTrig.abs(targetX - posX), constants[51])
+                                                    && isGreaterOrEqual(FixedTrig.abs(targetY - this.posY), constants[43])) {
                                                 // The wrap happens after the increment and before
                                                 // the index is used, so a row with at least one
                                                 // element is never read past its end.
@@ -1246,49 +1240,49 @@ public final class Actor2 extends ObjectList
                                         // animTimer becomes constants[0], which the return branch
                                         // waits for.
                                         if (!isNotEqual(currentCell, constants[12]) || !isNotEqual(currentCell, constants[44])
-                                                || isEqual(currentCell, constants[46])) {
+                                                || intsEqual(currentCell, constants[46])) {
                                             animTimer = constants[0];
                                         }
                                         // The horizontal approach closes 1/constants[12] of the
                                         // gap per call using integer division. It only runs with a
-                                        // non-zero mode, blocked clear, and both canJump and
-                                        // canChase set. Division truncates toward zero: with a
+                                        // non-zero mode, blocked clear, and both active and
+                                        // dead set. Division truncates toward zero: with a
                                         // divisor of 4, a gap of 10 closes by 2, 2, 1, 1, 1 and
                                         // then stays at 3.
-                                        if (isNonZero(frameSets[frameIndex2].mode) && isZero(blocked ? 1 : 0)
-                                                && isNonZero(canJump ? 1 : 0) && isNonZero(canChase ? 1 : 0)) {
+                                        if (isNonZero7(frameSets[frameIndex2].mode) && isZero(blocked ? 1 : 0)
+                                                && isNonZero7(active ? 1 : 0) && isNonZero7(dead ? 1 : 0)) {
                                             posX += (targetX - posX) / constants[12];
                                         }
                                         // If the actor strays further than the frame set's range
                                         // from baseX on either side, the pursuit ends and the
                                         // return starts.
-                                        if (isGreater(posX, baseX + frameSets[frameIndex2].range)) {
+                                        if (isGreater(posX, baseX2 + frameSets[frameIndex2].type)) {
                                             animTimer = constants[0];
                                         }
-                                        if (isLess(posX, baseX - frameSets[frameIndex2].range)) {
+                                        if (isLess(posX, baseX2 - frameSets[frameIndex2].type)) {
                                             animTimer = constants[0];
                                         }
                                         // The vertical approach only runs in modes constants[45]
-                                        // and constants[17]. It ignores canJump and canChase and
+                                        // and constants[17]. It ignores active and dead and
                                         // uses its own divisor, constants[52].
                                         if ((!isNotEqual(frameSets[frameIndex2].mode, constants[45])
-                                                || isEqual(frameSets[frameIndex2].mode, constants[17])) && isZero(blocked ? 1 : 0)) {
+                                                || intsEqual(frameSets[frameIndex2].mode, constants[17])) && isZero(blocked ? 1 : 0)) {
                                             this.posY += (targetY - this.posY) / constants[52];
                                         }
                                         // This counts pursuit calls, so a pursuit that never gets
                                         // close still ends once the count passes constants[54].
                                         stepCounter += constants[0];
                                         // The strike fires when any of these hold:
-                                        if (isNonZero(active2 ? 1 : 0) && isLess(SpriteDataMath.abs(targetX - posX), constants[51])
-                                                && !isGreaterOrEqual(SpriteDataMath.abs(targetY - this.posY), constants[53])
-                                                || isLess(SpriteDataMath.abs(targetX - posX), constants[54])
-                                                && !isGreaterOrEqual(SpriteDataMath.abs(targetY - this.posY), constants[54])
+                                        if (isNonZero7(active2 ? 1 : 0) && isLess(FixedTrig.abs(targetX - posX), constants[51])
+                                                && !isGreaterOrEqual(FixedTrig.abs(targetY - this.posY), constants[53])
+                                                || isLess(FixedTrig.abs(targetX - posX), constants[54])
+                                                && !isGreaterOrEqual(FixedTrig.abs(targetY - this.posY), constants[54])
                                                 || !isLessOrEqual(stepCounter, constants[54])
                                                 || !isNotEqual(animTimer, constants[0]) || isNotNull(frameSets)
                                                 && isNotNull(frameSets[frameIndex2].masks)
-                                                && isEqual(frameIndex, frameSets[frameIndex2].masks[constants[1]].length - constants[18])
+                                                && intsEqual(frameIndex, frameSets[frameIndex2].masks[constants[1]].length - constants[18])
                                                 && (!isNotEqual(currentSprite().frameCount, constants[55])
-                                                        || isEqual(currentSprite().frameCount, constants[56]))) {
+                                                        || intsEqual(currentSprite().frameCount, constants[56]))) {
                                             // Every strike sets animTimer to constants[0], which
                                             // is the value the return branch checks.
                                             animTimer = constants[0];
@@ -1298,15 +1292,15 @@ public final class Actor2 extends ObjectList
                                                 // frameCount. spawnAt is used when the anchor lies
                                                 // right of the actor; otherwise spawnFrames is used
                                                 // with the extra argument constants[2].
-                                                if (isNonZero(active2 ? 1 : 0)
-                                                        && isLess(SpriteDataMath.abs(targetX - posX), constants[51])
-                                                        && isLess(SpriteDataMath.abs(targetY - this.posY), constants[53])) {
+                                                if (isNonZero7(active2 ? 1 : 0)
+                                                        && isLess(FixedTrig.abs(targetX - posX), constants[51])
+                                                        && isLess(FixedTrig.abs(targetY - this.posY), constants[53])) {
                                                     anchorBody.attack(spawnX, offsetY2, active2, currentSprite().frameCount);
                                                     dirty = constants[1] != 0;
                                                     // Frame counts without a matching branch still hit
                                                     // the anchor, but spawn no effect.
-                                                    if (isEqual(currentSprite().frameCount, constants[20])) {
-                                                        if (isGreater(anchorBody.posX, posX)) {
+                                                    if (intsEqual(currentSprite().frameCount, constants[20])) {
+                                                        if (isGreater(anchorBody.x, posX)) {
                                                             AnimatedEffect.spawnAt(constants[57], posX, this.posY, constants[0]);
                                                             "".length();
                                                             if ((0x45 ^ 0x41) != (0x5a ^ 0x5e)) {
@@ -1319,8 +1313,8 @@ public final class Actor2 extends ObjectList
                                                                 return;
                                                             }
                                                         }
-                                                    } else if (isEqual(currentSprite().frameCount, constants[19])) {
-                                                        if (isGreater(anchorBody.posX, posX)) {
+                                                    } else if (intsEqual(currentSprite().frameCount, constants[19])) {
+                                                        if (isGreater(anchorBody.x, posX)) {
                                                             AnimatedEffect.spawnAt(constants[58], posX, this.posY, constants[0]);
                                                             "".length();
                                                             if (-"   ".length() >= 0) {
@@ -1333,7 +1327,7 @@ public final class Actor2 extends ObjectList
                                                                 return;
                                                             }
                                                         }
-                                                    } else if (isEqual(currentSprite().frameCount, constants[59])) {
+                                                    } else if (intsEqual(currentSprite().frameCount, constants[59])) {
                                                         AnimatedEffect.spawnFollowing(constants[60], anchorBody, constants[12]);
                                                         "".length();
                                                         if (((2 ^ 0x62 ^ (0x6e ^ 0x29)) & (180 + 92 - 207 + 164
@@ -1341,28 +1335,28 @@ public final class Actor2 extends ObjectList
                                                                 >= (21 + 114 - 127 + 175 ^ 17 + 20 - -27 + 115)) {
                                                             return;
                                                         }
-                                                    } else if (isEqual(currentSprite().frameCount, constants[61])) {
-                                                        if (isSame(anchorBody, Unit.getPlayer())) {
+                                                    } else if (intsEqual(currentSprite().frameCount, constants[61])) {
+                                                        if (isSame(anchorBody, Unit.getInstance())) {
                                                             GameState.cameraX = constants[0];
                                                         }
                                                         GameState.cameraY = constants[1];
                                                         // Three effects are placed at the anchor's x and at
                                                         // x ± constants[63]. Their height is baseY plus
-                                                        // TileMap.viewOffset rather than the anchor's own
+                                                        // GameConfig.tileSize rather than the anchor's own
                                                         // position.
-                                                        AnimatedEffect.spawnAt(constants[62], anchorBody.posX, this.baseY + TileMap.viewOffset, constants[18]);
-                                                        AnimatedEffect.spawnAt(constants[62], anchorBody.posX - constants[63], this.baseY + TileMap.viewOffset, constants[18]);
-                                                        AnimatedEffect.spawnAt(constants[62], anchorBody.posX + constants[63], this.baseY + TileMap.viewOffset, constants[18]);
+                                                        AnimatedEffect.spawnAt(constants[62], anchorBody.x, this.baseY + GameConfig.tileSize, constants[18]);
+                                                        AnimatedEffect.spawnAt(constants[62], anchorBody.x - constants[63], this.baseY + GameConfig.tileSize, constants[18]);
+                                                        AnimatedEffect.spawnAt(constants[62], anchorBody.x + constants[63], this.baseY + GameConfig.tileSize, constants[18]);
                                                         "".length();
                                                         if (-"  ".length() >= 0) {
                                                             return;
                                                         }
-                                                    } else if (isEqual(currentSprite().frameCount, constants[64])) {
-                                                        if (isSame(anchorBody, Unit.getPlayer())) {
+                                                    } else if (intsEqual(currentSprite().frameCount, constants[64])) {
+                                                        if (isSame(anchorBody, Unit.getInstance())) {
                                                             GameState.cameraX = constants[0];
                                                             GameState.cameraY = constants[1];
                                                         }
-                                                        if (isGreater(anchorBody.posX, posX)) {
+                                                        if (isGreater(anchorBody.x, posX)) {
                                                             AnimatedEffect.spawnAt(constants[65], posX, this.posY - offsetY / constants[18] + constants[17], constants[0]);
                                                             "".length();
                                                             if (((6 ^ 0x1f) & ~(0x3a ^ 0x23))
@@ -1375,26 +1369,26 @@ public final class Actor2 extends ObjectList
                                                         // The anchor-side effects are raised by bodyHeight /
                                                         // constants[18], while the attacker's effect is
                                                         // offset by offsetY / constants[18].
-                                                        AnimatedEffect.spawnAt(constants[67], anchorBody.posX, anchorBody.posY - anchorBody.bodyHeight / constants[18], constants[18]);
-                                                        AnimatedEffect.spawnAt(constants[67], anchorBody.posX - constants[63], anchorBody.posY - anchorBody.bodyHeight / constants[18], constants[18]);
-                                                        AnimatedEffect.spawnAt(constants[67], anchorBody.posX + constants[63], anchorBody.posY - anchorBody.bodyHeight / constants[18], constants[18]);
+                                                        AnimatedEffect.spawnAt(constants[67], anchorBody.x, anchorBody.y - anchorBody.height / constants[18], constants[18]);
+                                                        AnimatedEffect.spawnAt(constants[67], anchorBody.x - constants[63], anchorBody.y - anchorBody.height / constants[18], constants[18]);
+                                                        AnimatedEffect.spawnAt(constants[67], anchorBody.x + constants[63], anchorBody.y - anchorBody.height / constants[18], constants[18]);
                                                         "".length();
                                                         if ((0x54 ^ 0x67 ^ (0x9c ^ 0xab)) < 0) {
                                                             return;
                                                         }
-                                                    } else if (isEqual(currentSprite().frameCount, constants[68])) {
-                                                        if (isGreater(anchorBody.posX, posX)) {
+                                                    } else if (intsEqual(currentSprite().frameCount, constants[68])) {
+                                                        if (isGreater(anchorBody.x, posX)) {
                                                             // The attacker's effect is placed width /
                                                             // constants[18] from posX, on the side toward the
                                                             // anchor.
-                                                            AnimatedEffect.spawnAt(constants[69], posX + width / constants[18],
+                                                            AnimatedEffect.spawnAt(constants[69], posX + depth / constants[18],
                                                                     this.posY - offsetY / constants[18] - constants[17], constants[0]);
                                                             "".length();
                                                             if (null != null) {
                                                                 return;
                                                             }
                                                         } else {
-                                                            AnimatedEffect.spawnFrames(constants[69], posX - width / constants[18],
+                                                            AnimatedEffect.spawnFrames(constants[69], posX - depth / constants[18],
                                                                     this.posY - offsetY / constants[18] - constants[17], constants[0],
                                                                     (byte) constants[2]);
                                                         }
@@ -1403,8 +1397,8 @@ public final class Actor2 extends ObjectList
                                                         if ("  ".length() <= 0) {
                                                             return;
                                                         }
-                                                    } else if (isEqual(currentSprite().frameCount, constants[71])) {
-                                                        if (isSame(anchorBody, Unit.getPlayer())) {
+                                                    } else if (intsEqual(currentSprite().frameCount, constants[71])) {
+                                                        if (isSame(anchorBody, Unit.getInstance())) {
                                                             GameState.cameraX = constants[0];
                                                             GameState.cameraY = constants[1];
                                                         }
@@ -1416,16 +1410,16 @@ public final class Actor2 extends ObjectList
                                                     } else if (isNotEqual(currentSprite().frameCount, constants[73]) && isNotEqual(currentSprite().frameCount, constants[74])) {
                                                         if (isNotEqual(currentSprite().frameCount, constants[75]) && isNotEqual(currentSprite().frameCount, constants[76])) {
                                                             if (isNotEqual(currentSprite().frameCount, constants[77]) && isNotEqual(currentSprite().frameCount, constants[78])) {
-                                                                if (isEqual(currentSprite().frameCount, constants[79])) {
-                                                                    if (isGreater(anchorBody.posX, posX)) {
-                                                                        AnimatedEffect.spawnAt(constants[80], posX + width / constants[18], this.posY - constants[17],
+                                                                if (intsEqual(currentSprite().frameCount, constants[79])) {
+                                                                    if (isGreater(anchorBody.x, posX)) {
+                                                                        AnimatedEffect.spawnAt(constants[80], posX + depth / constants[18], this.posY - constants[17],
                                                                                 constants[0]);
                                                                         "".length();
                                                                         if (" ".length() > "   ".length()) {
                                                                             return;
                                                                         }
                                                                     } else {
-                                                                        AnimatedEffect.spawnFrames(constants[80], posX - width / constants[18], this.posY - constants[17],
+                                                                        AnimatedEffect.spawnFrames(constants[80], posX - depth / constants[18], this.posY - constants[17],
                                                                                 constants[0], (byte) constants[2]);
                                                                     }
                                                                     AnimatedEffect.spawnFollowing(constants[72], anchorBody, constants[0]);
@@ -1435,9 +1429,9 @@ public final class Actor2 extends ObjectList
                                                                     }
                                                                 } else if (isNotEqual(currentSprite().frameCount, constants[81])
                                                                         && isNotEqual(currentSprite().frameCount, constants[82])) {
-                                                                    if (isEqual(currentSprite().frameCount, constants[56])) {
-                                                                        if (isGreater(anchorBody.posX, posX)) {
-                                                                            AnimatedEffect.spawnAt(constants[83], posX + width / constants[18], this.posY, constants[0]);
+                                                                    if (intsEqual(currentSprite().frameCount, constants[56])) {
+                                                                        if (isGreater(anchorBody.x, posX)) {
+                                                                            AnimatedEffect.spawnAt(constants[83], posX + depth / constants[18], this.posY, constants[0]);
                                                                             "".length();
                                                                             if ("  ".length() == ((0xc ^ 0x36
                                                                                     ^ (0x7e ^ 0x52)) & (0xc3 ^ 0xa6
@@ -1445,22 +1439,22 @@ public final class Actor2 extends ObjectList
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            AnimatedEffect.spawnFrames(constants[83], posX - width / constants[18], this.posY, constants[0],
+                                                                            AnimatedEffect.spawnFrames(constants[83], posX - depth / constants[18], this.posY, constants[0],
                                                                                     (byte) constants[2]);
                                                                             "".length();
                                                                             if ((0x6e ^ 0x6b) == 0) {
                                                                                 return;
                                                                             }
                                                                         }
-                                                                    } else if (isEqual(currentSprite().frameCount, constants[55])) {
-                                                                        if (isGreater(anchorBody.posX, posX)) {
-                                                                            AnimatedEffect.spawnAt(constants[58], posX + width / constants[18], this.posY, constants[0]);
+                                                                    } else if (intsEqual(currentSprite().frameCount, constants[55])) {
+                                                                        if (isGreater(anchorBody.x, posX)) {
+                                                                            AnimatedEffect.spawnAt(constants[58], posX + depth / constants[18], this.posY, constants[0]);
                                                                             "".length();
                                                                             if (((0x9c ^ 0xc6) & ~(0x24 ^ 0x7e)) != 0) {
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            AnimatedEffect.spawnFrames(constants[58], posX - width / constants[18], this.posY, constants[0],
+                                                                            AnimatedEffect.spawnFrames(constants[58], posX - depth / constants[18], this.posY, constants[0],
                                                                                     (byte) constants[2]);
                                                                             "".length();
                                                                             if ("  ".length()
@@ -1468,15 +1462,15 @@ public final class Actor2 extends ObjectList
                                                                                 return;
                                                                             }
                                                                         }
-                                                                    } else if (isEqual(currentSprite().frameCount, constants[84])) {
-                                                                        if (isGreater(anchorBody.posX, posX)) {
-                                                                            AnimatedEffect.spawnAt(constants[85], posX + width / constants[18], this.posY, constants[0]);
+                                                                    } else if (intsEqual(currentSprite().frameCount, constants[84])) {
+                                                                        if (isGreater(anchorBody.x, posX)) {
+                                                                            AnimatedEffect.spawnAt(constants[85], posX + depth / constants[18], this.posY, constants[0]);
                                                                             "".length();
                                                                             if ("   ".length() == 0) {
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            AnimatedEffect.spawnFrames(constants[85], posX - width / constants[18], this.posY, constants[0],
+                                                                            AnimatedEffect.spawnFrames(constants[85], posX - depth / constants[18], this.posY, constants[0],
                                                                                     (byte) constants[2]);
                                                                             "".length();
                                                                             if (("  ".length() & ~"  ".length())
@@ -1484,45 +1478,45 @@ public final class Actor2 extends ObjectList
                                                                                 return;
                                                                             }
                                                                         }
-                                                                    } else if (isEqual(currentSprite().frameCount, constants[86])) {
-                                                                        if (isGreater(anchorBody.posX, posX)) {
-                                                                            AnimatedEffect.spawnAt(constants[77], posX + width / constants[18], this.posY, constants[0]);
+                                                                    } else if (intsEqual(currentSprite().frameCount, constants[86])) {
+                                                                        if (isGreater(anchorBody.x, posX)) {
+                                                                            AnimatedEffect.spawnAt(constants[77], posX + depth / constants[18], this.posY, constants[0]);
                                                                             "".length();
                                                                             if ("   ".length() >= (0x56 ^ 0x19 ^ (7 ^ 0x4c))) {
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            AnimatedEffect.spawnFrames(constants[77], posX - width / constants[18], this.posY, constants[0],
+                                                                            AnimatedEffect.spawnFrames(constants[77], posX - depth / constants[18], this.posY, constants[0],
                                                                                     (byte) constants[2]);
                                                                             "".length();
                                                                             if (-" ".length() > 0) {
                                                                                 return;
                                                                             }
                                                                         }
-                                                                    } else if (isEqual(currentSprite().frameCount, constants[87])) {
-                                                                        if (isGreater(anchorBody.posX, posX)) {
-                                                                            AnimatedEffect.spawnAt(constants[57], posX + width / constants[18], this.posY, constants[0]);
+                                                                    } else if (intsEqual(currentSprite().frameCount, constants[87])) {
+                                                                        if (isGreater(anchorBody.x, posX)) {
+                                                                            AnimatedEffect.spawnAt(constants[57], posX + depth / constants[18], this.posY, constants[0]);
                                                                             "".length();
                                                                             if (-" ".length() >= "   ".length()) {
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            AnimatedEffect.spawnFrames(constants[57], posX - width / constants[18], this.posY, constants[0],
+                                                                            AnimatedEffect.spawnFrames(constants[57], posX - depth / constants[18], this.posY, constants[0],
                                                                                     (byte) constants[2]);
                                                                             "".length();
                                                                             if ("  ".length() == "   ".length()) {
                                                                                 return;
                                                                             }
                                                                         }
-                                                                    } else if (isEqual(currentSprite().frameCount, constants[88])) {
-                                                                        if (isGreater(anchorBody.posX, posX)) {
-                                                                            AnimatedEffect.spawnAt(constants[77], posX + width / constants[18], this.posY, constants[0]);
+                                                                    } else if (intsEqual(currentSprite().frameCount, constants[88])) {
+                                                                        if (isGreater(anchorBody.x, posX)) {
+                                                                            AnimatedEffect.spawnAt(constants[77], posX + depth / constants[18], this.posY, constants[0]);
                                                                             "".length();
                                                                             if (-" ".length() > 0) {
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            AnimatedEffect.spawnFrames(constants[77], posX - width / constants[18], this.posY, constants[0],
+                                                                            AnimatedEffect.spawnFrames(constants[77], posX - depth / constants[18], this.posY, constants[0],
                                                                                     (byte) constants[2]);
                                                                             "".length();
                                                                             if (((203 + 217 - 362 + 183
@@ -1531,18 +1525,18 @@ public final class Actor2 extends ObjectList
                                                                                 return;
                                                                             }
                                                                         }
-                                                                    } else if (isEqual(currentSprite().frameCount, constants[89])) {
-                                                                        if (isGreater(anchorBody.posX, posX)) {
-                                                                            AnimatedEffect.spawnAt(constants[90], posX + width / constants[18], this.posY, constants[0]);
-                                                                            AnimatedEffect.spawnAt(constants[91], anchorBody.posX, anchorBody.posY, constants[0]);
+                                                                    } else if (intsEqual(currentSprite().frameCount, constants[89])) {
+                                                                        if (isGreater(anchorBody.x, posX)) {
+                                                                            AnimatedEffect.spawnAt(constants[90], posX + depth / constants[18], this.posY, constants[0]);
+                                                                            AnimatedEffect.spawnAt(constants[91], anchorBody.x, anchorBody.y, constants[0]);
                                                                             "".length();
                                                                             if (" ".length() >= "   ".length()) {
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            AnimatedEffect.spawnFrames(constants[90], posX - width / constants[18], this.posY, constants[0],
+                                                                            AnimatedEffect.spawnFrames(constants[90], posX - depth / constants[18], this.posY, constants[0],
                                                                                     (byte) constants[2]);
-                                                                            AnimatedEffect.spawnAt(constants[91], anchorBody.posX, anchorBody.posY, constants[2]);
+                                                                            AnimatedEffect.spawnAt(constants[91], anchorBody.x, anchorBody.y, constants[2]);
                                                                             "".length();
                                                                             if ((0x4c ^ 0x42 ^ (2 ^ 8)) <= ((0xe9 ^ 0x84
                                                                                     ^ (0x89 ^ 0xa1)) & (135 + 193 - 153 + 32
@@ -1550,18 +1544,18 @@ public final class Actor2 extends ObjectList
                                                                                 return;
                                                                             }
                                                                         }
-                                                                    } else if (isEqual(currentSprite().frameCount, constants[92])) {
-                                                                        if (isGreater(anchorBody.posX, posX)) {
-                                                                            AnimatedEffect.spawnAt(constants[90], posX + width / constants[18], this.posY, constants[0]);
-                                                                            AnimatedEffect.spawnAt(constants[31], anchorBody.posX, anchorBody.posY, constants[0]);
+                                                                    } else if (intsEqual(currentSprite().frameCount, constants[92])) {
+                                                                        if (isGreater(anchorBody.x, posX)) {
+                                                                            AnimatedEffect.spawnAt(constants[90], posX + depth / constants[18], this.posY, constants[0]);
+                                                                            AnimatedEffect.spawnAt(constants[31], anchorBody.x, anchorBody.y, constants[0]);
                                                                             "".length();
                                                                             if ("   ".length() <= 0) {
                                                                                 return;
                                                                             }
                                                                         } else {
-                                                                            AnimatedEffect.spawnFrames(constants[90], posX - width / constants[18], this.posY, constants[0],
+                                                                            AnimatedEffect.spawnFrames(constants[90], posX - depth / constants[18], this.posY, constants[0],
                                                                                     (byte) constants[2]);
-                                                                            AnimatedEffect.spawnAt(constants[31], anchorBody.posX, anchorBody.posY, constants[2]);
+                                                                            AnimatedEffect.spawnAt(constants[31], anchorBody.x, anchorBody.y, constants[2]);
                                                                             "".length();
                                                                             if ("   ".length() < "   ".length()) {
                                                                                 return;
@@ -1569,14 +1563,14 @@ public final class Actor2 extends ObjectList
                                                                         }
                                                                     }
                                                                 } else {
-                                                                    if (isGreater(anchorBody.posX, posX)) {
-                                                                        AnimatedEffect.spawnAt(constants[83], posX + width / constants[18], this.posY, constants[0]);
+                                                                    if (isGreater(anchorBody.x, posX)) {
+                                                                        AnimatedEffect.spawnAt(constants[83], posX + depth / constants[18], this.posY, constants[0]);
                                                                         "".length();
                                                                         if (null != null) {
                                                                             return;
                                                                         }
                                                                     } else {
-                                                                        AnimatedEffect.spawnFrames(constants[83], posX - width / constants[18], this.posY, constants[0],
+                                                                        AnimatedEffect.spawnFrames(constants[83], posX - depth / constants[18], this.posY, constants[0],
                                                                                 (byte) constants[2]);
                                                                     }
                                                                     AnimatedEffect.spawnFollowing(constants[70], anchorBody, constants[0]);
@@ -1586,23 +1580,23 @@ public final class Actor2 extends ObjectList
                                                                     }
                                                                 }
                                                             } else {
-                                                                if (isSame(anchorBody, Unit.getPlayer())) {
+                                                                if (isSame(anchorBody, Unit.getInstance())) {
                                                                     GameState.cameraX = constants[0];
                                                                     GameState.cameraY = constants[1];
                                                                 }
                                                                 AnimatedEffect.spawnFollowing(constants[93], anchorBody, constants[18]);
-                                                                AnimatedEffect.spawnAt(constants[94], anchorBody.posX - constants[63], anchorBody.posY - constants[63], constants[0]);
-                                                                AnimatedEffect.spawnAt(constants[94], anchorBody.posX + constants[63], anchorBody.posY - constants[63], constants[0]);
-                                                                AnimatedEffect.spawnAt(constants[94], anchorBody.posX - constants[52], anchorBody.posY, constants[18]);
-                                                                AnimatedEffect.spawnAt(constants[94], anchorBody.posX + constants[52], anchorBody.posY, constants[18]);
+                                                                AnimatedEffect.spawnAt(constants[94], anchorBody.x - constants[63], anchorBody.y - constants[63], constants[0]);
+                                                                AnimatedEffect.spawnAt(constants[94], anchorBody.x + constants[63], anchorBody.y - constants[63], constants[0]);
+                                                                AnimatedEffect.spawnAt(constants[94], anchorBody.x - constants[52], anchorBody.y, constants[18]);
+                                                                AnimatedEffect.spawnAt(constants[94], anchorBody.x + constants[52], anchorBody.y, constants[18]);
                                                                 "".length();
                                                                 if ((0x55 ^ 0x5c ^ (0x38 ^ 0x34)) <= 0) {
                                                                     return;
                                                                 }
                                                             }
                                                         } else {
-                                                            if (isGreater(anchorBody.posX, posX)) {
-                                                                AnimatedEffect.spawnAt(constants[58], posX + width / constants[18], this.posY, constants[0]);
+                                                            if (isGreater(anchorBody.x, posX)) {
+                                                                AnimatedEffect.spawnAt(constants[58], posX + depth / constants[18], this.posY, constants[0]);
                                                                 "".length();
                                                                 if (((0x94 ^ 0x86 ^ (0x27 ^ 0x28)) & ((0x87 ^ 0x94)
                                                                         & ~(0x93 ^ 0x80) ^ (0x89 ^ 0x94) ^ -" ".length()))
@@ -1610,7 +1604,7 @@ public final class Actor2 extends ObjectList
                                                                     return;
                                                                 }
                                                             } else {
-                                                                AnimatedEffect.spawnFrames(constants[58], posX - width / constants[18], this.posY, constants[0],
+                                                                AnimatedEffect.spawnFrames(constants[58], posX - depth / constants[18], this.posY, constants[0],
                                                                         (byte) constants[2]);
                                                             }
                                                             // This effect takes its flip from facing itself, not
@@ -1623,57 +1617,57 @@ public final class Actor2 extends ObjectList
                                                             }
                                                         }
                                                     } else {
-                                                        if (isSame(anchorBody, Unit.getPlayer())) {
+                                                        if (isSame(anchorBody, Unit.getInstance())) {
                                                             GameState.cameraX = constants[0];
                                                             GameState.cameraY = constants[1];
                                                         }
                                                         AnimatedEffect.spawnFollowing(constants[93], anchorBody, constants[18]);
-                                                        AnimatedEffect.spawnAt(constants[94], anchorBody.posX - constants[63], anchorBody.posY - constants[63], constants[0]);
-                                                        AnimatedEffect.spawnAt(constants[94], anchorBody.posX + constants[63], anchorBody.posY - constants[63], constants[0]);
-                                                        AnimatedEffect.spawnAt(constants[94], anchorBody.posX - constants[52], anchorBody.posY, constants[18]);
-                                                        AnimatedEffect.spawnAt(constants[94], anchorBody.posX + constants[52], anchorBody.posY, constants[18]);
+                                                        AnimatedEffect.spawnAt(constants[94], anchorBody.x - constants[63], anchorBody.y - constants[63], constants[0]);
+                                                        AnimatedEffect.spawnAt(constants[94], anchorBody.x + constants[63], anchorBody.y - constants[63], constants[0]);
+                                                        AnimatedEffect.spawnAt(constants[94], anchorBody.x - constants[52], anchorBody.y, constants[18]);
+                                                        AnimatedEffect.spawnAt(constants[94], anchorBody.x + constants[52], anchorBody.y, constants[18]);
                                                         "".length();
                                                         if (((0xa ^ 0x24 ^ (0x4e ^ 0x44)) & (7 + 37 - -40 + 93
                                                                 ^ 116 + 73 - 104 + 64 ^ -" ".length())) != 0) {
                                                             return;
                                                         }
                                                     }
-                                                } else if (!isLess(SpriteDataMath.abs(targetX - posX), constants[47])
-                                                        || isGreaterOrEqual(SpriteDataMath.abs(targetY - this.posY), constants[53])) {
-                                                    if (isNonZero(active2 ? 1 : 0)) {
+                                                } else if (!isLess(FixedTrig.abs(targetX - posX), constants[47])
+                                                        || isGreaterOrEqual(FixedTrig.abs(targetY - this.posY), constants[53])) {
+                                                    if (isNonZero7(active2 ? 1 : 0)) {
                                                         // For frame counts constants[20] and constants[19],
                                                         // the ranged strike only spawns an effect at the
                                                         // anchor and makes no attack call.
-                                                        if (isEqual(currentSprite().frameCount, constants[20])) {
-                                                            if (isGreater(anchorBody.posX, posX)) {
-                                                                AnimatedEffect.spawnAt(constants[24], anchorBody.posX, anchorBody.posY, constants[0]);
+                                                        if (intsEqual(currentSprite().frameCount, constants[20])) {
+                                                            if (isGreater(anchorBody.x, posX)) {
+                                                                AnimatedEffect.spawnAt(constants[24], anchorBody.x, anchorBody.y, constants[0]);
                                                                 "".length();
                                                                 if ((86 + 93 - 112 + 118 ^ 82 + 11 - 52 + 148) < 0) {
                                                                     return;
                                                                 }
                                                             } else {
-                                                                AnimatedEffect.spawnFrames(constants[24], anchorBody.posX, anchorBody.posY, constants[0], (byte) constants[2]);
+                                                                AnimatedEffect.spawnFrames(constants[24], anchorBody.x, anchorBody.y, constants[0], (byte) constants[2]);
                                                                 "".length();
                                                                 if (" ".length() <= 0) {
                                                                     return;
                                                                 }
                                                             }
-                                                        } else if (isEqual(currentSprite().frameCount, constants[19])) {
-                                                            if (isGreater(anchorBody.posX, posX)) {
-                                                                AnimatedEffect.spawnAt(constants[4], anchorBody.posX, anchorBody.posY, constants[0]);
+                                                        } else if (intsEqual(currentSprite().frameCount, constants[19])) {
+                                                            if (isGreater(anchorBody.x, posX)) {
+                                                                AnimatedEffect.spawnAt(constants[4], anchorBody.x, anchorBody.y, constants[0]);
                                                                 "".length();
                                                                 if (-(19 + 142 - 144 + 132 ^ 55 + 50 - 38 + 78) >= 0) {
                                                                     return;
                                                                 }
                                                             } else {
-                                                                AnimatedEffect.spawnFrames(constants[4], anchorBody.posX, anchorBody.posY, constants[0], (byte) constants[2]);
+                                                                AnimatedEffect.spawnFrames(constants[4], anchorBody.x, anchorBody.y, constants[0], (byte) constants[2]);
                                                                 "".length();
                                                                 if ("   ".length() >= (0xb3 ^ 0xb7)) {
                                                                     return;
                                                                 }
                                                             }
                                                         } else if (isNotEqual(currentSprite().frameCount, constants[59]) && isNotEqual(currentSprite().frameCount, constants[61])) {
-                                                            if (isEqual(currentSprite().frameCount, constants[64])) {
+                                                            if (intsEqual(currentSprite().frameCount, constants[64])) {
                                                                 // For this frame count and the ones below it, the
                                                                 // ranged strike hits through attack alongside the
                                                                 // effect instead of firing a Missile.
@@ -1684,8 +1678,8 @@ public final class Actor2 extends ObjectList
                                                                 if ("   ".length() >= (0xc6 ^ 0xc2)) {
                                                                     return;
                                                                 }
-                                                            } else if (isEqual(currentSprite().frameCount, constants[68])) {
-                                                                if (isSame(anchorBody, Unit.getPlayer())) {
+                                                            } else if (intsEqual(currentSprite().frameCount, constants[68])) {
+                                                                if (isSame(anchorBody, Unit.getInstance())) {
                                                                     GameState.cameraX = constants[0];
                                                                     GameState.cameraY = constants[1];
                                                                 }
@@ -1696,13 +1690,13 @@ public final class Actor2 extends ObjectList
                                                                 if (null != null) {
                                                                     return;
                                                                 }
-                                                            } else if (isEqual(currentSprite().frameCount, constants[71])) {
+                                                            } else if (intsEqual(currentSprite().frameCount, constants[71])) {
                                                                 // The missile starts ahead by (facing -
                                                                 // constants[0]) * constants[98]. Facing equal to
                                                                 // constants[0] adds nothing, and facing constants[2]
                                                                 // shifts it by (constants[2] - constants[0]) *
                                                                 // constants[98].
-                                                                Missile.spawn(posX + (facing - constants[0]) * constants[98], this.posY - constants[98], active2, depth2,
+                                                                Missile.spawnFromStation(posX + (facing - constants[0]) * constants[98], this.posY - constants[98], active2, frameKind,
                                                                         currentSprite().frameCount, spawnX, offsetY2, anchorBody);
                                                                 "".length();
                                                                 if (" ".length() <= 0) {
@@ -1713,7 +1707,7 @@ public final class Actor2 extends ObjectList
                                                                 if (isNotEqual(currentSprite().frameCount, constants[75]) && isNotEqual(currentSprite().frameCount, constants[76])) {
                                                                     if (isNotEqual(currentSprite().frameCount, constants[77])
                                                                             && isNotEqual(currentSprite().frameCount, constants[78])) {
-                                                                        if (isEqual(currentSprite().frameCount, constants[79])) {
+                                                                        if (intsEqual(currentSprite().frameCount, constants[79])) {
                                                                             AnimatedEffect.spawnFollowing(constants[99], anchorBody, constants[18]);
                                                                             dirty = constants[1] != 0;
                                                                             anchorBody.attack(spawnX, offsetY2, active2, currentSprite().frameCount);
@@ -1724,9 +1718,9 @@ public final class Actor2 extends ObjectList
                                                                             }
                                                                         } else if (isNotEqual(currentSprite().frameCount, constants[81])
                                                                                 && isNotEqual(currentSprite().frameCount, constants[82])) {
-                                                                            if (isEqual(currentSprite().frameCount, constants[56])) {
-                                                                                AnimatedEffect.spawnAt(constants[93], anchorBody.posX + constants[17], anchorBody.posY, constants[0]);
-                                                                                AnimatedEffect.spawnAt(constants[93], anchorBody.posX - constants[17], anchorBody.posY, constants[0]);
+                                                                            if (intsEqual(currentSprite().frameCount, constants[56])) {
+                                                                                AnimatedEffect.spawnAt(constants[93], anchorBody.x + constants[17], anchorBody.y, constants[0]);
+                                                                                AnimatedEffect.spawnAt(constants[93], anchorBody.x - constants[17], anchorBody.y, constants[0]);
                                                                                 AnimatedEffect.spawnFollowing(constants[93], anchorBody, constants[0]);
                                                                                 dirty = constants[1] != 0;
                                                                                 anchorBody.attack(spawnX, offsetY2, active2, currentSprite().frameCount);
@@ -1734,9 +1728,9 @@ public final class Actor2 extends ObjectList
                                                                                 if ((0x32 ^ 0x10 ^ (0x7e ^ 0x59)) <= 0) {
                                                                                     return;
                                                                                 }
-                                                                            } else if (isEqual(currentSprite().frameCount, constants[55])) {
-                                                                                AnimatedEffect.spawnAt(constants[100], anchorBody.posX + constants[17], anchorBody.posY, constants[0]);
-                                                                                AnimatedEffect.spawnAt(constants[100], anchorBody.posX - constants[17], anchorBody.posY, constants[0]);
+                                                                            } else if (intsEqual(currentSprite().frameCount, constants[55])) {
+                                                                                AnimatedEffect.spawnAt(constants[100], anchorBody.x + constants[17], anchorBody.y, constants[0]);
+                                                                                AnimatedEffect.spawnAt(constants[100], anchorBody.x - constants[17], anchorBody.y, constants[0]);
                                                                                 AnimatedEffect.spawnFollowing(constants[100], anchorBody, constants[0]);
                                                                                 dirty = constants[1] != 0;
                                                                                 anchorBody.attack(spawnX, offsetY2, active2, currentSprite().frameCount);
@@ -1745,9 +1739,9 @@ public final class Actor2 extends ObjectList
                                                                                         == (0x68 ^ 0x4c ^ (0x50 ^ 0x70))) {
                                                                                     return;
                                                                                 }
-                                                                            } else if (isEqual(currentSprite().frameCount, constants[84])) {
-                                                                                AnimatedEffect.spawnAt(constants[57], anchorBody.posX + constants[17], anchorBody.posY, constants[0]);
-                                                                                AnimatedEffect.spawnAt(constants[57], anchorBody.posX - constants[17], anchorBody.posY, constants[0]);
+                                                                            } else if (intsEqual(currentSprite().frameCount, constants[84])) {
+                                                                                AnimatedEffect.spawnAt(constants[57], anchorBody.x + constants[17], anchorBody.y, constants[0]);
+                                                                                AnimatedEffect.spawnAt(constants[57], anchorBody.x - constants[17], anchorBody.y, constants[0]);
                                                                                 AnimatedEffect.spawnFollowing(constants[57], anchorBody, constants[0]);
                                                                                 dirty = constants[1] != 0;
                                                                                 anchorBody.attack(spawnX, offsetY2, active2, currentSprite().frameCount);
@@ -1755,9 +1749,9 @@ public final class Actor2 extends ObjectList
                                                                                 if ("   ".length() != "   ".length()) {
                                                                                     return;
                                                                                 }
-                                                                            } else if (isEqual(currentSprite().frameCount, constants[86])) {
-                                                                                AnimatedEffect.spawnAt(constants[85], anchorBody.posX + constants[17], anchorBody.posY, constants[0]);
-                                                                                AnimatedEffect.spawnAt(constants[85], anchorBody.posX - constants[17], anchorBody.posY, constants[0]);
+                                                                            } else if (intsEqual(currentSprite().frameCount, constants[86])) {
+                                                                                AnimatedEffect.spawnAt(constants[85], anchorBody.x + constants[17], anchorBody.y, constants[0]);
+                                                                                AnimatedEffect.spawnAt(constants[85], anchorBody.x - constants[17], anchorBody.y, constants[0]);
                                                                                 AnimatedEffect.spawnFollowing(constants[85], anchorBody, constants[0]);
                                                                                 dirty = constants[1] != 0;
                                                                                 anchorBody.attack(spawnX, offsetY2, active2, currentSprite().frameCount);
@@ -1765,9 +1759,9 @@ public final class Actor2 extends ObjectList
                                                                                 if (-"  ".length() >= 0) {
                                                                                     return;
                                                                                 }
-                                                                            } else if (isEqual(currentSprite().frameCount, constants[87])) {
-                                                                                AnimatedEffect.spawnAt(constants[77], anchorBody.posX + constants[17], anchorBody.posY, constants[0]);
-                                                                                AnimatedEffect.spawnAt(constants[77], anchorBody.posX - constants[17], anchorBody.posY, constants[0]);
+                                                                            } else if (intsEqual(currentSprite().frameCount, constants[87])) {
+                                                                                AnimatedEffect.spawnAt(constants[77], anchorBody.x + constants[17], anchorBody.y, constants[0]);
+                                                                                AnimatedEffect.spawnAt(constants[77], anchorBody.x - constants[17], anchorBody.y, constants[0]);
                                                                                 AnimatedEffect.spawnFollowing(constants[77], anchorBody, constants[0]);
                                                                                 dirty = constants[1] != 0;
                                                                                 anchorBody.attack(spawnX, offsetY2, active2, currentSprite().frameCount);
@@ -1775,9 +1769,9 @@ public final class Actor2 extends ObjectList
                                                                                 if ("  ".length() < 0) {
                                                                                     return;
                                                                                 }
-                                                                            } else if (isEqual(currentSprite().frameCount, constants[88])) {
-                                                                                AnimatedEffect.spawnAt(constants[58], anchorBody.posX + constants[17], anchorBody.posY, constants[0]);
-                                                                                AnimatedEffect.spawnAt(constants[58], anchorBody.posX - constants[17], anchorBody.posY, constants[0]);
+                                                                            } else if (intsEqual(currentSprite().frameCount, constants[88])) {
+                                                                                AnimatedEffect.spawnAt(constants[58], anchorBody.x + constants[17], anchorBody.y, constants[0]);
+                                                                                AnimatedEffect.spawnAt(constants[58], anchorBody.x - constants[17], anchorBody.y, constants[0]);
                                                                                 AnimatedEffect.spawnFollowing(constants[58], anchorBody, constants[0]);
                                                                                 dirty = constants[1] != 0;
                                                                                 anchorBody.attack(spawnX, offsetY2, active2, currentSprite().frameCount);
@@ -1785,9 +1779,9 @@ public final class Actor2 extends ObjectList
                                                                                 if (null != null) {
                                                                                     return;
                                                                                 }
-                                                                            } else if (isEqual(currentSprite().frameCount, constants[89])) {
-                                                                                AnimatedEffect.spawnAt(constants[101], anchorBody.posX + constants[17], anchorBody.posY, constants[0]);
-                                                                                AnimatedEffect.spawnAt(constants[101], anchorBody.posX - constants[17], anchorBody.posY, constants[0]);
+                                                                            } else if (intsEqual(currentSprite().frameCount, constants[89])) {
+                                                                                AnimatedEffect.spawnAt(constants[101], anchorBody.x + constants[17], anchorBody.y, constants[0]);
+                                                                                AnimatedEffect.spawnAt(constants[101], anchorBody.x - constants[17], anchorBody.y, constants[0]);
                                                                                 AnimatedEffect.spawnFollowing(constants[101], anchorBody, constants[0]);
                                                                                 AnimatedEffect.spawnFollowing(constants[91], anchorBody, constants[0]);
                                                                                 dirty = constants[1] != 0;
@@ -1796,9 +1790,9 @@ public final class Actor2 extends ObjectList
                                                                                 if (null != null) {
                                                                                     return;
                                                                                 }
-                                                                            } else if (isEqual(currentSprite().frameCount, constants[92])) {
-                                                                                AnimatedEffect.spawnAt(constants[102], anchorBody.posX + constants[17], anchorBody.posY, constants[0]);
-                                                                                AnimatedEffect.spawnAt(constants[102], anchorBody.posX - constants[17], anchorBody.posY, constants[0]);
+                                                                            } else if (intsEqual(currentSprite().frameCount, constants[92])) {
+                                                                                AnimatedEffect.spawnAt(constants[102], anchorBody.x + constants[17], anchorBody.y, constants[0]);
+                                                                                AnimatedEffect.spawnAt(constants[102], anchorBody.x - constants[17], anchorBody.y, constants[0]);
                                                                                 AnimatedEffect.spawnFollowing(constants[102], anchorBody, constants[0]);
                                                                                 AnimatedEffect.spawnFollowing(constants[31], anchorBody, constants[0]);
                                                                                 dirty = constants[1] != 0;
@@ -1821,15 +1815,15 @@ public final class Actor2 extends ObjectList
                                                                             }
                                                                         }
                                                                     } else {
-                                                                        Missile.spawn(posX + (facing - constants[0]) * constants[53],
-                                                                                this.posY - constants[52], active2, depth2, currentSprite().frameCount, spawnX, offsetY2, anchorBody);
+                                                                        Missile.spawnFromStation(posX + (facing - constants[0]) * constants[53],
+                                                                                this.posY - constants[52], active2, frameKind, currentSprite().frameCount, spawnX, offsetY2, anchorBody);
                                                                         "".length();
                                                                         if ((0x28 ^ 0x2c) < "   ".length()) {
                                                                             return;
                                                                         }
                                                                     }
                                                                 } else {
-                                                                    if (isSame(anchorBody, Unit.getPlayer())) {
+                                                                    if (isSame(anchorBody, Unit.getInstance())) {
                                                                         GameState.cameraX = constants[0];
                                                                         GameState.cameraY = constants[1];
                                                                     }
@@ -1842,13 +1836,13 @@ public final class Actor2 extends ObjectList
                                                                     }
                                                                 }
                                                             } else {
-                                                                if (isSame(anchorBody, Unit.getPlayer())) {
+                                                                if (isSame(anchorBody, Unit.getInstance())) {
                                                                     GameState.cameraX = constants[0];
                                                                     GameState.cameraY = constants[1];
                                                                 }
                                                                 AnimatedEffect.spawnFollowing(constants[105], anchorBody, constants[18]);
-                                                                AnimatedEffect.spawnAt(constants[106], anchorBody.posX - constants[52], anchorBody.posY, constants[18]);
-                                                                AnimatedEffect.spawnAt(constants[106], anchorBody.posX + constants[52], anchorBody.posY, constants[18]);
+                                                                AnimatedEffect.spawnAt(constants[106], anchorBody.x - constants[52], anchorBody.y, constants[18]);
+                                                                AnimatedEffect.spawnAt(constants[106], anchorBody.x + constants[52], anchorBody.y, constants[18]);
                                                                 dirty = constants[1] != 0;
                                                                 anchorBody.attack(spawnX, offsetY2, active2, currentSprite().frameCount);
                                                                 "".length();
@@ -1859,7 +1853,7 @@ public final class Actor2 extends ObjectList
                                                                 }
                                                             }
                                                         } else {
-                                                            Missile.spawn(posX + (facing - constants[0]) * constants[53], this.posY - constants[52], active2, depth2,
+                                                            Missile.spawnFromStation(posX + (facing - constants[0]) * constants[53], this.posY - constants[52], active2, frameKind,
                                                                     currentSprite().frameCount, spawnX, offsetY2, anchorBody);
                                                             "".length();
                                                             if (((77 + 129 - 99 + 94 ^ 117 + 134 - 97 + 17)
@@ -1873,7 +1867,7 @@ public final class Actor2 extends ObjectList
                                                         // where active2 missiles pass depth. They start at
                                                         // posX - constants[17], with a vertical offset of
                                                         // facing * constants[43].
-                                                        Missile.spawn(posX - constants[17], this.posY + facing * constants[43], active2, altX, currentSprite().frameCount, spawnX, offsetY2, anchorBody);
+                                                        Missile.spawnFromStation(posX - constants[17], this.posY + facing * constants[43], active2, altX, currentSprite().frameCount, spawnX, offsetY2, anchorBody);
                                                     }
                                                     // dirty is rewritten after every ranged strike. The
                                                     // pending-hit block at the start of the next call
@@ -1904,14 +1898,14 @@ public final class Actor2 extends ObjectList
                                                 // from constants[0] instead of striking. From
                                                 // further away, a Missile aimed at the owner is
                                                 // fired, raised by constants[52] for active2 actors.
-                                                if (isLess(SpriteDataMath.abs(targetX - posX), constants[47])
-                                                        && isLess(SpriteDataMath.abs(targetY - this.posY), constants[53])) {
+                                                if (isLess(FixedTrig.abs(targetX - posX), constants[47])
+                                                        && isLess(FixedTrig.abs(targetY - this.posY), constants[53])) {
                                                     owner.enabled = constants[0] != 0;
                                                     "".length();
                                                     if ("  ".length() == " ".length()) {
                                                         return;
                                                     }
-                                                } else if (isNonZero(active2 ? 1 : 0)) {
+                                                } else if (isNonZero7(active2 ? 1 : 0)) {
                                                     Missile.spawn(posX - constants[17], this.posY + facing * constants[43] - constants[52], owner);
                                                     "".length();
                                                     if (-"  ".length() > 0) {
@@ -1948,19 +1942,19 @@ public final class Actor2 extends ObjectList
                                     }
                                     // This is the return branch. It steps 1/constants[45] of the
                                     // way home on both axes. It only moves with a non-zero mode,
-                                    // blocked clear, and canJump and canChase both clear, which is
+                                    // blocked clear, and active and dead both clear, which is
                                     // the opposite flag test to the approach. Arrival is judged
                                     // with the tolerance constants[17], not by exact equality.
-                                    if (isEqual(animTimer, constants[0])) {
-                                        if (isNonZero(frameSets[frameIndex2].mode) && isZero(blocked ? 1 : 0) && isZero(canJump ? 1 : 0)
-                                                && isZero(canChase ? 1 : 0)) {
-                                            posX += (baseX - posX) / constants[45];
+                                    if (intsEqual(animTimer, constants[0])) {
+                                        if (isNonZero7(frameSets[frameIndex2].mode) && isZero(blocked ? 1 : 0) && isZero(active ? 1 : 0)
+                                                && isZero(dead ? 1 : 0)) {
+                                            posX += (baseX2 - posX) / constants[45];
                                             this.posY += (this.baseY - this.posY) / constants[45];
                                         }
                                         // The actor is home when within constants[17] on both
                                         // axes. It then moves to state constants[18], with
                                         // animTimer and stepCounter back at constants[1].
-                                        if (isLess(SpriteDataMath.abs(baseX - posX), constants[17]) && isLess(SpriteDataMath.abs(this.baseY - this.posY), constants[17])) {
+                                        if (isLess(FixedTrig.abs(baseX2 - posX), constants[17]) && isLess(FixedTrig.abs(this.baseY - this.posY), constants[17])) {
                                             state = constants[18];
                                             animTimer = constants[1];
                                             stepCounter = constants[1];
@@ -1976,8 +1970,8 @@ public final class Actor2 extends ObjectList
                                 // must be set. animIndex is copied from animGroup on every pursuit
                                 // call.
                                 if (isZero(animTimer)) {
-                                    targetX = anchorBody.posX;
-                                    int targetY = anchorBody.posY;
+                                    targetX = anchorBody.x;
+                                    int targetY = anchorBody.y;
                                     animIndex = animGroup;
                                     int direction;
                                     // The facing values on this path differ from the close-range
@@ -1994,7 +1988,7 @@ public final class Actor2 extends ObjectList
                                         direction = constants[0];
                                     }
                                     facing = direction;
-                                    if (isNonZero(active2 ? 1 : 0)) {
+                                    if (isNonZero7(active2 ? 1 : 0)) {
                                         frameIndex += constants[0];
                                         // Running past the end of masks[animIndex] ends the whole
                                         // attack. frameIndex goes back to constants[1], state
@@ -2012,7 +2006,7 @@ public final class Actor2 extends ObjectList
                                         // the row. blockMode zero uses AnimatedEffect. blockMode
                                         // constants[0] uses Effects with duration constants[2].
                                         // Any other blockMode spawns nothing.
-                                        if (isEqual(frameIndex, frameSets[frameIndex2].masks[animIndex].length - constants[0])) {
+                                        if (intsEqual(frameIndex, frameSets[frameIndex2].masks[animIndex].length - constants[0])) {
                                             if (isZero(blockMode)) {
                                                 short effect = this.shotType;
                                                 int effectX = targetX;
@@ -2034,7 +2028,7 @@ public final class Actor2 extends ObjectList
                                                 if (" ".length() < " ".length()) {
                                                     return;
                                                 }
-                                            } else if (isEqual(blockMode, constants[0]) && isNonNegative(this.shotType)) {
+                                            } else if (intsEqual(blockMode, constants[0]) && isNonNegative(this.shotType)) {
                                                 short effect = this.shotType;
                                                 int effectX = targetX;
                                                 int layer = constants[0];
@@ -2079,14 +2073,14 @@ public final class Actor2 extends ObjectList
                                         }
                                         AnimatedEffect.spawnFrames(effect, effectX, targetY, layer, (byte) flip);
                                     }
-                                    if (isNonZero(frameSets[frameIndex2].mode) && isZero(blocked ? 1 : 0) && isNonZero(canJump ? 1 : 0)
-                                            && isNonZero(canChase ? 1 : 0)) {
+                                    if (isNonZero7(frameSets[frameIndex2].mode) && isZero(blocked ? 1 : 0) && isNonZero7(active ? 1 : 0)
+                                            && isNonZero7(dead ? 1 : 0)) {
                                         posX += (targetX - posX) / constants[12];
                                     }
-                                    if (isGreater(posX, baseX + frameSets[frameIndex2].range)) {
+                                    if (isGreater(posX, baseX2 + frameSets[frameIndex2].type)) {
                                         animTimer = constants[0];
                                     }
-                                    if (isLess(posX, baseX - frameSets[frameIndex2].range)) {
+                                    if (isLess(posX, baseX2 - frameSets[frameIndex2].type)) {
                                         animTimer = constants[0];
                                         "".length();
                                         if (null != null) {
@@ -2097,13 +2091,13 @@ public final class Actor2 extends ObjectList
                                 }
                                 // This return branch also rewinds frameIndex on arrival, unlike
                                 // the close-range return.
-                                if (isEqual(animTimer, constants[0])) {
-                                    if (isNonZero(frameSets[frameIndex2].mode) && isZero(blocked ? 1 : 0) && isZero(canJump ? 1 : 0)
-                                            && isZero(canChase ? 1 : 0)) {
-                                        posX += (baseX - posX) / constants[45];
+                                if (intsEqual(animTimer, constants[0])) {
+                                    if (isNonZero7(frameSets[frameIndex2].mode) && isZero(blocked ? 1 : 0) && isZero(active ? 1 : 0)
+                                            && isZero(dead ? 1 : 0)) {
+                                        posX += (baseX2 - posX) / constants[45];
                                         this.posY += (this.baseY - this.posY) / constants[45];
                                     }
-                                    if (isLess(SpriteDataMath.abs(baseX - posX), constants[17]) && isLess(SpriteDataMath.abs(this.baseY - this.posY), constants[17])) {
+                                    if (isLess(FixedTrig.abs(baseX2 - posX), constants[17]) && isLess(FixedTrig.abs(this.baseY - this.posY), constants[17])) {
                                         state = constants[18];
                                         frameIndex = constants[1];
                                         animTimer = constants[1];
@@ -2117,8 +2111,8 @@ public final class Actor2 extends ObjectList
                                 break;
                             }
                             // An actor with a move or AI target leaves positioning to
-                            // followTarget, and none of the strike logic above runs.
-                            followTarget();
+                            // updateState2, and none of the strike logic above runs.
+                            updateState2();
                             "".length();
                             if (" ".length() == "  ".length()) {
                                 return;
@@ -2151,7 +2145,7 @@ public final class Actor2 extends ObjectList
                                 // already been incremented when the exception is thrown, so it
                                 // keeps growing without ever wrapping.
                                 try {
-                                    if (isZero(Screen.frameCounter % constants[45]) && isNonZero(active2 ? 1 : 0)) {
+                                    if (isZero(Screen.tick % constants[45]) && isNonZero7(active2 ? 1 : 0)) {
                                         frameIndex += constants[0];
                                         if (isGreater(frameIndex, frameSets[frameIndex2].data.length - constants[0])) {
                                             frameIndex = constants[1];
@@ -2193,8 +2187,8 @@ public final class Actor2 extends ObjectList
                         break;
                     case 7:
                         {
-                            // Movement in this state is handled entirely by updateMovement.
-                            updateMovement();
+                            // Movement in this state is handled entirely by updateBehavior.
+                            updateBehavior();
                             "".length();
                             if ("   ".length()
                                     == ((0x7f ^ 0x3f ^ (0xe8 ^ 0xac)) & (0x2b ^ 9 ^ (0x38 ^ 0x1e) ^ -" ".length()))) {
@@ -2217,11 +2211,11 @@ public final class Actor2 extends ObjectList
                             // The row index is frameIndex2 - constants[3], so only frame sets at
                             // or above constants[3] may enter state 9. The row must also be
                             // non-empty, or the modulo by its length throws ArithmeticException.
-                            int index = Screen.frameCounter % frameTable[frameIndex2 - constants[3]].length;
+                            int index = Screen.tick % frameTable[frameIndex2 - constants[3]].length;
                             currentCell = frameTable[frameIndex2 - constants[3]][index];
                             // Showing cell constants[0] ends the cycle and switches to state
                             // constants[8].
-                            if (isEqual(currentCell, constants[0])) {
+                            if (intsEqual(currentCell, constants[0])) {
                                 state = constants[8];
                             }
                             break;
@@ -2230,18 +2224,18 @@ public final class Actor2 extends ObjectList
                         break;
                 }
                 // This runs after every state that did not return early.
-                updateAi();
-                // Only actors flagged active are removed on death, and the task is released only
-                // for positive depth. The rest of the call, including removeEntries, still runs
+                updateMovement();
+                // Only actors flagged finished are removed on death, and the task is released only
+                // for positive frameKind. The rest of the call, including removeEntries, still runs
                 // for the removed actor.
-                if (isNonZero(active ? 1 : 0) && isNonPositive(health)) {
+                if (isNonZero7(finished ? 1 : 0) && isNonPositive(baseX)) {
                     GameState.actors.removeElement(this);
                     "".length();
-                    if (isPositive(depth2)) {
+                    if (isPositive(frameKind)) {
                         BaseTask.release(this);
                     }
                 }
-                // This receives the state as it stands after the switch and updateAi.
+                // This receives the state as it stands after the switch and updateMovement.
                 removeEntries((byte) constants[0], state);
             }
         }
@@ -2255,7 +2249,7 @@ public final class Actor2 extends ObjectList
     public final void resetTiming() {
         this.baseX = constants16[1];
         this.lastTime = System.currentTimeMillis();
-        if (isNotNull13(this.body)) {
+        if (isNotNull(this.body)) {
             this.paused = (constants16[0] != 0);
         } else {
             this.paused = (constants16[0] != 0);
@@ -2273,7 +2267,7 @@ public final class Actor2 extends ObjectList
         return value > threshold;
     }
     
-    private static boolean isSameObject(final Object value, final Object reference) {
+    private static boolean isSame(final Object value, final Object reference) {
         return value == reference;
     }
     
@@ -2299,7 +2293,7 @@ public final class Actor2 extends ObjectList
      * pending.
      */
     private void updateMovement() {
-        if (isNotNull13(this.moveTarget)) {
+        if (isNotNull(this.moveTarget)) {
             if (isNonZero7(this.active2 ? 1 : 0)) {
                 this.state = constants16[12];
             } else {
@@ -2313,23 +2307,23 @@ public final class Actor2 extends ObjectList
                 this.posY += dy / constants16[45];
                 // Facing is taken after the step, so it reflects the actor's new position relative
                 // to the target.
-                this.facing = (isAtLeast(this.posX, this.moveTarget.posX) ? constants16[1] : constants16[0]);
+                this.facing = (isGreaterOrEqual(this.posX, this.moveTarget.posX) ? constants16[1] : constants16[0]);
 
                 // the hit lands once the target is idle or close enough
-                if (!isNotEqual(this.moveTarget.state, constants16[0]) || !isNonZero7(this.moveTarget.state) || (isLess3(FixedTrig.abs(dx), constants16[52]) && isLess3(FixedTrig.abs(dy), constants16[52]))) {
+                if (!isNotEqual(this.moveTarget.state, constants16[0]) || !isNonZero7(this.moveTarget.state) || (isLess(FixedTrig.abs(dx), constants16[52]) && isLess(FixedTrig.abs(dy), constants16[52]))) {
                     // blockMode zero spawns an animated effect, and blockMode equal to
                     // constants16[0] spawns an effect only for a non-negative shotType. Any other
                     // blockMode spawns nothing, but the target is still cleared.
-                    if (isZero12(this.blockMode)) {
+                    if (isZero(this.blockMode)) {
                         int animId = this.shotType;
                         // In this path a shotType of constants16[2] is replaced by animation
                         // constants16[144].
                         if (intsEqual(this.shotType, constants16[2])) {
                             animId = constants16[144];
                         }
-                        AnimatedEffect.spawnAt(animId, this.moveTarget.posX, this.moveTarget.posY, isZero12(this.facing) ? constants16[2] : constants16[0]);
+                        AnimatedEffect.spawnAt(animId, this.moveTarget.posX, this.moveTarget.posY, isZero(this.facing) ? constants16[2] : constants16[0]);
                     } else if (intsEqual(this.blockMode, constants16[0]) && isNonNegative(this.shotType)) {
-                        Effects.spawn(this.shotType, this.moveTarget.posX, this.moveTarget.posY, (byte)constants16[0], (short)constants16[2], isZero12(this.facing) ? constants16[2] : constants16[0]);
+                        Effects.spawn(this.shotType, this.moveTarget.posX, this.moveTarget.posY, (byte)constants16[0], (short)constants16[2], isZero(this.facing) ? constants16[2] : constants16[0]);
                     }
                     // Clearing the target makes the hit effect fire once per chase rather than on
                     // every later frame.
@@ -2337,27 +2331,27 @@ public final class Actor2 extends ObjectList
                 }
             }
         }
-        if (isNotNull13(this.aiTarget)) {
+        if (isNotNull(this.aiTarget)) {
             if (isNonZero7(this.active2 ? 1 : 0)) {
                 this.state = constants16[12];
             } else {
-                final int dx = this.aiTarget.posX - this.posX;
-                final int dy = this.aiTarget.posY - this.posY;
+                final int dx = this.aiTarget.x - this.posX;
+                final int dy = this.aiTarget.y - this.posY;
                 this.posX += dx / constants16[45];
                 this.posY += dy / constants16[45];
-                this.facing = (isAtLeast(this.posX, this.aiTarget.posX) ? constants16[1] : constants16[0]);
+                this.facing = (isGreaterOrEqual(this.posX, this.aiTarget.x) ? constants16[1] : constants16[0]);
 
-                // For aiTarget the chase also ends at once for units of kind constants16[17] or
+                // For aiTarget the chase also ends at once for units in state constants16[17] or
                 // constants16[139], whatever their distance.
-                if (!isNotEqual(this.aiTarget.kind, constants16[17]) || !isNotEqual(this.aiTarget.kind, constants16[139]) || (isLess3(FixedTrig.abs(dx), constants16[52]) && isLess3(FixedTrig.abs(dy), constants16[52]))) {
-                    if (isZero12(this.blockMode)) {
+                if (!isNotEqual(this.aiTarget.state, constants16[17]) || !isNotEqual(this.aiTarget.state, constants16[139]) || (isLess(FixedTrig.abs(dx), constants16[52]) && isLess(FixedTrig.abs(dy), constants16[52]))) {
+                    if (isZero(this.blockMode)) {
                         int animId = this.shotType;
                         if (intsEqual(this.shotType, constants16[2])) {
                             animId = constants16[144];
                         }
-                        AnimatedEffect.spawnAt(animId, this.aiTarget.posX, this.aiTarget.posY, isZero12(this.facing) ? constants16[2] : constants16[0]);
+                        AnimatedEffect.spawnAt(animId, this.aiTarget.x, this.aiTarget.y, isZero(this.facing) ? constants16[2] : constants16[0]);
                     } else if (intsEqual(this.blockMode, constants16[0]) && isNonNegative(this.shotType)) {
-                        Effects.spawn(this.shotType, this.aiTarget.posX, this.aiTarget.posY, (byte)constants16[0], (short)constants16[2], isZero12(this.facing) ? constants16[2] : constants16[0]);
+                        Effects.spawn(this.shotType, this.aiTarget.x, this.aiTarget.y, (byte)constants16[0], (short)constants16[2], isZero(this.facing) ? constants16[2] : constants16[0]);
                     }
                     this.aiTarget = null;
                 }
@@ -2372,22 +2366,22 @@ public final class Actor2 extends ObjectList
     public static Actor2 findById(final int id) {
         for (int i = GameState.actors.size() - constants16[0]; isNonNegative(i); --i) {
             final Actor2 bean = (Actor2)GameState.actors.elementAt(i);
-            if (isNotNull13(bean) && intsEqual(bean.spawnCode, id)) {
+            if (isNotNull(bean) && intsEqual(bean.spawnCode, id)) {
                 return bean;
             }
         }
         return null;
     }
     
-    private static boolean isAtLeast(final int value, final int threshold) {
+    private static boolean isGreaterOrEqual(final int value, final int threshold) {
         return value >= threshold;
     }
     
-    private static boolean isZero12(final int value) {
+    private static boolean isZero(final int value) {
         return value == 0;
     }
     
-    private static boolean isLess3(final int value, final int threshold) {
+    private static boolean isLess(final int value, final int threshold) {
         return value < threshold;
     }
     
@@ -2435,10 +2429,10 @@ public final class Actor2 extends ObjectList
         // images of this frame set are requested on first use
         if (isNull(Actor2.frameSets[frameIndex2].images)) {
             Actor2.frameSets[frameIndex2].images = new Image[constants16[1]];
-            ServerSender.getInstance().sendByteAInt(frameIndex2);
+            ServerSender.getInstance().sendSubCommandMinus108(frameIndex2);
         }
         // seedTime is shared by all actors and is redrawn on every construction.
-        Actor2.seedTime = FixedTrig.randomRange(constants16[10], constants16[11]);
+        Actor2.seedTime = FixedTrig.randomInRange(constants16[10], constants16[11]);
         this.fixedFacing = fixedFacing;
     }
     
@@ -2456,16 +2450,16 @@ public final class Actor2 extends ObjectList
      */
     private void updateFrame() {
         try {
-            if (isZero12(Session.running ? 1 : 0)) {
+            if (isZero(Session.running ? 1 : 0)) {
                 if (isNonZero7(this.paused ? 1 : 0)) {
                     this.state = constants16[0];
                     // This line dereferences body, so a paused actor is expected to have one.
-                    this.stepCounter = this.body.speed << constants16[12];
+                    this.stepCounter = this.body.mode << constants16[12];
                     this.animTimer = constants16[112];
                     this.accumulator = constants16[1];
                 }
-                if (isZero12(this.active ? 1 : 0)) {
-                    if (isZero12(this.blocked ? 1 : 0) && isZero12(this.dead ? 1 : 0)) {
+                if (isZero(this.active ? 1 : 0)) {
+                    if (isZero(this.blocked ? 1 : 0) && isZero(this.dead ? 1 : 0)) {
                         // movement pattern depends on the frame set's mode
                         switch (Actor2.frameSets[this.frameIndex2].mode) {
                             case 0: {
@@ -2484,7 +2478,7 @@ public final class Actor2 extends ObjectList
                                 // A flag of constants16[0] means the actor does not move at all on
                                 // ticks where frameTick is a multiple of constants16[18].
                                 if (intsEqual(Actor2.frameSets[this.frameIndex2].flag, constants16[0])) {
-                                    if (intsEqual(Screen.frameTick % constants16[18], constants16[0])) {
+                                    if (intsEqual(Screen.tick % constants16[18], constants16[0])) {
                                         return;
                                     }
                                 }
@@ -2493,14 +2487,14 @@ public final class Actor2 extends ObjectList
                                     // actors of one frame set do not move in lockstep.
                                     move += this.spawnCode % constants16[18];
                                 }
-                                else if (intsEqual(Screen.frameTick % constants16[18], constants16[0])) {
+                                else if (intsEqual(Screen.tick % constants16[18], constants16[0])) {
                                     move -= constants16[0];
                                 }
                                 this.posX += move * this.facing;
                                 // The state changes when a random draw in [constants16[1], type]
                                 // hits type / constants16[12]. A wider patrol range therefore
                                 // makes this rarer.
-                                if (intsEqual(FixedTrig.randomRange(constants16[1], Actor2.frameSets[this.frameIndex2].type), Actor2.frameSets[this.frameIndex2].type / constants16[12])) {
+                                if (intsEqual(FixedTrig.randomInRange(constants16[1], Actor2.frameSets[this.frameIndex2].type), Actor2.frameSets[this.frameIndex2].type / constants16[12])) {
                                     this.state = constants16[18];
                                     this.lastFrameTime = System.currentTimeMillis();
                                 }
@@ -2514,23 +2508,23 @@ public final class Actor2 extends ObjectList
                                         this.animTimer = constants16[1];
                                     }
                                 }
-                                else if (isLess3(this.posX, this.baseX2 - Actor2.frameSets[this.frameIndex2].type)) {
+                                else if (isLess(this.posX, this.baseX2 - Actor2.frameSets[this.frameIndex2].type)) {
                                     this.facing = constants16[0];
                                     if (!isNotEqual(this.frameIndex2, constants16[3]) || intsEqual(this.frameIndex2, constants16[6])) {
                                         this.state = constants16[16];
                                         this.animTimer = constants16[1];
                                     }
                                 }
-                                if (isZero12(this.active2 ? 1 : 0)) {
-                                    if (isLess3(this.frameIndex2, constants16[3])) {
+                                if (isZero(this.active2 ? 1 : 0)) {
+                                    if (isLess(this.frameIndex2, constants16[3])) {
                                         // Frame sets below constants16[3] alternate between two
                                         // cells by tick, and the rest use lookup. With active2
                                         // set, the cell comes from the frame set's data at
                                         // frameIndex.
-                                        this.currentCell = (isGreater(Screen.frameTick % constants16[45], constants16[0]) ? constants16[1] : constants16[0]);
+                                        this.currentCell = (isGreater(Screen.tick % constants16[45], constants16[0]) ? constants16[1] : constants16[0]);
                                         return;
                                     }
-                                    this.currentCell = this.lookup(Screen.frameTick);
+                                    this.currentCell = this.lookup(Screen.tick);
                                     return;
                                 }
                                 this.currentCell = Actor2.frameSets[this.frameIndex2].data[this.frameIndex];
@@ -2543,7 +2537,7 @@ public final class Actor2 extends ObjectList
                                 this.posX += move * this.facing;
                                 // The vertical bob skips frame sets constants16[113] to
                                 // constants16[116]. loopCounter supplies the vertical direction.
-                                if (isGreater(Screen.frameTick % constants16[43], constants16[18]) && isNotEqual(this.frameIndex2, constants16[113]) && isNotEqual(this.frameIndex2, constants16[114]) && isNotEqual(this.frameIndex2, constants16[115]) && isNotEqual(this.frameIndex2, constants16[116])) {
+                                if (isGreater(Screen.tick % constants16[43], constants16[18]) && isNotEqual(this.frameIndex2, constants16[113]) && isNotEqual(this.frameIndex2, constants16[114]) && isNotEqual(this.frameIndex2, constants16[115]) && isNotEqual(this.frameIndex2, constants16[116])) {
                                     this.animIndex2 = (byte)constants16[2];
                                     this.posY += move * this.loopCounter;
                                 }
@@ -2554,7 +2548,7 @@ public final class Actor2 extends ObjectList
                                     }
                                     this.animTimer = constants16[1];
                                 }
-                                else if (isLess3(this.posX, this.baseX2 - Actor2.frameSets[this.frameIndex2].type)) {
+                                else if (isLess(this.posX, this.baseX2 - Actor2.frameSets[this.frameIndex2].type)) {
                                     this.facing = constants16[0];
                                     if (!isNotEqual(this.frameIndex2, constants16[4]) || intsEqual(this.frameIndex2, constants16[5])) {
                                         this.state = constants16[16];
@@ -2564,15 +2558,15 @@ public final class Actor2 extends ObjectList
                                 if (isGreater(this.posY, this.baseY + constants16[47])) {
                                     this.loopCounter = constants16[2];
                                 }
-                                else if (isLess3(this.posY, this.baseY - (constants16[52] + Screen.frameTick % constants16[43]))) {
+                                else if (isLess(this.posY, this.baseY - (constants16[52] + Screen.tick % constants16[43]))) {
                                     this.loopCounter = constants16[0];
                                 }
-                                if (isZero12(this.active2 ? 1 : 0)) {
-                                    if (isLess3(this.frameIndex2, constants16[3])) {
-                                        this.currentCell = (isGreater(Screen.frameTick % constants16[45], constants16[0]) ? constants16[1] : constants16[0]);
+                                if (isZero(this.active2 ? 1 : 0)) {
+                                    if (isLess(this.frameIndex2, constants16[3])) {
+                                        this.currentCell = (isGreater(Screen.tick % constants16[45], constants16[0]) ? constants16[1] : constants16[0]);
                                         return;
                                     }
-                                    this.currentCell = this.lookup(Screen.frameTick);
+                                    this.currentCell = this.lookup(Screen.tick);
                                     return;
                                 }
                                 this.currentCell = Actor2.frameSets[this.frameIndex2].data[this.frameIndex];
@@ -2583,8 +2577,8 @@ public final class Actor2 extends ObjectList
                                 this.posX += move * this.facing;
                                 // The climb rate adds a tick- and spawn-dependent term to move, so
                                 // vertical speed varies between frames and actors.
-                                final byte climb = (byte)(move + (Screen.frameTick + this.spawnCode) % constants16[18]);
-                                if (isGreater(Screen.frameTick % constants16[43], constants16[18])) {
+                                final byte climb = (byte)(move + (Screen.tick + this.spawnCode) % constants16[18]);
+                                if (isGreater(Screen.tick % constants16[43], constants16[18])) {
                                     this.posY += climb * this.loopCounter;
                                 }
                                 if (isGreater(this.posX, this.baseX2 + Actor2.frameSets[this.frameIndex2].type)) {
@@ -2596,7 +2590,7 @@ public final class Actor2 extends ObjectList
                                     }
                                     this.animTimer = constants16[1];
                                 }
-                                else if (isLess3(this.posX, this.baseX2 - Actor2.frameSets[this.frameIndex2].type)) {
+                                else if (isLess(this.posX, this.baseX2 - Actor2.frameSets[this.frameIndex2].type)) {
                                     this.facing = constants16[0];
                                     if (isNotEqual(this.frameIndex2, constants16[4]) && isNotEqual(this.frameIndex2, constants16[5])) {
                                         this.state = constants16[18];
@@ -2608,26 +2602,26 @@ public final class Actor2 extends ObjectList
                                 if (isGreater(this.posY, this.baseY + constants16[47])) {
                                     this.loopCounter = constants16[2];
                                 }
-                                else if (isLess3(this.posY, this.baseY - (constants16[52] + Screen.frameTick % constants16[43]))) {
+                                else if (isLess(this.posY, this.baseY - (constants16[52] + Screen.tick % constants16[43]))) {
                                     this.loopCounter = constants16[0];
                                 }
                                 // When the tile at the new position is clear, the actor may land:
                                 // posY snaps to the tile grid and the state changes. loopCounter
                                 // is reset either way.
                                 if (isNonZero7(GameConfig.isTileClear(this.posX, this.posY, constants16[18]) ? 1 : 0)) {
-                                    if (isGreater(Screen.frameTick % constants16[43], constants16[17])) {
+                                    if (isGreater(Screen.tick % constants16[43], constants16[17])) {
                                         this.posY = GameConfig.alignToTile(this.posY);
                                         this.state = constants16[45];
                                         this.animTimer = constants16[1];
                                     }
                                     this.loopCounter = constants16[2];
                                 }
-                                if (isZero12(this.active2 ? 1 : 0)) {
-                                    if (isLess3(this.frameIndex2, constants16[3])) {
-                                        this.currentCell = (isGreater(Screen.frameTick % constants16[45], constants16[0]) ? constants16[12] : constants16[0]);
+                                if (isZero(this.active2 ? 1 : 0)) {
+                                    if (isLess(this.frameIndex2, constants16[3])) {
+                                        this.currentCell = (isGreater(Screen.tick % constants16[45], constants16[0]) ? constants16[12] : constants16[0]);
                                         return;
                                     }
-                                    this.currentCell = this.lookup(Screen.frameTick);
+                                    this.currentCell = this.lookup(Screen.tick);
                                     return;
                                 }
                                 this.currentCell = Actor2.frameSets[this.frameIndex2].data[this.frameIndex];
@@ -2653,7 +2647,7 @@ public final class Actor2 extends ObjectList
         return value < 0;
     }
     
-    private static boolean isAtMost(final int value, final int threshold) {
+    private static boolean isLessOrEqual(final int value, final int threshold) {
         return value <= threshold;
     }
     
@@ -2662,7 +2656,7 @@ public final class Actor2 extends ObjectList
      * frameCount, and the specific frameCount checks below override the active2 default.
      */
     private void updateBehavior() {
-        if (isZero12(Session.running ? 1 : 0)) {
+        if (isZero(Session.running ? 1 : 0)) {
             this.currentCell = (isNonZero7(this.active2 ? 1 : 0) ? (intsEqual(this.currentSprite().frameCount, constants16[92]) ? constants16[16] : (intsEqual(this.currentSprite().frameCount, constants16[89]) ? constants16[16] : (intsEqual(this.currentSprite().frameCount, constants16[71]) ? constants16[45] : (intsEqual(this.currentSprite().frameCount, constants16[79]) ? constants16[54] : constants16[43])))) : constants16[18]);
             if (isNotEqual(this.currentSprite().frameCount, constants16[19]) && isNotEqual(this.currentSprite().frameCount, constants16[20])) {
                 if (intsEqual(this.currentSprite().frameCount, constants16[75])) {
@@ -2700,10 +2694,10 @@ public final class Actor2 extends ObjectList
                 if (isNonZero7(Actor2.frameSets[this.frameIndex2].mode)) {
                     // body is dereferenced here, so it must be set whenever phase is still
                     // positive.
-                    final int base = -this.body.speed << constants16[0];
+                    final int base = -this.body.mode << constants16[0];
                     // The push is applied only strictly inside the patrol range, so it never
                     // carries the actor past either edge.
-                    if (isGreater(this.posX, this.baseX2 - Actor2.frameSets[this.frameIndex2].type) && isLess3(this.posX, this.baseX2 + Actor2.frameSets[this.frameIndex2].type)) {
+                    if (isGreater(this.posX, this.baseX2 - Actor2.frameSets[this.frameIndex2].type) && isLess(this.posX, this.baseX2 + Actor2.frameSets[this.frameIndex2].type)) {
                         this.posX -= base;
                     }
                 }
@@ -2711,19 +2705,19 @@ public final class Actor2 extends ObjectList
             else {
                 // && binds tighter than ||, so a zero baseX takes this branch even when body is
                 // null or not paused.
-                if (isNotNull13(this.body) && !isZero12(this.paused ? 1 : 0) || !isNonZero7(this.baseX)) {
+                if (isNotNull(this.body) && !isZero(this.paused ? 1 : 0) || !isNonZero7(this.baseX)) {
                     this.state = constants16[0];
-                    this.stepCounter = this.body.speed << constants16[12];
+                    this.stepCounter = this.body.mode << constants16[12];
                     this.animTimer = constants16[112];
                     this.accumulator = constants16[1];
                 }
                 else {
                     this.state = constants16[17];
-                    if (isNotNull13(this.body)) {
+                    if (isNotNull(this.body)) {
                         // Facing takes the negated body speed, including its magnitude, because
                         // facing is used as a movement multiplier.
-                        this.facing = -this.body.speed;
-                        if (isLess3(FixedTrig.abs(this.posX - this.body.posX), constants16[47])) {
+                        this.facing = -this.body.mode;
+                        if (isLess(FixedTrig.abs(this.posX - this.body.x), constants16[47])) {
                             this.state = constants16[18];
                         }
                     }
@@ -2740,10 +2734,7 @@ public final class Actor2 extends ObjectList
         }
     }
 
-    public int paletteIndex;
-    private int stateStep;
     public boolean finished;
-    private int texIndex;
 
     // Fills the integer constant table used throughout the class
     private static void initConstants14() {
@@ -2948,11 +2939,11 @@ public final class Actor2 extends ObjectList
     public static Actor2 findTile(final int n) {
         // The start is size() - 1 because index 0 holds 1. isNonNegative keeps index 0 inside the
         // scan.
-        for (int i = Scene.objects.size() - Actor2.constants16[0]; isNonNegative(i); --i) {
+        for (int i = GameState.actors.size() - Actor2.constants16[0]; isNonNegative(i); --i) {
             Actor2 tile;
             // altX is a short and is compared with the int argument. A match also needs a non-null
             // element and finished to be false, passed as 0 or 1.
-            if (isNotNull13(tile = (Actor2) Scene.objects.elementAt(i)) && intsEqual(tile.altX, n) && isZero12(tile.finished ? 1 : 0)) {
+            if (isNotNull(tile = (Actor2) GameState.actors.elementAt(i)) && intsEqual(tile.altX, n) && isZero(tile.finished ? 1 : 0)) {
                 return tile;
             }
             "".length();
@@ -2975,63 +2966,63 @@ public final class Actor2 extends ObjectList
     }
 
     /**
-     * Resets the actor for a new anchor. dirty becomes true, animTimer and posY become 0, state
-     * becomes 3 and stateStep becomes 0. texIndex is derived from paletteIndex, so paletteIndex
+     * Resets the actor for a new anchor. dirty becomes true, animTimer and stepCounter become 0, state
+     * becomes 3 and animIndex becomes 0. frameIndex is derived from frameIndex2, so frameIndex2
      * must already hold its final value before this call.
      */
     public final void configure(final Unit anchorBody) {
         this.dirty = (Actor2.constants16[0] != 0);
         this.anchorBody = anchorBody;
         this.animTimer = Actor2.constants16[1];
-        this.posY = Actor2.constants16[1];
+        this.stepCounter = Actor2.constants16[1];
         this.state = Actor2.constants16[12];
         // The texture index is chosen by the palette index
-        if (isNotEqual(this.paletteIndex, Actor2.constants16[19]) && isNotEqual(this.paletteIndex, Actor2.constants16[20])) {
+        if (isNotEqual(this.frameIndex2, Actor2.constants16[19]) && isNotEqual(this.frameIndex2, Actor2.constants16[20])) {
             // The chain below is first-match. Values at indices 3, 21 and 4 are caught here. Index
-            // 5 is caught by the single-value test further down. So in the Screen.level branch
+            // 5 is caught by the single-value test further down. So in the GameState.currentMode branch
             // only the values at indices 40 and 42 can still arrive, and the repeated entries
-            // there never decide anything. Moving a test earlier or later changes which texIndex
+            // there never decide anything. Moving a test earlier or later changes which frameIndex
             // those values get.
-            if (!isNotEqual(this.paletteIndex, Actor2.constants16[3]) || !isNotEqual(this.paletteIndex, Actor2.constants16[21]) || !isNotEqual(this.paletteIndex, Actor2.constants16[6]) || !isNotEqual(this.paletteIndex, Actor2.constants16[4])) {
-                this.texIndex = Actor2.constants16[44];
+            if (!isNotEqual(this.frameIndex2, Actor2.constants16[3]) || !isNotEqual(this.frameIndex2, Actor2.constants16[21]) || !isNotEqual(this.frameIndex2, Actor2.constants16[6]) || !isNotEqual(this.frameIndex2, Actor2.constants16[4])) {
+                this.frameIndex = Actor2.constants16[44];
                 "".length();
                 if (((3 + 187 - 100 + 143 ^ 34 + 45 - -78 + 4) & (0x88 ^ 0x99 ^ (0x98 ^ 0xc1) ^ -" ".length())) != 0) {
                     return;
                 }
             }
-            else if (!isNotEqual(this.paletteIndex, Actor2.constants16[107]) || !isNotEqual(this.paletteIndex, Actor2.constants16[108]) || !isNotEqual(this.paletteIndex, Actor2.constants16[109]) || !isNotEqual(this.paletteIndex, Actor2.constants16[110])) {
-                this.texIndex = Actor2.constants16[18];
+            else if (!isNotEqual(this.frameIndex2, Actor2.constants16[107]) || !isNotEqual(this.frameIndex2, Actor2.constants16[108]) || !isNotEqual(this.frameIndex2, Actor2.constants16[109]) || !isNotEqual(this.frameIndex2, Actor2.constants16[110])) {
+                this.frameIndex = Actor2.constants16[18];
                 "".length();
                 if ((58 + 137 - 172 + 120 ^ 93 + 85 - 96 + 57) <= ((0x48 ^ 0x17 ^ "   ".length()) & (0x1a ^ 0x43 ^ (0x43 ^ 0x46) ^ -" ".length()))) {
                     return;
                 }
             }
-            else if (intsEqual(this.paletteIndex, Actor2.constants16[5])) {
-                this.texIndex = Actor2.constants16[46];
+            else if (intsEqual(this.frameIndex2, Actor2.constants16[5])) {
+                this.frameIndex = Actor2.constants16[46];
                 "".length();
                 if ("   ".length() == 0) {
                     return;
                 }
             }
-            else if (!isNotEqual(this.paletteIndex, Actor2.constants16[25]) || !isNotEqual(this.paletteIndex, Actor2.constants16[27]) || !isNotEqual(this.paletteIndex, Actor2.constants16[28]) || !isNotEqual(this.paletteIndex, Actor2.constants16[30]) || !isNotEqual(this.paletteIndex, Actor2.constants16[29])) {
-                this.texIndex = Actor2.constants16[12];
+            else if (!isNotEqual(this.frameIndex2, Actor2.constants16[25]) || !isNotEqual(this.frameIndex2, Actor2.constants16[27]) || !isNotEqual(this.frameIndex2, Actor2.constants16[28]) || !isNotEqual(this.frameIndex2, Actor2.constants16[30]) || !isNotEqual(this.frameIndex2, Actor2.constants16[29])) {
+                this.frameIndex = Actor2.constants16[12];
                 "".length();
                 if (-" ".length() >= "  ".length()) {
                     return;
                 }
             }
-            else if (!isNotEqual(this.paletteIndex, Actor2.constants16[26]) || !isNotEqual(this.paletteIndex, Actor2.constants16[33]) || !isNotEqual(this.paletteIndex, Actor2.constants16[41])) {
-                this.texIndex = Actor2.constants16[45];
+            else if (!isNotEqual(this.frameIndex2, Actor2.constants16[26]) || !isNotEqual(this.frameIndex2, Actor2.constants16[33]) || !isNotEqual(this.frameIndex2, Actor2.constants16[41])) {
+                this.frameIndex = Actor2.constants16[45];
                 "".length();
                 if ((0x6b ^ 0x6f) != (0x72 ^ 0x76)) {
                     return;
                 }
             }
-            else if (!isNotEqual(this.paletteIndex, Actor2.constants16[40]) || !isNotEqual(this.paletteIndex, Actor2.constants16[3]) || !isNotEqual(this.paletteIndex, Actor2.constants16[5]) || !isNotEqual(this.paletteIndex, Actor2.constants16[21]) || !isNotEqual(this.paletteIndex, Actor2.constants16[4]) || !isNotEqual(this.paletteIndex, Actor2.constants16[42])) {
-                // This is the only branch whose result depends on Screen.level rather than on
-                // paletteIndex alone. Calling configure again at a different level can give a
-                // different texIndex.
-                this.texIndex = this.lookupValue(Screen.level);
+            else if (!isNotEqual(this.frameIndex2, Actor2.constants16[40]) || !isNotEqual(this.frameIndex2, Actor2.constants16[3]) || !isNotEqual(this.frameIndex2, Actor2.constants16[5]) || !isNotEqual(this.frameIndex2, Actor2.constants16[21]) || !isNotEqual(this.frameIndex2, Actor2.constants16[4]) || !isNotEqual(this.frameIndex2, Actor2.constants16[42])) {
+                // This is the only branch whose result depends on GameState.currentMode rather than on
+                // frameIndex2 alone. Calling configure again at a different level can give a
+                // different frameIndex.
+                this.frameIndex = this.lookupValue(GameState.currentMode);
                 "".length();
                 if (((0x9d ^ 0xb5) & ~(0xb ^ 0x23)) > "   ".length()) {
                     return;
@@ -3042,16 +3033,16 @@ public final class Actor2 extends ObjectList
                 if (-(0x44 ^ 0x37 ^ (0xdc ^ 0xaa)) >= 0) {
                     return;
                 }
-                // Any palette value not listed above falls back to texIndex 0.
-                this.texIndex = Actor2.constants16[1];
+                // Any palette value not listed above falls back to frameIndex 0.
+                this.frameIndex = Actor2.constants16[1];
             }
         }
         else {
-            this.texIndex = Actor2.constants16[1];
+            this.frameIndex = Actor2.constants16[1];
         }
-        // Every palette branch reaches this reset, so stateStep always starts at 0 after
+        // Every palette branch reaches this reset, so animIndex always starts at 0 after
         // configure.
-        this.stateStep = Actor2.constants16[1];
+        this.animIndex = Actor2.constants16[1];
     }
 
 
@@ -4024,28 +4015,27 @@ public final class Actor2 extends ObjectList
     }
 
     public int counter;
-    public boolean marked;
 
     /**
-     * Spawns an effect chosen by frameIndex2. Most effects follow Unit.current(), and a few follow
+     * Spawns an effect chosen by frameIndex2. Most effects follow Unit.getInstance(), and a few follow
      * anchorBody. Frames not listed spawn nothing.
      */
     public final void reportState() {
         if (intsEqual(frameIndex2, constants16[64])) {
-            AnimatedEffect.spawnFollowing(constants16[96], Unit.current(), constants16[0]);
+            AnimatedEffect.spawnFollowing(constants16[96], Unit.getInstance(), constants16[0]);
         } else if (intsEqual(frameIndex2, constants16[61])) {
-            AnimatedEffect.spawnFollowing(constants16[62], Unit.current(), constants16[0]);
+            AnimatedEffect.spawnFollowing(constants16[62], Unit.getInstance(), constants16[0]);
         } else if (intsEqual(frameIndex2, constants16[68])) {
-            AnimatedEffect.spawnFollowing(constants16[70], Unit.current(), constants16[0]);
+            AnimatedEffect.spawnFollowing(constants16[70], Unit.getInstance(), constants16[0]);
         } else if (intsEqual(frameIndex2, constants16[71])) {
-            AnimatedEffect.spawnFollowing(constants16[72], Unit.current(), constants16[0]);
+            AnimatedEffect.spawnFollowing(constants16[72], Unit.getInstance(), constants16[0]);
         } else if (isNotEqual(frameIndex2, constants16[73]) && isNotEqual(frameIndex2, constants16[74])) {
             if (!isNotEqual(frameIndex2, constants16[75]) || intsEqual(frameIndex2, constants16[76])) {
-                AnimatedEffect.spawnFollowing(constants16[104], Unit.current(), constants16[0]);
+                AnimatedEffect.spawnFollowing(constants16[104], Unit.getInstance(), constants16[0]);
             } else if (!isNotEqual(frameIndex2, constants16[77]) || intsEqual(frameIndex2, constants16[78])) {
-                AnimatedEffect.spawnFollowing(constants16[104], Unit.current(), constants16[0]);
+                AnimatedEffect.spawnFollowing(constants16[104], Unit.getInstance(), constants16[0]);
             } else if (intsEqual(frameIndex2, constants16[79])) {
-                AnimatedEffect.spawnFollowing(constants16[99], Unit.current(), constants16[0]);
+                AnimatedEffect.spawnFollowing(constants16[99], Unit.getInstance(), constants16[0]);
             } else if (!isNotEqual(frameIndex2, constants16[81]) || intsEqual(frameIndex2, constants16[82])) {
                 AnimatedEffect.spawnFollowing(constants16[103], anchorBody, constants16[0]);
             } else if (intsEqual(frameIndex2, constants16[55])) {
@@ -4054,7 +4044,7 @@ public final class Actor2 extends ObjectList
                 AnimatedEffect.spawnFollowing(constants16[146], anchorBody, constants16[0]);
             }
         } else {
-            AnimatedEffect.spawnFollowing(constants16[105], Unit.current(), constants16[18]);
+            AnimatedEffect.spawnFollowing(constants16[105], Unit.getInstance(), constants16[18]);
         }
     }
 
@@ -4085,15 +4075,15 @@ public final class Actor2 extends ObjectList
                 drawY += Unit.bounceOffsets[animIndex2];
             }
             final SpriteData spriteData = frameSets[frameIndex2];
-            if (isZero12(active2 ? 1 : 0)) {
+            if (isZero(active2 ? 1 : 0)) {
                 // depth and offsetY are filled from the first image only while they are still
                 // zero, and after that they keep their values. For active2 units, both are
                 // overwritten with constants16[63] on every call.
-                if (isZero12(depth)) {
-                    depth = ScaledGraphics.getImageWidth(spriteData.images[constants16[1]]);
+                if (isZero(depth)) {
+                    depth = ScaledGraphics.getScaledWidth(spriteData.images[constants16[1]]);
                 }
-                if (isZero12(offsetY)) {
-                    offsetY = ScaledGraphics.getImageHeight(spriteData.images[constants16[1]]);
+                if (isZero(offsetY)) {
+                    offsetY = ScaledGraphics.getScaledHeight(spriteData.images[constants16[1]]);
                 }
             } else {
                 depth = constants16[63];
@@ -4123,7 +4113,7 @@ public final class Actor2 extends ObjectList
                 // path below.
                 if (isNotEqual(frameIndex2, constants16[13]) && !intsEqual(frameIndex2, constants16[14]) || !intsEqual(state, constants16[0])) {
                     if (isNonZero7(active2 ? 1 : 0)) {
-                        if (isNotNull13(currentSprite().frames)) {
+                        if (isNotNull(currentSprite().frames)) {
                             // currentCell must be a valid index into frames for the current
                             // sprite.
                             final FrameData frameRecord = currentSprite().frames[currentCell];
@@ -4131,7 +4121,7 @@ public final class Actor2 extends ObjectList
                             // The loop length comes from frameX, so frameBytes and frameY must be
                             // at least as long. Each frameBytes entry must also be a valid index
                             // into parts.
-                            for (int j = constants16[1]; isLess3(j, frameRecord.frameX.length); ++j) {
+                            for (int j = constants16[1]; isLess(j, frameRecord.frameX.length); ++j) {
                                 final SpriteData stringHash = currentSprite();
                                 final byte partIndex = frameRecord.frameBytes[j];
                                 final Bounds bounds = stringHash.parts[partIndex];
@@ -4148,8 +4138,8 @@ public final class Actor2 extends ObjectList
                             }
                         }
                     } else {
-                        graphics.drawRegion(spriteData.images[currentCell], constants16[1], constants16[1], ScaledGraphics.getImageWidth(spriteData.images[currentCell]),
-                                ScaledGraphics.getImageHeight(spriteData.images[currentCell]), transform, posX, drawY, Anchors.DEFAULT);
+                        graphics.drawRegion(spriteData.images[currentCell], constants16[1], constants16[1], ScaledGraphics.getScaledWidth(spriteData.images[currentCell]),
+                                ScaledGraphics.getScaledHeight(spriteData.images[currentCell]), transform, posX, drawY, LookupTables.fourthValue);
                     }
                 } else {
                     // a lastTime óta eltelt idő szerint egyre kisebb magassággal rajzol
@@ -4159,23 +4149,23 @@ public final class Actor2 extends ObjectList
                     // by constants16[12] / constants16[17], and below 1200 ms by 1 /
                     // constants16[12]. From 1200 ms on, no sprite is drawn, only the icon below.
                     if (isNegative(compareLong(currentTimeMillis - lastTime, 400L))) {
-                        graphics.drawRegion(spriteData.images[currentCell], constants16[1], constants16[1], ScaledGraphics.getImageWidth(spriteData.images[currentCell]),
-                                ScaledGraphics.getImageHeight(spriteData.images[currentCell]), transform, posX, drawY, Anchors.DEFAULT);
+                        graphics.drawRegion(spriteData.images[currentCell], constants16[1], constants16[1], ScaledGraphics.getScaledWidth(spriteData.images[currentCell]),
+                                ScaledGraphics.getScaledHeight(spriteData.images[currentCell]), transform, posX, drawY, LookupTables.fourthValue);
                     } else if (isNegative(compareLong(currentTimeMillis - lastTime, 800L))) {
-                        graphics.drawRegion(spriteData.images[currentCell], constants16[1], constants16[1], ScaledGraphics.getImageWidth(spriteData.images[currentCell]),
-                                constants16[12] * ScaledGraphics.getImageHeight(spriteData.images[currentCell]) / constants16[17], transform, posX, drawY, Anchors.DEFAULT);
+                        graphics.drawRegion(spriteData.images[currentCell], constants16[1], constants16[1], ScaledGraphics.getScaledWidth(spriteData.images[currentCell]),
+                                constants16[12] * ScaledGraphics.getScaledHeight(spriteData.images[currentCell]) / constants16[17], transform, posX, drawY, LookupTables.fourthValue);
                     } else if (isNegative(compareLong(currentTimeMillis - lastTime, 1200L))) {
-                        graphics.drawRegion(spriteData.images[currentCell], constants16[1], constants16[1], ScaledGraphics.getImageWidth(spriteData.images[currentCell]),
-                                ScaledGraphics.getImageHeight(spriteData.images[currentCell]) / constants16[12], transform, posX, drawY,
-                                Anchors.DEFAULT);
+                        graphics.drawRegion(spriteData.images[currentCell], constants16[1], constants16[1], ScaledGraphics.getScaledWidth(spriteData.images[currentCell]),
+                                ScaledGraphics.getScaledHeight(spriteData.images[currentCell]) / constants16[12], transform, posX, drawY,
+                                LookupTables.fourthValue);
                     }
                     // Ticks whose remainder is at or above constants16[44] draw no overlay icon.
-                    if (isLess3(Screen.tick % constants16[8], constants16[18])) {
-                        Draw.drawIcon(graphics, constants16[118], posX, drawY, constants16[1], Anchors.DEFAULT);
-                    } else if (isLess3(Screen.tick % constants16[8], constants16[45])) {
-                        Draw.drawIcon(graphics, constants16[119], posX, drawY, constants16[1], Anchors.DEFAULT);
-                    } else if (isLess3(Screen.tick % constants16[8], constants16[44])) {
-                        Draw.drawIcon(graphics, constants16[120], posX, drawY, constants16[1], Anchors.DEFAULT);
+                    if (isLess(Screen.tick % constants16[8], constants16[18])) {
+                        Draw.drawSprite(graphics, constants16[118], posX, drawY, constants16[1], LookupTables.fourthValue);
+                    } else if (isLess(Screen.tick % constants16[8], constants16[45])) {
+                        Draw.drawSprite(graphics, constants16[119], posX, drawY, constants16[1], LookupTables.fourthValue);
+                    } else if (isLess(Screen.tick % constants16[8], constants16[44])) {
+                        Draw.drawSprite(graphics, constants16[120], posX, drawY, constants16[1], LookupTables.fourthValue);
                     }
                 }
                 dispatchRender(graphics, posX, drawY);
@@ -4186,10 +4176,10 @@ public final class Actor2 extends ObjectList
             // The bar and the raised labels appear only for the selected unit, and only when state
             // differs from constants16[0]. Otherwise the label sits constants16[52] above the
             // sprite top.
-            if (isNotNull13(Unit.current().selected) && isNonZero7(Unit.current().selected.equals(this) ? 1 : 0) && isNotEqual(state, constants16[0])) {
+            if (isNotNull(Unit.getInstance().focus) && isNonZero7(Unit.getInstance().focus.equals(this) ? 1 : 0) && isNotEqual(state, constants16[0])) {
                 if (isNonZero7(active2 ? 1 : 0)) {
                     int maxValue = this.currentValue;
-                    if (isLess3(this.currentValue, baseX)) {
+                    if (isLess(this.currentValue, baseX)) {
                         maxValue = baseX;
                     }
                     // maxValue is the larger of currentValue and baseX, so a non-negative baseX
@@ -4210,7 +4200,7 @@ public final class Actor2 extends ObjectList
                     int fillWidth;
                     // The fill never drops below constants16[18] pixels wide, even at a percent of
                     // 0.
-                    if (isLess3(fillWidth = barWidth * percent / constants16[9], constants16[18])) {
+                    if (isLess(fillWidth = barWidth * percent / constants16[9], constants16[18])) {
                         fillWidth = constants16[18];
                     }
                     // For these two frames the bar and label are raised by a further
@@ -4220,17 +4210,17 @@ public final class Actor2 extends ObjectList
                     }
                     if (isNotEqual(frameIndex2, constants16[57]) && isNotEqual(frameIndex2, constants16[85])) {
                         graphics.setColor(constants16[121]);
-                        graphics.fillRect(posX - barWidth / constants16[18] - constants16[0], barY - offsetY - constants16[54], barWidth, barHeight);
+                        graphics.fillScaledRect(posX - barWidth / constants16[18] - constants16[0], barY - offsetY - constants16[54], barWidth, barHeight);
                         graphics.setColor(getAnimIndex());
-                        graphics.fillRect(posX - barWidth / constants16[18] - constants16[0], barY - offsetY - constants16[54], fillWidth, barHeight);
+                        graphics.fillScaledRect(posX - barWidth / constants16[18] - constants16[0], barY - offsetY - constants16[54], fillWidth, barHeight);
                         graphics.setColor(constants16[1]);
                         graphics.drawRect(posX - barWidth / constants16[18] - constants16[0], barY - offsetY - constants16[54], barWidth, barHeight);
                     } else {
-                        Draw.drawIcon(graphics, constants16[122], posX, barY - offsetY, constants16[1], constants16[123]);
+                        Draw.drawSprite(graphics, constants16[122], posX, barY - offsetY, constants16[1], constants16[123]);
                     }
                 } else {
                     int maxValue2 = this.currentValue;
-                    if (isLess3(this.currentValue, baseX)) {
+                    if (isLess(this.currentValue, baseX)) {
                         maxValue2 = baseX;
                     }
                     final int percent2 = (int) (baseX * 100L / maxValue2);
@@ -4247,7 +4237,7 @@ public final class Actor2 extends ObjectList
                     }
                     barWidth2 += 2;
                     int fillWidth2;
-                    if (isLess3(fillWidth2 = barWidth2 * percent2 / constants16[9], constants16[18])) {
+                    if (isLess(fillWidth2 = barWidth2 * percent2 / constants16[9], constants16[18])) {
                         fillWidth2 = constants16[18];
                     }
                     if (!isNotEqual(frameIndex2, constants16[73]) || intsEqual(frameIndex2, constants16[79])) {
@@ -4256,12 +4246,12 @@ public final class Actor2 extends ObjectList
                     // This is the same frame test as the inverted one in the active2 branch: these
                     // two frames show an icon instead of a bar.
                     if (!isNotEqual(frameIndex2, constants16[57]) || !isNotEqual(frameIndex2, constants16[85])) {
-                        Draw.drawIcon(graphics, constants16[122], posX, barY - offsetY, constants16[1], constants16[123]);
+                        Draw.drawSprite(graphics, constants16[122], posX, barY - offsetY, constants16[1], constants16[123]);
                     } else {
                         graphics.setColor(constants16[121]);
-                        graphics.fillRect(posX - barWidth2 / constants16[18] - constants16[0], barY - offsetY - constants16[54], barWidth2, barHeight2);
+                        graphics.fillScaledRect(posX - barWidth2 / constants16[18] - constants16[0], barY - offsetY - constants16[54], barWidth2, barHeight2);
                         graphics.setColor(getAnimIndex());
-                        graphics.fillRect(posX - barWidth2 / constants16[18] - constants16[0], barY - offsetY - constants16[54], fillWidth2, barHeight2);
+                        graphics.fillScaledRect(posX - barWidth2 / constants16[18] - constants16[0], barY - offsetY - constants16[54], fillWidth2, barHeight2);
                         graphics.setColor(constants16[1]);
                         graphics.drawRect(posX - barWidth2 / constants16[18] - constants16[0], barY - offsetY - constants16[54], barWidth2, barHeight2);
                     }
@@ -4270,42 +4260,42 @@ public final class Actor2 extends ObjectList
                 // the three kinds tested.
                 if (isPositive(frameKind)) {
                     if (intsEqual(frameKind, constants16[0])) {
-                        FontRenderer.regular.drawLabel(graphics, Assets.kindNames[frameKind], posX, barY - offsetY - constants16[124], constants16[18], FontRenderer.labelAnchor);
+                        FontRenderer.regular.drawString(graphics, Assets.kindNames[frameKind], posX, barY - offsetY - constants16[124], constants16[18], FontRenderer.inputFont);
                     } else if (intsEqual(frameKind, constants16[18])) {
-                        FontRenderer.regular.drawLabel(graphics, Assets.kindNames[frameKind], posX, barY - offsetY - constants16[124], constants16[18], FontRenderer.labelAnchor);
+                        FontRenderer.regular.drawString(graphics, Assets.kindNames[frameKind], posX, barY - offsetY - constants16[124], constants16[18], FontRenderer.inputFont);
                     } else if (intsEqual(frameKind, constants16[12])) {
-                        FontRenderer.highlight.drawLabel(graphics, Assets.kindNames[frameKind], posX, barY - offsetY - constants16[124], constants16[18], FontRenderer.labelAnchor);
+                        FontRenderer.titleFont.drawString(graphics, Assets.kindNames[frameKind], posX, barY - offsetY - constants16[124], constants16[18], FontRenderer.inputFont);
                     }
-                    if (isNonZero7(marked ? 1 : 0)) {
-                        Draw.drawIcon(graphics, constants16[125], posX, barY - offsetY - constants16[126], constants16[1], constants16[123]);
+                    if (isNonZero7(flagM ? 1 : 0)) {
+                        Draw.drawSprite(graphics, constants16[125], posX, barY - offsetY - constants16[126], constants16[1], constants16[123]);
                     }
-                } else if (isNonZero7(marked ? 1 : 0)) {
-                    Draw.drawIcon(graphics, constants16[125], posX, barY - offsetY - constants16[53], constants16[1], constants16[123]);
+                } else if (isNonZero7(flagM ? 1 : 0)) {
+                    Draw.drawSprite(graphics, constants16[125], posX, barY - offsetY - constants16[53], constants16[1], constants16[123]);
                 }
             } else if (isPositive(frameKind)) {
                 if (intsEqual(frameKind, constants16[0])) {
-                    FontRenderer.regular.drawLabel(graphics, Assets.kindNames[frameKind], posX, drawY - offsetY - constants16[52], constants16[18], FontRenderer.labelAnchor);
+                    FontRenderer.regular.drawString(graphics, Assets.kindNames[frameKind], posX, drawY - offsetY - constants16[52], constants16[18], FontRenderer.inputFont);
                 } else if (intsEqual(frameKind, constants16[18])) {
-                    FontRenderer.regular.drawLabel(graphics, Assets.kindNames[frameKind], posX, drawY - offsetY - constants16[52], constants16[18], FontRenderer.labelAnchor);
+                    FontRenderer.regular.drawString(graphics, Assets.kindNames[frameKind], posX, drawY - offsetY - constants16[52], constants16[18], FontRenderer.inputFont);
                 } else if (intsEqual(frameKind, constants16[12])) {
-                    FontRenderer.highlight.drawLabel(graphics, Assets.kindNames[frameKind], posX, drawY - offsetY - constants16[52], constants16[18], FontRenderer.labelAnchor);
+                    FontRenderer.titleFont.drawString(graphics, Assets.kindNames[frameKind], posX, drawY - offsetY - constants16[52], constants16[18], FontRenderer.inputFont);
                 }
-                if (isNonZero7(marked ? 1 : 0)) {
-                    Draw.drawIcon(graphics, constants16[125], posX, drawY - offsetY - constants16[127], constants16[1], constants16[123]);
+                if (isNonZero7(flagM ? 1 : 0)) {
+                    Draw.drawSprite(graphics, constants16[125], posX, drawY - offsetY - constants16[127], constants16[1], constants16[123]);
                 }
-            } else if (isNonZero7(marked ? 1 : 0)) {
-                Draw.drawIcon(graphics, constants16[125], posX, drawY - offsetY - constants16[17], constants16[1], constants16[123]);
+            } else if (isNonZero7(flagM ? 1 : 0)) {
+                Draw.drawSprite(graphics, constants16[125], posX, drawY - offsetY - constants16[17], constants16[1], constants16[123]);
             }
             if (isNonZero7(blocked ? 1 : 0)) {
                 // The two icons alternate with the parity of Screen.tick modulo constants16[18].
-                if (isZero12(Screen.tick % constants16[18])) {
-                    Draw.drawIcon(graphics, constants16[128], posX, drawY - offsetY / constants16[18], constants16[1], constants16[12]);
+                if (isZero(Screen.tick % constants16[18])) {
+                    Draw.drawSprite(graphics, constants16[128], posX, drawY - offsetY / constants16[18], constants16[1], constants16[12]);
                 } else {
-                    Draw.drawIcon(graphics, constants16[129], posX, drawY - offsetY / constants16[18], constants16[1], constants16[12]);
+                    Draw.drawSprite(graphics, constants16[129], posX, drawY - offsetY / constants16[18], constants16[1], constants16[12]);
                 }
             }
             if (isNonZero7(active ? 1 : 0)) {
-                Draw.drawIcon(graphics, constants16[130], posX, drawY, constants16[1], constants16[123]);
+                Draw.drawSprite(graphics, constants16[130], posX, drawY, constants16[1], constants16[123]);
             }
             if (isNonZero7(dead ? 1 : 0)) {
                 int blinkPhase;
@@ -4316,83 +4306,83 @@ public final class Actor2 extends ObjectList
                         isNotEqual(blinkPhase, constants16[0])) {
                     if (isNotEqual(blinkPhase, constants16[18]) && isNotEqual(blinkPhase, constants16[12])) {
                         if (!isNotEqual(blinkPhase, constants16[45]) || intsEqual(blinkPhase, constants16[17])) {
-                            Draw.drawIcon(graphics, constants16[131], posX, drawY - offsetY - constants16[17], constants16[1], constants16[12]);
+                            Draw.drawSprite(graphics, constants16[131], posX, drawY - offsetY - constants16[17], constants16[1], constants16[12]);
                         }
                     } else {
-                        Draw.drawIcon(graphics, constants16[132], posX, drawY - offsetY - constants16[17], constants16[1], constants16[12]);
+                        Draw.drawSprite(graphics, constants16[132], posX, drawY - offsetY - constants16[17], constants16[1], constants16[12]);
                     }
                 } else {
-                    Draw.drawIcon(graphics, constants16[133], posX, drawY - offsetY - constants16[17], constants16[1], constants16[12]);
+                    Draw.drawSprite(graphics, constants16[133], posX, drawY - offsetY - constants16[17], constants16[1], constants16[12]);
                 }
             }
             if (isNonZero7(canJump ? 1 : 0)) {
                 int cycle;
                 // Each tick of the constants16[49] cycle shows one of four icons at one of four
                 // offsets around the sprite, in turn.
-                if (isZero12(cycle = Screen.tick % constants16[49])) {
-                    Draw.drawIcon(graphics, constants16[134], posX - depth / constants16[18], drawY - offsetY + offsetY / constants16[45], constants16[1],
+                if (isZero(cycle = Screen.tick % constants16[49])) {
+                    Draw.drawSprite(graphics, constants16[134], posX - depth / constants16[18], drawY - offsetY + offsetY / constants16[45], constants16[1],
                             constants16[12]);
                     // Every matched tick returns from draw here, so the debug label further down
                     // is skipped on those ticks. Only the last branch, for constants16[53], falls
                     // through to it.
                     return;
                 } else if (intsEqual(cycle, constants16[0])) {
-                    Draw.drawIcon(graphics, constants16[135], posX - depth / constants16[18], drawY - offsetY + offsetY / constants16[45], constants16[1], constants16[12]);
+                    Draw.drawSprite(graphics, constants16[135], posX - depth / constants16[18], drawY - offsetY + offsetY / constants16[45], constants16[1], constants16[12]);
                     return;
                 } else if (intsEqual(cycle, constants16[18])) {
-                    Draw.drawIcon(graphics, constants16[136], posX - depth / constants16[18], drawY - offsetY + offsetY / constants16[45], constants16[1], constants16[12]);
+                    Draw.drawSprite(graphics, constants16[136], posX - depth / constants16[18], drawY - offsetY + offsetY / constants16[45], constants16[1], constants16[12]);
                     return;
                 } else if (intsEqual(cycle, constants16[12])) {
-                    Draw.drawIcon(graphics, constants16[137], posX - depth / constants16[18], drawY - offsetY + offsetY / constants16[45], constants16[1], constants16[12]);
+                    Draw.drawSprite(graphics, constants16[137], posX - depth / constants16[18], drawY - offsetY + offsetY / constants16[45], constants16[1], constants16[12]);
                     return;
                 } else if (intsEqual(cycle, constants16[45])) {
-                    Draw.drawIcon(graphics, constants16[134], posX + depth / constants16[18], drawY - offsetY, constants16[1], constants16[12]);
+                    Draw.drawSprite(graphics, constants16[134], posX + depth / constants16[18], drawY - offsetY, constants16[1], constants16[12]);
                     return;
                 } else if (intsEqual(cycle, constants16[17])) {
-                    Draw.drawIcon(graphics, constants16[135], posX + depth / constants16[18], drawY - offsetY, constants16[1], constants16[12]);
+                    Draw.drawSprite(graphics, constants16[135], posX + depth / constants16[18], drawY - offsetY, constants16[1], constants16[12]);
                     return;
                 } else if (intsEqual(cycle, constants16[44])) {
-                    Draw.drawIcon(graphics, constants16[136], posX + depth / constants16[18], drawY - offsetY, constants16[1], constants16[12]);
+                    Draw.drawSprite(graphics, constants16[136], posX + depth / constants16[18], drawY - offsetY, constants16[1], constants16[12]);
                     return;
                 } else if (intsEqual(cycle, constants16[46])) {
-                    Draw.drawIcon(graphics, constants16[137], posX + depth / constants16[18], drawY - offsetY, constants16[1], constants16[12]);
+                    Draw.drawSprite(graphics, constants16[137], posX + depth / constants16[18], drawY - offsetY, constants16[1], constants16[12]);
                     return;
                 } else if (intsEqual(cycle, constants16[8])) {
-                    Draw.drawIcon(graphics, constants16[134], posX - depth / constants16[18], drawY, constants16[1], constants16[12]);
+                    Draw.drawSprite(graphics, constants16[134], posX - depth / constants16[18], drawY, constants16[1], constants16[12]);
                     return;
                 } else if (intsEqual(cycle, constants16[16])) {
-                    Draw.drawIcon(graphics, constants16[135], posX - depth / constants16[18], drawY, constants16[1], constants16[12]);
+                    Draw.drawSprite(graphics, constants16[135], posX - depth / constants16[18], drawY, constants16[1], constants16[12]);
                     return;
                 } else if (intsEqual(cycle, constants16[43])) {
-                    Draw.drawIcon(graphics, constants16[136], posX - depth / constants16[18], drawY, constants16[1], constants16[12]);
+                    Draw.drawSprite(graphics, constants16[136], posX - depth / constants16[18], drawY, constants16[1], constants16[12]);
                     return;
                 } else if (intsEqual(cycle, constants16[138])) {
-                    Draw.drawIcon(graphics, constants16[137], posX - depth / constants16[18], drawY, constants16[1], constants16[12]);
+                    Draw.drawSprite(graphics, constants16[137], posX - depth / constants16[18], drawY, constants16[1], constants16[12]);
                     return;
                 } else if (intsEqual(cycle, constants16[54])) {
-                    Draw.drawIcon(graphics, constants16[134], posX + depth / constants16[18], drawY - offsetY / constants16[45], constants16[1],
+                    Draw.drawSprite(graphics, constants16[134], posX + depth / constants16[18], drawY - offsetY / constants16[45], constants16[1],
                             constants16[12]);
                     return;
                 } else if (intsEqual(cycle, constants16[111])) {
-                    Draw.drawIcon(graphics, constants16[135], posX + depth / constants16[18], drawY - offsetY / constants16[45], constants16[1],
+                    Draw.drawSprite(graphics, constants16[135], posX + depth / constants16[18], drawY - offsetY / constants16[45], constants16[1],
                             constants16[12]);
                     return;
                 } else if (intsEqual(cycle, constants16[139])) {
-                    Draw.drawIcon(graphics, constants16[136], posX + depth / constants16[18], drawY - offsetY / constants16[45], constants16[1],
+                    Draw.drawSprite(graphics, constants16[136], posX + depth / constants16[18], drawY - offsetY / constants16[45], constants16[1],
                             constants16[12]);
                     return;
                 } else if (intsEqual(cycle, constants16[53])) {
-                    Draw.drawIcon(graphics, constants16[137], posX + depth / constants16[18], drawY - offsetY / constants16[45], constants16[1],
+                    Draw.drawSprite(graphics, constants16[137], posX + depth / constants16[18], drawY - offsetY / constants16[45], constants16[1],
                             constants16[12]);
                 }
             }
             //Emberi fejlesztõi szintû info
-            if (isNonZero7(Config.debug ? 1 : 0) && isNotNull13(frameSets[frameIndex2])) {
+            if (isNonZero7(Config.debug ? 1 : 0) && isNotNull(frameSets[frameIndex2])) {
                 // The debug label is the sprite set name followed by its index, for example
                 // name[5].
                 final String label = new StringBuffer().append(frameSets[frameIndex2].name).append("[").append(frameIndex2).append("]").toString();
-                if (isNotNull13(label) && isPositive(label.length())) {
-                    final FontRenderer font = FontRenderer.small;
+                if (isNotNull(label) && isPositive(label.length())) {
+                    final FontRenderer font = FontRenderer.defaultFont;
                     final int labelWidth = font.stringWidth(label);
                     font.drawString(graphics, label, posX - labelWidth / constants16[18], barY - this.posY - constants16[140], constants16[1]);
                 }

@@ -39,7 +39,7 @@ public final class AnimatedEffect extends GameObject
                 if (this.animation.id == AnimatedEffect.constants[4]) {
                     Screen.inputLocked = (AnimatedEffect.constants[1] != 0);
                 }
-                GameObject.effects.removeElement(this);
+                GameObject.objectsB.removeElement(this);
             }
         }
         else {
@@ -52,7 +52,7 @@ public final class AnimatedEffect extends GameObject
                     if (this.animation.id == AnimatedEffect.constants[4]) {
                         Screen.inputLocked = (AnimatedEffect.constants[1] != 0);
                     }
-                    GameObject.effects.removeElement(this);
+                    GameObject.objectsB.removeElement(this);
                 }
                 else {
                     this.frame = AnimatedEffect.constants[1];
@@ -60,8 +60,8 @@ public final class AnimatedEffect extends GameObject
             }
         }
         // drop effects attached to units that are no longer present
-        if (Screen.frameCount % AnimatedEffect.constants[5] == 0 && this.target != null && this.target != Unit.getPlayer() && !GameState.units.contains(this.target)) {
-            GameObject.effects.removeElement(this);
+        if (Screen.tick % AnimatedEffect.constants[5] == 0 && this.target != null && this.target != Unit.getInstance() && !GameState.players.contains(this.target)) {
+            GameObject.objectsB.removeElement(this);
         }
     }
     
@@ -74,8 +74,8 @@ public final class AnimatedEffect extends GameObject
         // draw flag.
         final int drawX = this.x + this.animation.frames[this.frame].offsetX * this.direction;
         final int drawY = this.y + this.animation.frames[this.frame].offsetY;
-        if (Screen.isOnScreen(drawX, drawY)) {
-            Draw.drawImage(scaledGraphics, this.animation.frames[this.frame].imageId, drawX, drawY, ((this.direction == AnimatedEffect.constants[0]) ? AnimatedEffect.constants[1] : AnimatedEffect.constants[2]), AnimatedEffect.constants[3]);
+        if (GameState.isOnScreen(drawX, drawY)) {
+            Draw.drawSprite(scaledGraphics, this.animation.frames[this.frame].imageId, drawX, drawY, ((this.direction == AnimatedEffect.constants[0]) ? AnimatedEffect.constants[1] : AnimatedEffect.constants[2]), AnimatedEffect.constants[3]);
         }
     }
     
@@ -86,7 +86,7 @@ public final class AnimatedEffect extends GameObject
         animatedEffect.y = y;
         // repeats is cast to short, so values above 32767 wrap negative and then play only once.
         animatedEffect.repeatsLeft = (short)repeats;
-        GameObject.effects.addElement(animatedEffect);
+        GameObject.objectsB.addElement(animatedEffect);
     }
     
     public static void spawnFrames(final int animId, final int x, final int y, final int repeats, final byte direction) {
@@ -96,7 +96,7 @@ public final class AnimatedEffect extends GameObject
         animatedEffect.y = y;
         animatedEffect.repeatsLeft = (short)repeats;
         animatedEffect.direction = direction;
-        GameObject.effects.addElement(animatedEffect);
+        GameObject.objectsB.addElement(animatedEffect);
     }
     
     /**
@@ -108,7 +108,7 @@ public final class AnimatedEffect extends GameObject
         animatedEffect.animation = GameState.animations[animId];
         animatedEffect.target = target;
         animatedEffect.repeatsLeft = (short)repeats;
-        GameObject.effects.addElement(animatedEffect);
+        GameObject.objectsB.addElement(animatedEffect);
     }
     
     /**
@@ -120,7 +120,7 @@ public final class AnimatedEffect extends GameObject
         animatedEffect.animation = GameState.animations[animId];
         animatedEffect.target = target;
         animatedEffect.endTime = System.currentTimeMillis() + seconds * 1000L;
-        GameObject.effects.addElement(animatedEffect);
+        GameObject.objectsB.addElement(animatedEffect);
     }
     
     public static void cinitclone() {

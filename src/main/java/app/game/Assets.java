@@ -5,6 +5,32 @@ package app.game;
  * languageIndex.
  */
 public final class Assets {
+    /** The labels over a mob of rank 1 to 3. */
+    public static String[] kindNames;
+    /** The numbered texts the server sends (its text table). */
+    public static String[] texts = new String[0];
+
+    /** Text number id of the server's table, or "" while it has not come. */
+    public static String getText(int id) {
+        return id >= 0 && id < texts.length && texts[id] != null ? texts[id] : "";
+    }
+    /** Character creation: the name prompt, the create button, the three rows (name, gender, hair), the gender and hair names. */
+    public static String nameLabel;
+    public static String createText;
+    public static String[] createCharOptions;
+    public static String[] classNames;
+    public static String[][] lookNames;
+    /** Character select: the name and level captions. */
+    public static String[] slotLabels;
+    public static String nextLabel;
+    /** Chat tabs: each array is the tab's name, then its opening lines. */
+    public static String[] firstTabTexts;
+    public static String[] secondTabTexts;
+    public static String[] thirdTabTexts;
+    public static String[] fourthTabTexts;
+    public static String newChatNotice;
+    /** Words of the transaction log lines (ScriptParser): 0 joins the amount to the unit, 1-6 name the kind. */
+    public static String[] logWords;
     public static int languageIndex;
     public static final String[] languageNames = { "Tiếng Việt", "English" };
     /** Sent to the server with the client's details. */
@@ -43,6 +69,24 @@ public final class Assets {
 
     public static void load() {
         locale = (byte) languageIndex;
+        kindNames = languageIndex == 1 ? new String[] { "", "Elite", "Leader", "Boss" } : new String[] { "", "Tinh anh", "Thủ lĩnh", "Trùm" };
+        nameLabel = pick("Tên", "Name");
+        createText = pick("Tạo", "Create");
+        createCharOptions = new String[] { nameLabel, pick("Giới tính", "Gender"), pick("Kiểu tóc", "Hair") };
+        classNames = new String[] { pick("Nam", "Male"), pick("Nữ", "Female") };
+        lookNames = new String[][] {
+            { pick("Tóc 1", "Hair 1"), pick("Tóc 2", "Hair 2"), pick("Tóc 3", "Hair 3"), pick("Tóc 4", "Hair 4") },
+            { pick("Tóc 1", "Hair 1"), pick("Tóc 2", "Hair 2"), pick("Tóc 3", "Hair 3"), pick("Tóc 4", "Hair 4") } };
+        slotLabels = new String[] { pick("Nhân vật", "Character"), pick("Cấp", "Level") };
+        nextLabel = pick("Tiếp", "Next");
+        firstTabTexts = new String[] { pick("Thế giới", "World"), pick("Tin nhắn gửi cho mọi người.", "Messages to everyone.") };
+        secondTabTexts = new String[] { pick("Bang", "Clan"), pick("Tin nhắn trong bang.", "Messages within your clan.") };
+        thirdTabTexts = new String[] { pick("Hệ thống", "System"), pick("Thông báo của máy chủ.", "Notices from the server."),
+            pick("Chọn một thẻ để xem tin nhắn.", "Choose a tab to read its messages."), pick("Tin nhắn riêng mở thẻ mới.", "Private messages open a new tab.") };
+        fourthTabTexts = new String[] { pick("Đội", "Party"), pick("Tin nhắn trong đội.", "Messages within your party.") };
+        newChatNotice = pick("Trò chuyện riêng", "Private chat");
+        logWords = new String[] { pick("từ", "from"), pick(":", ":"), pick("nhận", "received"), pick("tiêu", "spent"),
+            pick("bán", "sold"), pick(":", ":"), pick("mất", "lost") };
         languageTitle = pick("Ngôn ngữ", "Language");
         selectLabel = pick("Chọn", "Select");
         exitLabel = pick("Thoát", "Exit");

@@ -23,10 +23,10 @@ public final class AutoAttack extends BaseTask {
      */
     public final void start() {
         super.start();
-        mapId = TileMap.mapID;
-        zoneId = TileMap.zoneID;
-        startX = GameChar.myChar().x;
-        startY = GameChar.myChar().y;
+        mapId = GameConfig.mapId;
+        zone = GameConfig.zoneId;
+        destX = Unit.getInstance().x;
+        destY = Unit.getInstance().y;
     }
 
     private static boolean isNonZero(int value) {
@@ -40,33 +40,33 @@ public final class AutoAttack extends BaseTask {
         }
         // While locked, nothing else runs. With autoPlay on, the lock is set again before
         // returning.
-        if (AutoAttack.isNonZero(BaseTask.isLocked() ? 1 : 0)) {
-            if (AutoAttack.isNonZero(GameChar.autoPlay ? 1 : 0)) {
-                BaseTask.setLock(AutoAttack.constants[4] != 0);
+        if (AutoAttack.isNonZero(BaseTask.isPaused() ? 1 : 0)) {
+            if (AutoAttack.isNonZero(Unit.stopWhenFinished ? 1 : 0)) {
+                BaseTask.setPaused(AutoAttack.constants[4] != 0);
                 return;
             }
             return;
         }
         // Death goes to onDeath only when autoRevive is off.
-        if (AutoAttack.isZero(BaseTask.autoRevive ? 1 : 0) && AutoAttack.isNonZero(GameChar.myChar().dead ? 1 : 0)) {
-            onDeath();
+        if (AutoAttack.isZero(BaseTask.paused ? 1 : 0) && AutoAttack.isNonZero(Unit.getInstance().blocked ? 1 : 0)) {
+            BaseTask.finish();
             return;
         }
         // If already back in the stored map, and in the stored zone unless anyZone is set, target
         // and point are cleared to -1 and nothing else happens.
-        if (AutoAttack.isEqual(mapId, TileMap.mapID) && (!AutoAttack.isZero(anyZone ? 1 : 0) || AutoAttack.isEqual(zoneId, TileMap.zoneID))) {
+        if (AutoAttack.isEqual(mapId, GameConfig.mapId) && (!AutoAttack.isZero(anyZone ? 1 : 0) || AutoAttack.isEqual(zone, GameConfig.zoneId))) {
             setTargetId(AutoAttack.constants[5]);
             setPoint(AutoAttack.constants[5], AutoAttack.constants[5]);
             return;
         }
         // Away from the stored map with debugging on, the scheduler is refreshed before any
         // travel.
-        if (AutoAttack.notEqual(mapId, TileMap.mapID) && AutoAttack.isNonZero(Debug.enabled ? 1 : 0)) {
-            SyncScheduler.refresh();
+        if (AutoAttack.notEqual(mapId, GameConfig.mapId) && AutoAttack.isNonZero(Config.enabled ? 1 : 0)) {
+            RefreshThrottle.refreshThrottled();
         }
         // Travel home happens only under autoPlay.
-        if (AutoAttack.isNonZero(GameChar.autoPlay ? 1 : 0)) {
-            travel(mapId, zoneId, startX, startY);
+        if (AutoAttack.isNonZero(Unit.stopWhenFinished ? 1 : 0)) {
+            travelTo(mapId, zone, destX, destY);
         }
     }
 
@@ -78,10 +78,10 @@ public final class AutoAttack extends BaseTask {
         return value == 0;
     }
 
-    protected final Actor chooseTarget(GameChar character, int value, int amount, GameChar other, boolean enabled) {
+    protected final Actor2 chooseTarget(Unit character, int value, int amount, Unit other, boolean enabled) {
         // Both branches return findActor at the character's position. The target list changes only
         // when lists are in use and the list is not empty.
-        if (AutoAttack.isNonZero(Config.useList ? 1 : 0) && AutoAttack.isPositive(Config.targetList.size())) {
+        if (AutoAttack.isNonZero(Session.useList ? 1 : 0) && AutoAttack.isPositive(Session.targetList.size())) {
             applyList(amount, enabled);
             return BaseTask.findActor(character.x, character.y);
         }

@@ -29,10 +29,10 @@ public final class AutoEventTask extends BaseTask {
     public static void clears() {
     }
 
-    public final void runTask() {
+    public final void update() {
         // While blocked on map constants[1], each call only sleeps half a second; on any other map
         // the block is cleared with true.
-        if (isBlocked()) {
+        if (isPaused()) {
             if (GameConfig.mapId == constants[1]) {
                 try {
                     Thread.sleep(500L);
@@ -41,30 +41,30 @@ public final class AutoEventTask extends BaseTask {
                 }
                 return;
             }
-            BaseTask.unblock(constants[2] != 0);
+            BaseTask.setPaused(constants[2] != 0);
         } else if (!active && !ready) {
             if (GameConfig.mapId == constants[3]) {
                 active = constants[2] != 0;
                 ready = constants[0] != 0;
             } else if (GameConfig.mapId == Settings.eventMapId && GameConfig.zoneId == Settings.eventZoneId) {
-                SpriteActor spriteActor = GameState.getNpc(constants[0]);
+                SpriteActor spriteActor = GameState.findNpc(constants[0]);
                 // Registration needs the player on exactly the coordinates of NPC 0; otherwise the
                 // task steps toward it and waits a second.
-                if (Unit.getPlayer().x == spriteActor.x && Unit.getPlayer().y == spriteActor.y) {
+                if (Unit.getInstance().x == spriteActor.x && Unit.getInstance().y == spriteActor.y) {
                     // Each configured name that matches a character sends one request, at most
                     // once per NpcSettingsForm.autoSpeed ms. Matches that fall inside that
                     // interval are skipped until a later call.
-                    for (int i = constants[0]; i < GameState.characters.size(); i++) {
-                        String[] names = Session.split(Settings.targetNames, ",");
+                    for (int i = constants[0]; i < GameState.players.size(); i++) {
+                        String[] names = TextUtil.split(Settings.targetNames, ",");
                         int j = constants[0];
                         while (j < names.length) {
-                            Unit unit = (Unit) GameState.characters.elementAt(i);
+                            Unit unit = (Unit) GameState.players.elementAt(i);
                             if (names[j].equals(unit.name)
                                     && System.currentTimeMillis() - this.lastActionTime >= NpcSettingsForm.autoSpeed) {
-                                GameState.resetMenu(constants[0]);
-                                GameState.selectNpcMenu(NpcSettingsForm.npcId, NpcSettingsForm.menu1Value, NpcSettingsForm.menu2Value);
-                                ServerSender.getInstance().sendShortString((short) constants[4], names[j]);
-                                Screen.refreshScreen();
+                                GameState.selectNpc(constants[0]);
+                                GameState.selectMenu(NpcSettingsForm.npcId, NpcSettingsForm.menu1Value, NpcSettingsForm.menu2Value);
+                                ServerSender.getInstance().sendCommand92((short) constants[4], names[j]);
+                                Screen.invalidate();
                                 this.lastActionTime = System.currentTimeMillis();
                             }
                             j++;
@@ -102,8 +102,8 @@ public final class AutoEventTask extends BaseTask {
                 active = constants[2] != 0;
                 ready = constants[2] != 0;
             } else if (GameConfig.mapId == constants[3]) {
-                SpriteActor spriteActor2 = GameState.getNpc(constants[0]);
-                if (Unit.getPlayer().x != spriteActor2.x || Unit.getPlayer().y != spriteActor2.y) {
+                SpriteActor spriteActor2 = GameState.findNpc(constants[0]);
+                if (Unit.getInstance().x != spriteActor2.x || Unit.getInstance().y != spriteActor2.y) {
                     Unit.moveTo(spriteActor2.x, spriteActor2.y);
                     try {
                         Thread.sleep(1000);
@@ -115,10 +115,10 @@ public final class AutoEventTask extends BaseTask {
                     }
                     this.lastRetryTime = System.currentTimeMillis();
                 } else if (System.currentTimeMillis() - this.lastRetryTime >= 3000L) {
-                    GameState.resetMenu(constants[0]);
-                    GameState.selectNpcMenu(constants[0], constants[2], constants[0]);
-                    ServerSender.getInstance().sendShortString((short) constants[8], "1000");
-                    Screen.refreshScreen();
+                    GameState.selectNpc(constants[0]);
+                    GameState.selectMenu(constants[0], constants[2], constants[0]);
+                    ServerSender.getInstance().sendCommand92((short) constants[8], "1000");
+                    Screen.invalidate();
                     try {
                         Thread.sleep(3000);
                     } catch (InterruptedException e) {
@@ -138,11 +138,11 @@ public final class AutoEventTask extends BaseTask {
                 // Keeps the last character in the list whose name is configured.
                 Unit target = null;
                 int i = constants[0];
-                while (i < GameState.characters.size()) {
-                    String[] names = Session.split(Settings.targetNames, ",");
+                while (i < GameState.players.size()) {
+                    String[] names = TextUtil.split(Settings.targetNames, ",");
                     int j = constants[0];
                     while (j < names.length) {
-                        Unit candidate = (Unit) GameState.characters.elementAt(i);
+                        Unit candidate = (Unit) GameState.players.elementAt(i);
                         if (candidate.name.equals(names[j])) {
                             target = candidate;
                             break;
@@ -157,18 +157,18 @@ public final class AutoEventTask extends BaseTask {
                     active = constants[0] != 0;
                     ready = constants[0] != 0;
                     this.phaseStartTime = System.currentTimeMillis();
-                } else if (BaseTask.activeCooldown != null && target.hp > 0) {
-                    Cooldown cooldown = BaseTask.activeCooldown;
-                    Unit player = Unit.getPlayer();
+                } else if (BaseTask.active != null && target.hp > 0) {
+                    Cooldown cooldown = BaseTask.active;
+                    Unit player = Unit.getInstance();
                     // When level.end is 2, only the skill select and quality are sent, with no
                     // target list.
-                    if (cooldown.level.end == constants[9]) {
-                        ServerSender.getInstance().sendSkillSelect(cooldown.level.start);
+                    if (cooldown.level.kind == constants[9]) {
+                        ServerSender.getInstance().sendCommand41(cooldown.level.rank);
                         ServerSender.getInstance().sendPlayerQuality();
                     } else {
                         // The task moves when either axis gap exceeds the range plus 30, at most
                         // once per 1.5 s. With posX 100, it approaches once |dx| > 130.
-                        if ((cooldown.level.end == constants[2] || cooldown.level.end == constants[10])
+                        if ((cooldown.level.kind == constants[2] || cooldown.level.kind == constants[10])
                                 && (FixedTrig.abs(player.x - target.x) > cooldown.posX + constants[11]
                                 || FixedTrig.abs(player.y - target.y) > cooldown.posY + constants[11])
                                 && System.currentTimeMillis() - this.lastMoveTime > 1500L) {
@@ -180,7 +180,7 @@ public final class AutoEventTask extends BaseTask {
                         BaseTask.mobTargets.removeAllElements();
                         BaseTask.charTargets.removeAllElements();
                         BaseTask.charTargets.addElement(target);
-                        ServerSender.getInstance().sendSkillSelect(cooldown.level.start);
+                        ServerSender.getInstance().sendCommand41(cooldown.level.rank);
                         ServerSender.getInstance().sendInventoryUpdate(BaseTask.mobTargets, BaseTask.charTargets, constants[9]);
                     }
                     // The timer restarts after intervalMs + 50 ms; an interval of 1000 gives 1050
@@ -188,11 +188,11 @@ public final class AutoEventTask extends BaseTask {
                     if (System.currentTimeMillis() - cooldown.startTime >= cooldown.intervalMs + 50L) {
                         cooldown.startTime = System.currentTimeMillis();
                         cooldown.visible = constants[2] != 0;
-                        if (!Session.effectsDisabled) {
-                            player.showEffect(GameState.skillEffects[cooldown.level.start], constants[0]);
+                        if (!Session.quiet) {
+                            player.showEffect(GameState.skillNames[cooldown.level.rank], constants[0]);
                         }
                     }
-                    lastWorkTime = System.currentTimeMillis();
+                    super.lastActionTime = System.currentTimeMillis();
                 }
             }
         }
@@ -202,7 +202,7 @@ public final class AutoEventTask extends BaseTask {
      * Only the phase flags are reset; phaseStartTime and the throttle stamps keep their values.
      */
     public final void reset() {
-        super.clearState();
+        super.reset();
         active = constants[0] != 0;
         ready = constants[0] != 0;
     }

@@ -11,7 +11,7 @@ public final class AutoFightTask extends BaseTask {
     }
 
     public final void prepare() {
-        this.init();
+        this.reset();
         // If any of map, x or y is -1, all three reset together to 70, 1500 and 528. The saved
         // zone is kept.
         if (!(notEqual(Session.savedMap, initConstants[0]))
@@ -23,27 +23,27 @@ public final class AutoFightTask extends BaseTask {
         }
         this.mapId = Session.savedMap;
         this.zone = Session.savedZone;
-        this.area = GameConfig.lookupArea(Session.savedMap);
+        this.anyZone = GameConfig.isSingleZone(Session.savedMap);
     }
 
     public final void update() {
         // While busy, the task sleeps 1.5 s. An interruption ends the tick quietly.
-        if (isBusy()) {
-            setRunning(initConstants[4] != 0);
+        if (isPaused()) {
+            setPaused(initConstants[4] != 0);
             try {
                 Thread.sleep(1500L);
             } catch (InterruptedException e) {
                 return;
             }
         } else {
-            if (!(isEqual(this.mapId, GameConfig.state))
-                    || !(isEqual(this.zone, GameConfig.zone))) {
-                this.pathTo(this.mapId, this.zone, this.destX, this.destY);
+            if (!(isEqual(this.mapId, GameConfig.mapId))
+                    || !(isEqual(this.zone, GameConfig.zoneId))) {
+                this.travelTo(this.mapId, this.zone, this.destX, this.destY);
                 return;
             }
             // The spot counts as reached only on the exact saved x and y.
-            if (isEqual(Unit.getCurrent().x, Session.savedX)
-                    && !(notEqual(Unit.getCurrent().y, Session.savedY))) {
+            if (isEqual(Unit.getInstance().x, Session.savedX)
+                    && !(notEqual(Unit.getInstance().y, Session.savedY))) {
                 // lastSummonTime is static, so the 300 ms gap is shared by every instance.
                 if (lessOrEqual(initConstants[5],
                         compareLong(
@@ -55,19 +55,19 @@ public final class AutoFightTask extends BaseTask {
                         // Takes live level-3 players within 50 on both axes. The size is checked
                         // before adding, so the list can reach pendingBar.size + 1.
                         if (isPositive(p.hp)
-                                && isEqual(p.level, initConstants[6])
+                                && isEqual(p.pkMode, initConstants[6])
                                 && lessOrEqual(
-                                Math.abs(Unit.getCurrent().x - p.x),
+                                Math.abs(Unit.getInstance().x - p.x),
                                 initConstants[7])
                                 && lessOrEqual(
-                                Math.abs(Unit.getCurrent().y - p.y),
+                                Math.abs(Unit.getInstance().y - p.y),
                                 initConstants[7])
-                                && lessOrEqual(teamMembers.size(), pendingBar.size)) {
+                                && lessOrEqual(teamMembers.size(), active.size)) {
                             teamMembers.addElement(p);
                             if (isPositive(p.hp)
-                                    && isEqual(p.level, initConstants[6])
+                                    && isEqual(p.pkMode, initConstants[6])
                                     && lessOrEqual(
-                                    Math.abs(Unit.getCurrent().x - p.x),
+                                    Math.abs(Unit.getInstance().x - p.x),
                                     initConstants[7])) {
                                 // Sends after each addition, so the growing list is sent once per
                                 // member within one tick.
@@ -86,7 +86,7 @@ public final class AutoFightTask extends BaseTask {
                         compareLong(
                                 System.currentTimeMillis() - this.lastCheckTime,
                                 30000L))) {
-                    Session.instance.announce("chao e. a dung day tu chieu");
+                    ServerSender.getInstance().sendCommand59("chao e. a dung day tu chieu");
                     this.lastCheckTime = System.currentTimeMillis();
                 }
             } else {
@@ -96,8 +96,8 @@ public final class AutoFightTask extends BaseTask {
                         && notEqual(Session.savedY, initConstants[0])) {
                     Unit.moveTo(Session.savedX, Session.savedY);
                 } else {
-                    Session.savedX = (Unit.getCurrent().x);
-                    Session.savedY = (Unit.getCurrent().y);
+                    Session.savedX = (Unit.getInstance().x);
+                    Session.savedY = (Unit.getInstance().y);
                 }
                 try {
                     Thread.sleep(500L);

@@ -35,10 +35,10 @@ public final class AutoGiftReceiver extends BaseTask {
      * Connected units only set the base flag. Otherwise the exchange runs only from the idle/ready
      * pair, and any other state is sent back through transition with -1 for both new values.
      */
-    public final void execute() {
+    public final void update() {
         if (isNonZero(Unit.connected ? 1 : 0)) {
-            BaseTask.setFlag(constants[2] != 0);
-        } else if (intsEqual(state, GameConfig.stateIdle) && intsEqual(phase, GameConfig.stateReady)) {
+            BaseTask.setPaused(constants[2] != 0);
+        } else if (intsEqual(mapId, GameConfig.mapId) && intsEqual(zone, GameConfig.zoneId)) {
             ActionThrottle.throttle(-1L);
             // Clears running so that a later true value can be told apart. Each wait below gives
             // up as soon as running is set again.
@@ -46,23 +46,23 @@ public final class AutoGiftReceiver extends BaseTask {
             long startTime = System.currentTimeMillis();
             // Waits at most 20 s, polling every 200 ms, for pendingCount to reach 1. A timeout
             // returns without sending anything.
-            while (notEquals(GameState.getState().pendingCount, constants[2])) {
+            while (notEquals(GameState.getInstance().pendingCount, constants[2])) {
                 if (!isZero(AppFlags.running ? 1 : 0)
                         || nonNegative(compareMillis(System.currentTimeMillis() - startTime, 20000L))) {
                     return;
                 }
                 BaseTask.sleep(200L);
             }
-            GameState.getState().pendingIndex = constants[3];
+            GameState.getInstance().pendingIndex = constants[3];
             // A fresh 12-slot array with every entry null, so the list is sent with count 0.
             GameState.selectedItems = new PetState[constants[1]];
             ServerSender.getInstance().sendItemListWithCount(constants[3], (PetState[]) GameState.selectedItems);
-            GameState.getState().pendingMode = constants[2];
+            GameState.getInstance().pendingMode = constants[2];
             BaseTask.sleep(5000L);
-            ServerSender.getInstance().sendClose();
+            ServerSender.getInstance().sendCommand46();
             ActionThrottle.throttle(20000L);
         } else {
-            transition(state, phase, constants[4], constants[4]);
+            travelTo(mapId, zone, constants[4], constants[4]);
         }
     }
 
@@ -72,7 +72,7 @@ public final class AutoGiftReceiver extends BaseTask {
         // constants[0] and constants[1] are the HOUR_OF_DAY and MINUTE fields. The check matches a
         // whole minute in GMT+7, so repeated calls can return true for up to 60 s. It is never
         // true while playerName is null.
-        if (isNotNull(playerName) && intsEqual((calendar = FixedTrig.gmt7Calendar()).get(constants[0]), storedHour)
+        if (isNotNull(playerName) && intsEqual((calendar = FixedTrig.getGmtPlus7Calendar()).get(constants[0]), storedHour)
                 && intsEqual(calendar.get(constants[1]), storedMinute)) {
             result = constants[2];
         } else {
@@ -132,7 +132,7 @@ public final class AutoGiftReceiver extends BaseTask {
     }
 
     public static void receiveForUnit(String name) {
-        Unit self = Unit.current();
+        Unit self = Unit.getInstance();
         Unit target = null;
         int index = constants[3];
         do {
@@ -158,21 +158,21 @@ public final class AutoGiftReceiver extends BaseTask {
                 Unit.moveTo(target.x, target.y);
                 BaseTask.sleep(1000L);
             } else {
-                ServerSender.getInstance().sendIntS(target.slot);
+                ServerSender.getInstance().sendCommand43(target.id);
             }
-        } while (isZero(GameState.retry ? 1 : 0)
+        } while (isZero(GameState.transferring ? 1 : 0)
                 && !isNonZero(ActionThrottle.throttle(random.nextInt(constants[6]) + constants[7]) ? 1 : 0));
         PetState[] selected = new PetState[constants[1]];
         int count = constants[3];
         int idIndex = constants[3];
         // Picks at most 12 clean items. They come in the order of the ids in the primary list,
         // then by slot. A non-numeric id makes parseInt throw out of this method.
-        while (isLessThan(idIndex, Session.splitBy(SettingsHolder.primary, ",").length)) {
+        while (isLessThan(idIndex, TextUtil.split(SettingsHolder.primary, ",").length)) {
             int slot = constants[3];
-            while (isLessThan(slot, self.inventory.length)) {
-                PetState item = self.inventory[slot];
+            while (isLessThan(slot, self.items.length)) {
+                PetState item = self.items[slot];
                 if (isLessThan(count, constants[1]) && isNotNull(item)
-                        && intsEqual(item.profile.id, Integer.parseInt(Session.splitBy(SettingsHolder.primary, ",")[idIndex]))
+                        && intsEqual(item.profile.id, Integer.parseInt(TextUtil.split(SettingsHolder.primary, ",")[idIndex]))
                         && isZero(item.dirty ? 1 : 0)) {
                     selected[count++] = item;
                 }
@@ -180,17 +180,17 @@ public final class AutoGiftReceiver extends BaseTask {
             }
             ++idIndex;
         }
-        GameState.getState().pendingIndex = constants[3];
+        GameState.getInstance().pendingIndex = constants[3];
         GameState.selectedItems = selected;
-        ServerSender.getInstance().sendItemListWithCount(Unit.current().leader, selected);
-        GameState.getState().pendingMode = constants[2];
+        ServerSender.getInstance().sendItemListWithCount(Unit.getInstance().rangeLimit, selected);
+        GameState.getInstance().pendingMode = constants[2];
         long startTime = System.currentTimeMillis();
         // Stage 1 waits up to 2 s for pendingCount 1. On timeout or when running is set, it sends
         // sendRequestI and stops.
-        while (notEquals(GameState.getState().pendingCount, constants[2])) {
+        while (notEquals(GameState.getInstance().pendingCount, constants[2])) {
             if (!isZero(AppFlags.running ? 1 : 0)
                     || nonNegative(compareLongs(System.currentTimeMillis() - startTime, 2000L))) {
-                ServerSender.getInstance().sendRequestI();
+                ServerSender.getInstance().sendCommand57();
                 return;
             }
             BaseTask.sleep(200L);
@@ -204,13 +204,13 @@ public final class AutoGiftReceiver extends BaseTask {
             }
             BaseTask.sleep(200L);
         }
-        ServerSender.getInstance().sendClose();
+        ServerSender.getInstance().sendCommand46();
         long confirmStart = System.currentTimeMillis();
         // Stage 3 waits up to 5 s for pendingCount 2 after the close.
-        while (notEquals(GameState.getState().pendingCount, constants[8])) {
+        while (notEquals(GameState.getInstance().pendingCount, constants[8])) {
             if (!isZero(AppFlags.running ? 1 : 0)
                     || nonNegative(compareLongs(System.currentTimeMillis() - confirmStart, 5000L))) {
-                ServerSender.getInstance().sendRequestI();
+                ServerSender.getInstance().sendCommand57();
                 return;
             }
             BaseTask.sleep(200L);
@@ -222,7 +222,7 @@ public final class AutoGiftReceiver extends BaseTask {
             while (isLessThan(i, constants[1])) {
                 if (isNotNull(selected[i])) {
                     int slot = selected[i].strength;
-                    Unit.current().inventory[slot] = null;
+                    Unit.getInstance().items[slot] = null;
                 }
                 ++i;
             }
@@ -325,9 +325,9 @@ public final class AutoGiftReceiver extends BaseTask {
     }
 
     public AutoGiftReceiver() {
-        super.init();
+        super.reset();
         // Starts in the only state pair that execute acts on directly.
-        this.state = GameConfig.stateIdle;
-        this.phase = GameConfig.stateReady;
+        this.mapId = GameConfig.mapId;
+        this.zone = GameConfig.zoneId;
     }
 }

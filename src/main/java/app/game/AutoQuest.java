@@ -89,7 +89,7 @@ public class AutoQuest extends Quest {
      * @throws InterruptedException 线程中断异常
      */
     private void QM_NPC_SM1(Unit unit) throws InterruptedException {
-        if (isNonZero(unit.target.id)) {  // 已有职业
+        if (isNonZero(unit.classId)) {  // 已有职业
             if (isEqual(GameConfig.mapId, constants[4])) {
                 setMode(constants[5]);
                 setTarget(constants[5], constants[1]);
@@ -99,8 +99,8 @@ public class AutoQuest extends Quest {
             return;
         }
         if (isZero(classIndex)) {
-            GameState.showMessage("H\u00e3y v\u00e0o l\u1edbp!");
-            Session.disconnect();
+            DialogManager.enqueue("H\u00e3y v\u00e0o l\u1edbp!");
+            BaseTask.finish();
             return;
         }
         final int mapId = classMaps[classIndex];
@@ -108,44 +108,44 @@ public class AutoQuest extends Quest {
             startAction(mapId, constants[6], constants[5], constants[5]);
             return;
         }
-        GameState.setState(constants[7], constants[1], constants[2]);
+        GameState.selectMenu(constants[7], constants[1], constants[2]);
         for (int i = constants[2]; isLess(i, unit.items.length); i++) {
-            final Item item = unit.items[i];
-            if (isNotNull(item) && (isEqual(item.profile.type, constants[8]) || isEqual(item.profile.type, constants[9]))) {
-                ServerSender.getInstance().sendByteF(item.strength);
+            final PetState item = unit.items[i];
+            if (isNotNull(item) && (isEqual(item.profile.tier, constants[8]) || isEqual(item.profile.tier, constants[9]))) {
+                ServerSender.getInstance().sendCommand11(item.strength);
             }
         }
         Thread.sleep(1000);
-        final Item equippedItem = unit.equipped[constants[1]];
+        final PetState equippedItem = unit.equipped[constants[1]];
         if (isNotNull(equippedItem)) {
-            ServerSender.getInstance().sendByteFromShort((short) equippedItem.profile.type);
+            ServerSender.getInstance().sendByteFromShort((short) equippedItem.profile.tier);
             ActionThrottle.markSent();
         }
-        GameState.setState(classNpcIds[classIndex], constants[1], classNpcMenus[classIndex]);
+        GameState.selectMenu(classNpcIds[classIndex], constants[1], classNpcMenus[classIndex]);
         // 等待职业物品出现在背包中
         do {
             Thread.sleep(1000);
         } while (!isNotNull(Unit.findItem(classItemIds[classIndex])));
 
-        Item extraItem = Unit.findItem(classExtraItemIds[classIndex]);
+        PetState extraItem = Unit.findItem(classExtraItemIds[classIndex]);
         if (isNotNull(extraItem)) {
-            ServerSender.getInstance().sendByteF(extraItem.strength);
+            ServerSender.getInstance().sendCommand11(extraItem.strength);
         }
-        Item classItem = Unit.findItem(classItemIds[classIndex]);
+        PetState classItem = Unit.findItem(classItemIds[classIndex]);
         if (isNotNull(classItem)) {
-            ServerSender.getInstance().sendByteF(classItem.strength);
+            ServerSender.getInstance().sendCommand11(classItem.strength);
         }
         Thread.sleep(1000);
-        GameState.setState(constants[10], constants[2], constants[2]);
+        GameState.selectMenu(constants[10], constants[2], constants[2]);
         for (int i = constants[2]; isLess(i, unit.items.length); i++) {
-            final Item item = unit.items[i];
-            if (isNotNull(item) && (isLess(item.profile.type, constants[11])
-                    || isEqual(item.profile.type, constants[12])
-                    || isEqual(item.profile.type, constants[13]) || isEqual(item.profile.id, constants[14]))) {
-                ServerSender.getInstance().sendIntOptionalH(item.strength, item.strength);
+            final PetState item = unit.items[i];
+            if (isNotNull(item) && (isLess(item.profile.tier, constants[11])
+                    || isEqual(item.profile.tier, constants[12])
+                    || isEqual(item.profile.tier, constants[13]) || isEqual(item.profile.id, constants[14]))) {
+                ServerSender.getInstance().sendCommand14(item.strength, item.strength);
             }
         }
-        ServerSender.getInstance().sendRequestF();
+        ServerSender.getInstance().sendExtraCommandMinus107();
         ActionThrottle.markDone();
     }
 
@@ -201,21 +201,21 @@ public class AutoQuest extends Quest {
         }
 
         if (isEqual(unit.choice.index, constants[1])) {
-            for (int i = constants[2]; isLess(i, GameState.units.size()); i++) {
-                final Unit other = (Unit) GameState.units.elementAt(i);
+            for (int i = constants[2]; isLess(i, GameState.players.size()); i++) {
+                final Unit other = (Unit) GameState.players.elementAt(i);
                 if (isNotNull(other)) {
-                    ServerSender.getInstance().sendUnitId(other.id);
+                    ServerSender.getInstance().sendCommand65(other.id);
                 }
             }
             int zone = this.zoneIndex;
             final GameState state = GameState.getInstance();
-            final Npc npc = GameState.findNpc(constants[19]);
-            if (isNotNull(npc) && isNotEqual(npc.status, constants[20])) {
-                if (!isLessOrEqual(Math.abs(npc.posX - Unit.getPlayer().posX), constants[8])
-                        || isGreater(Math.abs(npc.posY - Unit.getPlayer().posY), constants[8])) {
-                    Unit.moveTo(npc.posX, npc.posY);
+            final SpriteActor npc = GameState.findNpc(constants[19]);
+            if (isNotNull(npc) && isNotEqual(npc.state, constants[20])) {
+                if (!isLessOrEqual(Math.abs(npc.x - Unit.getInstance().x), constants[8])
+                        || isGreater(Math.abs(npc.y - Unit.getInstance().y), constants[8])) {
+                    Unit.moveTo(npc.x, npc.y);
                 }
-                ServerSender.getInstance().requestZoneList();
+                ServerSender.getInstance().sendCommand36();
                 ActionThrottle.awaitZoneList();
                 int bestZone = constants[5];
                 if (isNegative(zone)) {
@@ -234,12 +234,12 @@ public class AutoQuest extends Quest {
                     i = (i + constants[1]) % state.zonePlayerCounts.length;
                 }
                 this.zoneIndex = bestZone;
-                ServerSender.getInstance().changeZone(bestZone, constants[5]);
-                GameConfig.tick();
+                ServerSender.getInstance().sendTwoBytes(bestZone, constants[5]);
+                GameConfig.waitLoad();
                 Thread.sleep(100);
                 return;
             }
-            this.zoneIndex = GameConfig.savedIndex;
+            this.zoneIndex = GameConfig.zoneId;
         }
     }
 
@@ -261,7 +261,7 @@ public class AutoQuest extends Quest {
 
         int wasEquipped = constants[2];
         int itemId = constants[5];
-        Item item = null;
+        PetState item = null;
         if (isEqual(unit.choice.index, constants[1])) {
             wasEquipped = constants[1];
             int[] weaponIds = new int[constants[18]];
@@ -272,7 +272,7 @@ public class AutoQuest extends Quest {
             weaponIds[constants[10]] = constants[27];
             weaponIds[constants[7]] = constants[28];
             weaponIds[constants[15]] = constants[29];
-            itemId = weaponIds[unit.target.id];
+            itemId = weaponIds[unit.classId];
             if (isNull(item = unit.equipped[constants[1]])) {
                 wasEquipped = constants[2];
                 item = Unit.findItem(itemId);
@@ -309,13 +309,13 @@ public class AutoQuest extends Quest {
         }
         int crystalCost = constants[2];
         int moneyCost = constants[2];
-        if (isNonZero(item.isArmor() ? 1 : 0)) {
+        if (isNonZero(item.isDeparting() ? 1 : 0)) {
             crystalCost = GameState.widthsA[item.phase] / constants[16];
             moneyCost = GameState.offsetsA[item.phase];
-        } else if (isNonZero(item.isJewelry() ? 1 : 0)) {
+        } else if (isNonZero(item.isActive() ? 1 : 0)) {
             crystalCost = GameState.widthsB[item.phase] / constants[16];
             moneyCost = GameState.offsetsB[item.phase];
-        } else if (isNonZero(item.isWeapon() ? 1 : 0)) {
+        } else if (isNonZero(item.hasEffect() ? 1 : 0)) {
             crystalCost = GameState.widthsC[item.phase] / constants[16];
             moneyCost = GameState.offsetsC[item.phase];
         }
@@ -326,19 +326,19 @@ public class AutoQuest extends Quest {
                 return;
             }
             if (isNonZero(wasEquipped)) {
-                ServerSender.getInstance().sendByteB((int) item.profile.type);
+                ServerSender.getInstance().sendCommand15((int) item.profile.tier);
                 ActionThrottle.markSent();
             }
             final int phase0 = item.phase;  // 保存初始等级
-            GameState.setState(constants[15], constants[2], constants[2]);
+            GameState.selectMenu(constants[15], constants[2], constants[2]);
             ActionThrottle.markSent();
             GameState.activeItem = item;
             for (int i = constants[2]; isLess(i, constants[16]) && isEqual(item.phase, phase0); i++) {
-                GameState.itemBatch = new Item[constants[34]];
+                GameState.itemBatch = new PetState[constants[34]];
                 int count = constants[2], sum = constants[2];
                 for (int j = constants[2]; isLess(j, unit.items.length) && isLess(sum, crystalCost); j++) {
-                    final Item crystal = unit.items[j];
-                    if (isNotNull(crystal) && isEqual(crystal.profile.type, constants[35])
+                    final PetState crystal = unit.items[j];
+                    if (isNotNull(crystal) && isEqual(crystal.profile.tier, constants[35])
                             && isLessOrEqual(crystal.profile.id, constants[22])) {
                         unit.items[j] = null;
                         GameState.itemBatch[count++] = crystal;
@@ -348,12 +348,12 @@ public class AutoQuest extends Quest {
                 // 重复发送直到服务器取走这批物品
                 do {
                     Thread.sleep(3000);
-                    ServerSender.getInstance().sendItems(item, GameState.itemBatch);
+                    ServerSender.getInstance().sendItemWithOthers(item, GameState.itemBatch);
                     ActionThrottle.markSent();
                 } while (!isNull(GameState.itemBatch[constants[2]]));
             }
             GameState.activeItem = null;
-            ServerSender.getInstance().sendByteF(item.strength);
+            ServerSender.getInstance().sendCommand11(item.strength);
             if (isGreater(item.phase, phase0)) {
                 ActionThrottle.markFinished();
             }
@@ -375,7 +375,7 @@ public class AutoQuest extends Quest {
      * @throws InterruptedException 线程中断异常
      */
     private void QM_NPC_SM5(final Unit unit, byte currentState, byte targetId) throws InterruptedException {
-        final Item item = unit.equipped[constants[1]];
+        final PetState item = unit.equipped[constants[1]];
         if (isNotNull(item) && isLess(item.phase, constants[16])) {
             final int widthSq = GameState.widthsC[item.phase] / constants[16];
             final int rangeSq = GameState.offsetsC[item.phase];
@@ -385,18 +385,18 @@ public class AutoQuest extends Quest {
                     startAction(constants[8], constants[6], constants[5], constants[5]);
                     return;
                 }
-                ServerSender.getInstance().sendByteB((int) item.profile.type);
+                ServerSender.getInstance().sendCommand15((int) item.profile.tier);
                 ActionThrottle.markSent();
                 final int phase0 = item.phase;  // 保存初始等级
-                GameState.setState(constants[15], constants[2], constants[2]);
+                GameState.selectMenu(constants[15], constants[2], constants[2]);
                 ActionThrottle.markSent();
                 GameState.activeItem = item;
                 for (int i = constants[2]; isLess(i, constants[16]) && isEqual(item.phase, phase0); i++) {
-                    GameState.itemBatch = new Item[constants[34]];
+                    GameState.itemBatch = new PetState[constants[34]];
                     int count = constants[2], sum = constants[2];
                     for (int j = constants[2]; isLess(j, unit.items.length) && isLess(sum, widthSq); j++) {
-                        final Item item1 = unit.items[j];
-                        if (isNotNull(item1) && isEqual(item1.profile.type, constants[35])
+                        final PetState item1 = unit.items[j];
+                        if (isNotNull(item1) && isEqual(item1.profile.tier, constants[35])
                                 && isLessOrEqual(item1.profile.id, constants[22])
                         ) {
                             unit.items[j] = null;
@@ -412,7 +412,7 @@ public class AutoQuest extends Quest {
                     } while (!isNull(GameState.itemBatch[constants[2]]));
                 }
                 GameState.activeItem = null;
-                ServerSender.getInstance().sendByteF(item.strength);
+                ServerSender.getInstance().sendCommand11(item.strength);
                 return;
             }
             if (isEqual(GameConfig.mapId, constants[10])) {
@@ -448,45 +448,45 @@ public class AutoQuest extends Quest {
             // 钱够时先补足物品
             if (isLess(GameState.phase, constants[11])
                     && isGreaterOrEqual(unit.rangeLimit, constants[38] * (constants[11] - GameState.phase))) {
-                GameState.setState(constants[22], constants[2], constants[2]);
-                ServerSender.getInstance().buyItem(constants[18], constants[1], constants[11] - GameState.phase);
+                GameState.selectMenu(constants[22], constants[2], constants[2]);
+                ServerSender.getInstance().sendPositionAction(constants[18], constants[1], constants[11] - GameState.phase);
                 ActionThrottle.markWait();
                 return;
             }
-            GameState.setState(targetId, constants[2], constants[2]);
+            GameState.selectMenu(targetId, constants[2], constants[2]);
             ServerSender.getInstance().sendBytePair(targetId, constants[2]);
-            GameConfig.tick();
+            GameConfig.waitLoad();
             return;
         }
         if (isLess(unit.hp, unit.maxHp / constants[16]) && isPositive(unit.hp)) {
-            unit.queueAction(constants[12]);
+            unit.castSkill(constants[12]);
         }
         if (isLess(unit.mp, unit.maxMp / constants[16]) && isPositive(unit.hp)) {
-            unit.queueAction(constants[13]);
+            unit.castSkill(constants[13]);
         }
         final Unit targetUnit;
-        if (!isPositive(GameState.units.size())
-                || isNull(targetUnit = (Unit) GameState.units.elementAt(constants[2]))
+        if (!isPositive(GameState.players.size())
+                || isNull(targetUnit = (Unit) GameState.players.elementAt(constants[2]))
         ) return;
-        final Cooldown cd = BaseTask.timer;
-        if (!isLessOrEqual(FixedTrig.abs(unit.posX - targetUnit.posX), cd.posX
-        ) || isGreater(FixedTrig.abs(unit.posY - targetUnit.posY), cd.posY
+        final Cooldown cd = BaseTask.active;
+        if (!isLessOrEqual(FixedTrig.abs(unit.x - targetUnit.x), cd.posX
+        ) || isGreater(FixedTrig.abs(unit.y - targetUnit.y), cd.posY
         )) {
             Unit.moveTo(
-                    isLess(targetUnit.posX, GameConfig.targetX
-                    ) ? targetUnit.posX : GameConfig.targetX
+                    isLess(targetUnit.x, GameConfig.targetX
+                    ) ? targetUnit.x : GameConfig.targetX
                             - constants[39],
-                    targetUnit.posY);
+                    targetUnit.y);
         }
-        BaseTask.sendList.removeAllElements();
-        BaseTask.targetList.removeAllElements();
-        BaseTask.targetList.addElement(targetUnit);
-        ServerSender.getInstance().sendInventoryUpdate(BaseTask.sendList,
-                BaseTask.targetList, constants[1]);
+        BaseTask.mobTargets.removeAllElements();
+        BaseTask.charTargets.removeAllElements();
+        BaseTask.charTargets.addElement(targetUnit);
+        ServerSender.getInstance().sendInventoryUpdate(BaseTask.mobTargets,
+                BaseTask.charTargets, constants[1]);
         if (isNonNegative(compareLongs(System.currentTimeMillis() - cd.startTime, cd.intervalMs))) {
             cd.startTime = System.currentTimeMillis();
             cd.visible = constants[1] != 0;
-            unit.applyUnit(GameState.unitIds[cd.level.index], constants[2]);
+            unit.showEffect(GameState.skillNames[cd.level.rank], constants[2]);
         }
     }
 
@@ -497,10 +497,10 @@ public class AutoQuest extends Quest {
      */
     private void QM_NPC_SM6(final Unit unit) throws InterruptedException {
         if (isGreaterOrEqual(unit.level, constants[20])) {
-            final Item item = Unit.findItem(firstSkillBooks[unit.target.id]);
+            final PetState item = Unit.findItem(firstSkillBooks[unit.classId]);
             if (isNotNull(item)) {
-                GameState.showMessage("H\u1ecdc s\u00e1ch k\u0129 n\u0103ng");
-                ServerSender.getInstance().sendByteF(item.strength);
+                DialogManager.enqueue("H\u1ecdc s\u00e1ch k\u0129 n\u0103ng");
+                ServerSender.getInstance().sendCommand11(item.strength);
                 Thread.sleep(1000);
             }
         }
@@ -516,19 +516,19 @@ public class AutoQuest extends Quest {
         }
 
         if (isEqual(unit.choice.index, constants[1])) {
-            if (isEqual(GameConfig.mapId, constants[40]) && isEqual(this.zoneIndex, GameConfig.savedIndex)) {
+            if (isEqual(GameConfig.mapId, constants[40]) && isEqual(this.zoneIndex, GameConfig.zoneId)) {
                 // 初始距离为 Session.range 的平方，负数表示不限距离
                 int bestScore = isNegative(Session.range) ? constants[5] : Session.range * Session.range;
-                Mob bestMob = null;
+                Actor bestMob = null;
 
-                for (int i = constants[2]; isLess(i, GameState.actors.size()); i++) {
-                    final Mob mob = (Mob) GameState.actors.elementAt(i);
-                    int dx = Math.abs(mob.baseX - unit.posX);
-                    int dy = Math.abs(mob.baseY - unit.posY);
+                for (int i = constants[2]; isLess(i, GameState.groundItems.size()); i++) {
+                    final Actor mob = (Actor) GameState.groundItems.elementAt(i);
+                    int dx = Math.abs(mob.baseX - unit.x);
+                    int dy = Math.abs(mob.baseY - unit.y);
                     int distSq = dx * dx + dy * dy;
                     // 过滤条件：未标记 + 目标类型 + 人数或物品条件 + 距离最近
                     if (isZero(mob.active ? 1 : 0)
-                            && isEqual(mob.info.kindId, constants[41])
+                            && isEqual(mob.info.id, constants[41])
                             && (!isLessOrEqual(Unit.getCount(), constants[16]) || isNonZero(Unit.hasItem(constants[41]) ? 1 : 0))
                             && (!isNonNegative(bestScore) || isLess(distSq, bestScore))
                     ) {
@@ -541,7 +541,7 @@ public class AutoQuest extends Quest {
                     return;
                 }
                 Unit.moveTo(bestMob.x, bestMob.y);
-                ServerSender.getInstance().sendShortQ(bestMob.id);
+                ServerSender.getInstance().sendCommandMinus14(bestMob.id);
                 // 最多询问五次是否可以行动
                 for (int i = constants[2]; isLess(i, constants[7]) && isZero(ActionThrottle.canAct() ? 1 : 0); i++) {
                 }
@@ -582,7 +582,7 @@ public class AutoQuest extends Quest {
             super.startAction(currentState, constants[6], constants[5], constants[5]);
             return;
         }
-        GameState.setState(targetId, constants[2], constants[2]);
+        GameState.selectMenu(targetId, constants[2], constants[2]);
         ActionThrottle.markFinished();
         BaseTask.finish();
     }
@@ -594,10 +594,10 @@ public class AutoQuest extends Quest {
      */
     private void QM_NPC_SM8(final Unit unit) throws InterruptedException {
         if (isGreaterOrEqual(unit.level, constants[21])) {
-            final Item item = Unit.findItem(secondSkillBooks[unit.target.id]);
+            final PetState item = Unit.findItem(secondSkillBooks[unit.classId]);
             if (isNotNull(item)) {
-                GameState.showMessage("H\u1ecdc s\u00e1ch k\u0129 n\u0103ng");
-                ServerSender.getInstance().sendByteF(item.strength);
+                DialogManager.enqueue("H\u1ecdc s\u00e1ch k\u0129 n\u0103ng");
+                ServerSender.getInstance().sendCommand11(item.strength);
                 Thread.sleep(1000);
             }
         }
@@ -771,7 +771,7 @@ public class AutoQuest extends Quest {
     }
 
     public AutoQuest(int classIndex) {
-        super.init();
+        super.reset();
         this.classIndex = classIndex;
     }
 

@@ -11,10 +11,10 @@ public final class AutoRouteTask extends BaseTask {
     }
 
     public AutoRouteTask() {
-        this.init();
+        this.reset();
         // The zone is read once, at construction, so later changes to GameConfig.zone do not
         // change where pathTo sends this task.
-        this.zone = GameConfig.zone;
+        this.zone = GameConfig.zoneId;
     }
 
     /**
@@ -23,29 +23,29 @@ public final class AutoRouteTask extends BaseTask {
      * [3] 17, [4] 0, [5] 200, [6] 2, [7] 47, [8] 100.
      */
     public final void update() {
-        if (isNonPositive(Unit.getCurrent().hp)) {
-            BaseTask.setRunning(initConstants[0] != 0);
+        if (isNonPositive(Unit.getInstance().hp)) {
+            BaseTask.setPaused(initConstants[0] != 0);
             return;
         }
         // While off map 33, the task only paths there with coordinates -1, -1. It returns so that
         // nothing below runs before arrival.
-        if (notEquals(GameConfig.state, initConstants[1])) {
-            this.pathTo(initConstants[1], this.zone, initConstants[2], initConstants[2]);
+        if (notEquals(GameConfig.mapId, initConstants[1])) {
+            this.travelTo(initConstants[1], this.zone, initConstants[2], initConstants[2]);
             return;
         }
-        Unit self = Unit.getCurrent();
+        Unit self = Unit.getInstance();
         // Needs mode 17 and a path index below the last point. With 5 points the index must be at
         // most 3; otherwise movement stops for this tick.
-        if (!(isEqual(self.mode, initConstants[3]))
-                || !(lessThan(self.path.index,
-                (self.path.points.length - initConstants[0])))) {
-            Session.stopMoving();
+        if (!(isEqual(self.taskId, initConstants[3]))
+                || !(lessThan(self.choice.index,
+                (self.choice.points.length - initConstants[0])))) {
+            BaseTask.setPaused(true);
             return;
         }
         if (isNull(self.target)) {
             try {
                 // With no target, it applies state and waits 2 s, and the tick ends there.
-                GameState.applyState(initConstants[3], initConstants[4], initConstants[4]);
+                GameState.selectMenu(initConstants[3], initConstants[4], initConstants[4]);
                 Thread.sleep(2000L);
                 return;
             } catch (InterruptedException e) {
@@ -53,30 +53,30 @@ public final class AutoRouteTask extends BaseTask {
             }
         }
         // The task closes in only when the target is more than 200 away.
-        if (greaterThan(MathUtil.GameStateDistance(self.x, self.y, self.target.x, self.target.y),
+        if (greaterThan(FixedTrig.distance(self.x, self.y, self.target.x, self.target.y),
                 initConstants[5])) {
             pauseAndMove(self.target);
         }
-        Unit player = Unit.getCurrent();
-        Cooldown pendingBar = BaseTask.pendingBar;
+        Unit player = Unit.getInstance();
+        Cooldown pendingBar = BaseTask.active;
         // Takes the first unfinished cooldown of kind 2 whose registry is not 47, or any kind-2
         // cooldown while hp is under the threshold percent. For example, maxHp 1000 with
         // hpThreshold 30 gives 1000*30/100 = 300.
         if (isNonZero(Unit.autoSkill ? 1 : 0)) {
-            for (int j = initConstants[4]; lessThan(j, player.cooldowns.size()); ++j) {
-                final Cooldown bar = (Cooldown) player.cooldowns.elementAt(j);
+            for (int j = initConstants[4]; lessThan(j, player.skills.size()); ++j) {
+                final Cooldown bar = (Cooldown) player.skills.elementAt(j);
                 if (isNotNull(bar) && isZero(bar.isFinished() ? 1 : 0)
                         && isEqual(bar.level.kind, initConstants[6])
-                        && (notEquals(bar.level.registry, initConstants[7])
+                        && (notEquals(bar.level.rank, initConstants[7])
                         || lessThan(player.hp,
                         (player.maxHp * Unit.hpThreshold / initConstants[8])))) {
                     // A bar is passed over if any slot's owner target equals the bar's level
                     // owner.
                     boolean flagPartyBomb = false;
-                    for (int i = initConstants[4]; lessThan(i, player.slots.size()); ++i) {
-                        final ObjectSlot eq = (ObjectSlot) player.slots.elementAt(i);
+                    for (int i = initConstants[4]; lessThan(i, player.effects.size()); ++i) {
+                        final ObjectSlot eq = (ObjectSlot) player.effects.elementAt(i);
                         if (isNotNull(eq)
-                                && isEqual(eq.owner.target, bar.level.owner)) {
+                                && isEqual(eq.owner.tag, bar.level.height)) {
                             flagPartyBomb = (initConstants[0] != 0);
                             break;
                         }
@@ -105,7 +105,7 @@ public final class AutoRouteTask extends BaseTask {
                 ServerSender.getInstance().sendPlayerQuality();
             } else {
                 Unit targetP = null;
-                final Unit current = Unit.getCurrent();
+                final Unit current = Unit.getInstance();
                 if (isNotNull(current.target)) {
                     final SyncVector players = GameState.players;
                     for (int k = initConstants[4]; lessThan(k, players.size()); ++k) {
@@ -114,18 +114,18 @@ public final class AutoRouteTask extends BaseTask {
                         // or the non-negative party id, or the non-negative guild id. It must also
                         // be within 200 of our target. The && operators bind before the ||.
                         if (isNotNull(u)
-                                && notEquals(u.role, initConstants[9])
-                                && notEquals(u.role, initConstants[10])
-                                && notEquals(u.role, initConstants[11])
-                                && (!notEquals(u.level, initConstants[12])
-                                || !notEquals(current.level, initConstants[12])
-                                || isEqual(u.level, initConstants[0])
-                                && !notEquals(current.level, initConstants[0])
+                                && notEquals(u.state, initConstants[9])
+                                && notEquals(u.state, initConstants[10])
+                                && notEquals(u.state, initConstants[11])
+                                && (!notEquals(u.pkMode, initConstants[12])
+                                || !notEquals(current.pkMode, initConstants[12])
+                                || isEqual(u.pkMode, initConstants[0])
+                                && !notEquals(current.pkMode, initConstants[0])
                                 || isNonNegative(current.partyId)
                                 && !notEquals(current.partyId, u.groupId)
                                 || isNonNegative(current.guildId)
                                 && isEqual(current.guildId, u.groupId))
-                                && lessThan(MathUtil.GameStateDistance(u.x, u.y,
+                                && lessThan(FixedTrig.distance(u.x, u.y,
                                 current.target.x,
                                 current.target.y),
                                 initConstants[5])) {
@@ -137,29 +137,29 @@ public final class AutoRouteTask extends BaseTask {
                 if (isNotNull(targetP)) {
                     // The task moves only when the horizontal gap exceeds the bar's posX or the
                     // vertical gap exceeds its posY.
-                    if (lessThan(MathUtil.GameStateDistance(targetP.x, targetP.y,
+                    if (lessThan(FixedTrig.distance(targetP.x, targetP.y,
                             player.target.x, player.target.y),
                             initConstants[5])
                             && (!lessOrEqual(
-                            MathUtil.GameStateAbs(player.x - targetP.x),
+                            FixedTrig.abs(player.x - targetP.x),
                             pendingBar.posX) || greaterThan(
-                            MathUtil.GameStateAbs(player.y - targetP.y),
+                            FixedTrig.abs(player.y - targetP.y),
                             pendingBar.posY))) {
                         pauseAndMove(targetP);
                     }
-                    ServerSender.getInstance().sendShortG(pendingBar.level.registry);
+                    ServerSender.getInstance().sendCommand41(pendingBar.level.rank);
                     // Both lists are cleared before each send. A player goes in list B with flag
                     // 2, and a monster goes in list A with flag 1.
-                    BaseTask.selectedA.removeAllElements();
-                    BaseTask.selectedB.removeAllElements();
-                    BaseTask.selectedB.addElement(targetP);
-                    ServerSender.getInstance().sendInventoryUpdate(BaseTask.selectedA,
-                            BaseTask.selectedB,
+                    BaseTask.mobTargets.removeAllElements();
+                    BaseTask.charTargets.removeAllElements();
+                    BaseTask.charTargets.addElement(targetP);
+                    ServerSender.getInstance().sendInventoryUpdate(BaseTask.mobTargets,
+                            BaseTask.charTargets,
                             initConstants[6]);
                 } else {
                     Actor2 targetA = null;
                     if (isNotNull(current.target)) {
-                        final SyncVector monsters = GameState.monsters;
+                        final SyncVector monsters = GameState.actors;
                         for (int l = initConstants[4]; lessThan(l, monsters.size()); ++l) {
                             final Actor2 ma = (Actor2) monsters.elementAt(l);
                             // Monsters need a positive baseX and a state that is neither 0 nor 1.
@@ -167,7 +167,7 @@ public final class AutoRouteTask extends BaseTask {
                                     && isPositive(ma.baseX)
                                     && isNonZero(ma.state)
                                     && notEquals(ma.state, initConstants[0])
-                                    && lessThan(MathUtil.GameStateDistance(ma.posX,
+                                    && lessThan(FixedTrig.distance(ma.posX,
                                     ma.posY,
                                     current.target.x,
                                     current.target.y),
@@ -180,22 +180,22 @@ public final class AutoRouteTask extends BaseTask {
                     if (isNull(targetA)) {
                         break skillBlock;
                     }
-                    if (lessThan(MathUtil.GameStateDistance(targetA.posX, targetA.posY,
+                    if (lessThan(FixedTrig.distance(targetA.posX, targetA.posY,
                             player.target.x, player.target.y),
                             initConstants[5])
                             && (!lessOrEqual(
-                            MathUtil.GameStateAbs(player.x - targetA.posX),
+                            FixedTrig.abs(player.x - targetA.posX),
                             pendingBar.posX) || greaterThan(
-                            MathUtil.GameStateAbs(player.y - targetA.posY),
+                            FixedTrig.abs(player.y - targetA.posY),
                             pendingBar.posY))) {
-                        attackActor(targetA);
+                        approach(targetA);
                     }
-                    ServerSender.getInstance().sendShortG(pendingBar.level.registry);
-                    BaseTask.selectedA.removeAllElements();
-                    BaseTask.selectedB.removeAllElements();
-                    BaseTask.selectedA.addElement(targetA);
-                    ServerSender.getInstance().sendInventoryUpdate(BaseTask.selectedA,
-                            BaseTask.selectedB,
+                    ServerSender.getInstance().sendCommand41(pendingBar.level.rank);
+                    BaseTask.mobTargets.removeAllElements();
+                    BaseTask.charTargets.removeAllElements();
+                    BaseTask.mobTargets.addElement(targetA);
+                    ServerSender.getInstance().sendInventoryUpdate(BaseTask.mobTargets,
+                            BaseTask.charTargets,
                             initConstants[0]);
                 }
             }
@@ -206,34 +206,34 @@ public final class AutoRouteTask extends BaseTask {
                     pendingBar.intervalMs))) {
                 pendingBar.startTime = System.currentTimeMillis();
                 pendingBar.visible = (initConstants[0] != 0);
-                if (isZero(Session.manualMode ? 1 : 0)) {
+                if (isZero(Session.quiet ? 1 : 0)) {
                     // The registry indexes skillIds, so it must lie within that array. In manual
                     // mode, equipping is skipped but the timer still resets.
-                    player.equipSkill(
-                            GameState.skillIds[pendingBar.level.registry],
+                    player.showEffect(
+                            GameState.skillNames[pendingBar.level.rank],
                             initConstants[4]);
                 }
             }
         }
-        if (lessThan(Unit.getCurrent().mp,
-                (Unit.getCurrent().maxMp * Unit.mpThreshold / initConstants[8]))) {
+        if (lessThan(Unit.getInstance().mp,
+                (Unit.getInstance().maxMp * Unit.mpThreshold / initConstants[8]))) {
             // Casts 17 when mp falls below mpThreshold percent of maxMp.
-            Unit.getCurrent().castSkill(initConstants[3]);
+            Unit.getInstance().castSkill(initConstants[3]);
         }
-        if (lessThan(Unit.getCurrent().hp,
-                (Unit.getCurrent().maxHp * Unit.hpThreshold / initConstants[8]))) {
+        if (lessThan(Unit.getInstance().hp,
+                (Unit.getInstance().maxHp * Unit.hpThreshold / initConstants[8]))) {
             final int now = (int) (System.currentTimeMillis() / 1000L);
-            for (int q = initConstants[4]; lessThan(q, Unit.getCurrent().slots.size()); ++q) {
-                final ObjectSlot eq2 = (ObjectSlot) Unit.getCurrent().slots.elementAt(q);
+            for (int q = initConstants[4]; lessThan(q, Unit.getInstance().effects.size()); ++q) {
+                final ObjectSlot eq2 = (ObjectSlot) Unit.getInstance().effects.elementAt(q);
                 // If an item 21 slot still has 2 or more seconds of delay, the heal waits. For
                 // example, delay 10, amount 100 and now 105 leave 5, so the tick returns without
                 // casting 16.
-                if (isEqual(eq2.owner.itemId, initConstants[13])
+                if (isEqual(eq2.owner.tag, initConstants[13])
                         && greaterOrEqual(eq2.delay - (now - eq2.amount), initConstants[6])) {
                     return;
                 }
             }
-            Unit.getCurrent().castSkill(initConstants[14]);
+            Unit.getInstance().castSkill(initConstants[14]);
         }
     }
 
@@ -299,7 +299,7 @@ public final class AutoRouteTask extends BaseTask {
     private static void pauseAndMove(final Unit unit) {
         if (isNotNull(unit)) {
             try {
-                final Unit c = Unit.getCurrent();
+                final Unit c = Unit.getInstance();
                 Unit.moveTo(unit.x, unit.y);
                 c.followTarget = unit;
                 Thread.sleep(100L);

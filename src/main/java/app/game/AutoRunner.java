@@ -20,19 +20,19 @@ public final class AutoRunner implements Runnable {
      */
     public final void run() {
         int tick = constants[0];
-        if (GameState.mapId != constants[1]) {
-            Game.showMessage("Đứng ở Okaza để auto");
-            Game.showMessage(String.valueOf(clickCount));
+        if (GameConfig.mapId != constants[1]) {
+            DialogManager.enqueue("Đứng ở Okaza để auto");
+            DialogManager.enqueue(String.valueOf(clickCount));
         } else {
-            Game.sendCommand(constants[2], constants[0], constants[0]);
+            GameState.selectMenu(constants[2], constants[0], constants[0]);
             do {
                 tick++;
-                PacketSender.getInstance().sendSetMode();
-                Clock.refresh();
+                ServerSender.getInstance().sendSubCommandMinus72();
+                Screen.invalidate();
                 try {
                     // An interrupt is only printed, so the loop keeps running until the count is
                     // reached.
-                    Thread.sleep(Settings.autoDelay);
+                    Thread.sleep(SettingsScreen2.flipSpeed);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

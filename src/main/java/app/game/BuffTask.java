@@ -95,8 +95,8 @@ public final class BuffTask extends BaseTask {
 		super.reset();
 
 		this.mapId = id;
-		this.zoneId = level;
-		this.anyZone = GameState.ignoresZone(id);
+		this.zone = level;
+		this.anyZone = GameConfig.isSingleZone(id);
 		this.buffing = buff;
 		this.healStone = heal;
 
@@ -119,24 +119,24 @@ public final class BuffTask extends BaseTask {
 	}
 
 	@Override
-	public final void act() {
-		if (isNonZero(BaseTask.pauseRequested() ? 1 : 0)) {
+	public final void update() {
+		if (isNonZero(BaseTask.isPaused() ? 1 : 0)) {
 			BaseTask.setPaused(constants[0] != 0);
 
 			return;
 		}
 
-		if (isEqual(mapId, GameState.currentMapId) && (isNonZero(GameState.ignoresZone(mapId) ? 1 : 0) || isEqual(zoneId, GameState.currentZoneId))) {
-			final Player pl = Player.getInstance();
+		if (isEqual(mapId, GameConfig.mapId) && (isNonZero(GameConfig.isSingleZone(mapId) ? 1 : 0) || isEqual(zone, GameConfig.zoneId))) {
+			final Unit pl = Unit.getInstance();
 
 			// Revive a dead party member or a listed player with the revive skill
-			if (isNonZero(healStone ? 1 : 0) && (isLessOrEqual(Game.partyMembers.size(), constants[0]) == false || isPositive(Config.reviveList.size()))
-					&& isEqual(pl.job.id, constants[1])) {
+			if (isNonZero(healStone ? 1 : 0) && (isLessOrEqual(GameState.party.size(), constants[0]) == false || isPositive(Session.reviveList.size()))
+					&& isEqual(pl.classId, constants[1])) {
 				int i = constants[2];
 
 				while (isLess(i, pl.skills.size())) {
-					final Skill bar;
-					if (isNonNull(bar = (Skill) pl.skills.elementAt(i)) && isEqual(bar.owner.label, constants[3])) {
+					final Cooldown bar;
+					if (isNonNull(bar = (Cooldown) pl.skills.elementAt(i)) && isEqual(bar.level.kind, constants[3])) {
 						if (isLessOrEqualZero(compareLong(System.currentTimeMillis() - lastActionTime, 3000))) {
 							break;
 						}
@@ -146,26 +146,26 @@ public final class BuffTask extends BaseTask {
 
 						int j = constants[2];
 
-						while (isLess(j, Game.partyMembers.size())) {
-							final PartyEntry page;
-							if (isNotEqual((page = (PartyEntry) Game.partyMembers.elementAt(j)).pageId, pl.id) && isNonNull(page.site) && isLessOrEqualZero(page.site.hp)) {
+						while (isLess(j, GameState.party.size())) {
+							final Slot2 page;
+							if (isNotEqual((page = (Slot2) GameState.party.elementAt(j)).key, pl.id) && isNonNull(page.owner) && isLessOrEqualZero(page.owner.hp)) {
 								try {
 									x = pl.x;
 									y = pl.y;
 
-									Player.teleport(page.site.x, page.site.y);
+									Unit.moveTo(page.owner.x, page.owner.y);
 									Thread.sleep((500));
 
-									if (isNonZero(BaseTask.isDead(page.site) ? 1 : 0)) {
+									if (isNonZero(BaseTask.isDead(page.owner) ? 1 : 0)) {
 										lastActionTime = System.currentTimeMillis();
-										PacketSender.getInstance().sendExperience(page.pageId);
+										ServerSender.getInstance().sendExtraCommandMinus79(page.key);
 										bar.startTime = (System.currentTimeMillis());
 										bar.visible = constants[0] != 0;
-										pl.showEffect(Game.skillEffects[bar.owner.pageId], constants[2]);
+										pl.showEffect(GameState.skillNames[bar.level.rank], constants[2]);
 										Thread.sleep(1000);
 									}
 
-									Player.teleport(x, y);
+									Unit.moveTo(x, y);
 
 									return;
 								} catch (final InterruptedException e) {
@@ -178,26 +178,26 @@ public final class BuffTask extends BaseTask {
 
 						j = constants[2];
 
-						while (isGreaterOrEqual(j, Game.players.size()) == false) {
-							final Player other;
-							if (isNonNull(other = (Player) Game.players.elementAt(j)) && isNonZero(BaseTask.isDead(other) ? 1 : 0) && isNonZero(Config.inReviveList(other.name) ? 1 : 0)) {
+						while (isGreaterOrEqual(j, GameState.players.size()) == false) {
+							final Unit other;
+							if (isNonNull(other = (Unit) GameState.players.elementAt(j)) && isNonZero(BaseTask.isDead(other) ? 1 : 0) && isNonZero(Session.inReviveList(other.name) ? 1 : 0)) {
 								try {
 									x = pl.x;
 									y = pl.y;
 
-									Player.teleport(other.x, other.y);
+									Unit.moveTo(other.x, other.y);
 									Thread.sleep((500));
 
 									if (isNonZero(BaseTask.isDead(other) ? 1 : 0)) {
 										lastActionTime = System.currentTimeMillis();
-										PacketSender.getInstance().sendExperience(other.id);
+										ServerSender.getInstance().sendExtraCommandMinus79(other.id);
 										bar.startTime = (System.currentTimeMillis());
 										bar.visible = constants[0] != 0;
-										pl.showEffect(Game.skillEffects[bar.owner.pageId], constants[2]);
+										pl.showEffect(GameState.skillNames[bar.level.rank], constants[2]);
 										Thread.sleep(1000);
 									}
 
-									Player.teleport(x, y);
+									Unit.moveTo(x, y);
 
 									return;
 								} catch (final InterruptedException e) {
@@ -215,29 +215,29 @@ public final class BuffTask extends BaseTask {
 				}
 			}
 
-			final Player site;
+			final Unit site;
 
-			if (isPositive(Game.partyMembers.size())) {
-				site = ((PartyEntry) (Game.partyMembers.firstElement())).site;
+			if (isPositive(GameState.party.size())) {
+				site = ((Slot2) (GameState.party.firstElement())).owner;
 			} else {
 				site = null;
 			}
 
-			final Player firstMember = site;
+			final Unit firstMember = site;
 
 			// Cast a ready buff skill on the first party member
-			if (isNonZero(buffing ? 1 : 0) && isNonZero(hasStone() ? 1 : 0) && isNonNull(firstMember) && isEqual(pl.job.id, constants[1])) {
+			if (isNonZero(buffing ? 1 : 0) && isNonZero(hasStone() ? 1 : 0) && isNonNull(firstMember) && isEqual(pl.classId, constants[1])) {
 				int i = constants[2];
 
 				while (isLess(i, pl.skills.size())) {
-					final Skill bar;
+					final Cooldown bar;
 
-					if (isNonNull(bar = (Skill) pl.skills.elementAt(i))
+					if (isNonNull(bar = (Cooldown) pl.skills.elementAt(i))
 							&& isZero(bar.isFinished() ? 1 : 0)
-							&& isEqual(bar.owner.label, constants[4])
-							&& (isGreaterOrEqual(bar.owner.pageId, constants[5]) == false || isGreater(bar.owner.pageId,
+							&& isEqual(bar.level.kind, constants[4])
+							&& (isGreaterOrEqual(bar.level.rank, constants[5]) == false || isGreater(bar.level.rank,
 									constants[6]))
-							&& (isEqual(bar.owner.pageId, constants[7]) == false || isLess(firstMember.hp, (firstMember.maxHp * Player.healThreshold / constants[8])))) {
+							&& (isEqual(bar.level.rank, constants[7]) == false || isLess(firstMember.hp, (firstMember.maxHp * Unit.hpThreshold / constants[8])))) {
 						try {
 							int j = constants[2];
 
@@ -250,15 +250,15 @@ public final class BuffTask extends BaseTask {
 							j = pl.x;
 							int y = pl.y;
 
-							Player.teleport(firstMember.x, firstMember.y);
-							PacketSender.getInstance().sendWear(bar.owner.pageId);
-							PacketSender.getInstance().sendCurrentIndex();
+							Unit.moveTo(firstMember.x, firstMember.y);
+							ServerSender.getInstance().sendCommand41(bar.level.rank);
+							ServerSender.getInstance().sendPlayerQuality();
 							bar.startTime = (System.currentTimeMillis());
 							bar.visible = constants[0] != 0;
-							pl.showEffect(Game.skillEffects[bar.owner.pageId], constants[2]);
+							pl.showEffect(GameState.skillNames[bar.level.rank], constants[2]);
 
 							Thread.sleep(1000);
-							Player.teleport(j, y);
+							Unit.moveTo(j, y);
 
 							return;
 						} catch (final InterruptedException e) {
@@ -270,8 +270,8 @@ public final class BuffTask extends BaseTask {
 				}
 			}
 
-			if (isNonZero(Config.autoBuff ? 1 : 0)) {
-				Player target = pl.target;
+			if (isNonZero(Session.autoBuff ? 1 : 0)) {
+				Unit target = pl.target;
 
 				if (isNonNull(pl.target) == false || isZero(SavedStringList.contains(target.name) ? 1 : 0) && isZero(BaseTask.isAlly(pl, target) ? 1 : 0)) {
 					if ((target = findTarget(pl, constants[9])) == null) {
@@ -288,16 +288,16 @@ public final class BuffTask extends BaseTask {
 				}
 
 				if (isNull(target) && isNonZero(pkModeChanged ? 1 : 0)) {
-					PacketSender.getInstance().sendRemove(constants[2]);
+					ServerSender.getInstance().sendExtraCommandMinus93(constants[2]);
 					pkModeChanged = constants[2] != 0;
 				}
 
-				if (isGreaterOrEqual(pl.itemCount, constants[10]) && isPositive(compareLong(System.currentTimeMillis() - lastDropTime, 5000))) {
-					final Item unit;
+				if (isGreaterOrEqual(pl.level, constants[10]) && isPositive(compareLong(System.currentTimeMillis() - lastDropTime, 5000))) {
+					final PetState unit;
 
-					if (isNonNull(unit = Player.findItem(constants[11]))) {
-						if (isEqual(unit.owner.pageId, constants[11])) {
-							PacketSender.getInstance().sendDropSlot(unit.level);
+					if (isNonNull(unit = Unit.findItem(constants[11]))) {
+						if (isEqual(unit.profile.id, constants[11])) {
+							ServerSender.getInstance().sendCommand11(unit.strength);
 						}
 					}
 
@@ -305,16 +305,16 @@ public final class BuffTask extends BaseTask {
 				}
 
 				if (isNonNull(target) && isNonNull(target) && isZero(BaseTask.isDead(target) ? 1 : 0) && (isNonZero(maxHp ? 1 : 0) || isNonZero(BaseTask.isAlly(pl, target) ? 1 : 0))) {
-					final Skill mainBar = BaseTask.mainSkill;
+					final Cooldown mainBar = BaseTask.active;
 					final int dx;
 					final int dy;
 
 					if (isNonZero(maxHp ? 1 : 0)) {
-						if (isNotEqual(mainBar.owner.label, constants[0]) == false || isEqual(mainBar.owner.label, constants[12])) {
-							if (isLessOrEqual(TrigTable.abs(pl.x - target.x), (mainBar.width + constants[13])) == false
-									|| isGreater(TrigTable.abs(pl.y - target.y), (mainBar.height + constants[13]))) {
+						if (isNotEqual(mainBar.level.kind, constants[0]) == false || isEqual(mainBar.level.kind, constants[12])) {
+							if (isLessOrEqual(FixedTrig.abs(pl.x - target.x), (mainBar.posX + constants[13])) == false
+									|| isGreater(FixedTrig.abs(pl.y - target.y), (mainBar.posY + constants[13]))) {
 								if (isPositive(compareLong(System.currentTimeMillis() - lastMoveTime, 1500))) {
-									BaseTask.moveToward(target);
+									BaseTask.approach(target);
 									lastMoveTime = (System.currentTimeMillis());
 								}
 							}
@@ -323,30 +323,30 @@ public final class BuffTask extends BaseTask {
 						if (isNotEqual(target.enemyId, pl.id)) {
 							if (isNotEqual(target.pkMode, constants[12])) {
 								pkModeChanged = (constants[0] != 0);
-								PacketSender.getInstance().sendRemove(constants[12]);
+								ServerSender.getInstance().sendExtraCommandMinus93(constants[12]);
 							}
 						}
 					}
 
-					dx = mainBar.width;
-					dy = mainBar.height;
-					BaseTask.extraTargets.removeAllElements();
-					BaseTask.buffTargets.removeAllElements();
-					BaseTask.buffTargets.addElement(target);
+					dx = mainBar.posX;
+					dy = mainBar.posY;
+					BaseTask.mobTargets.removeAllElements();
+					BaseTask.charTargets.removeAllElements();
+					BaseTask.charTargets.addElement(target);
 
 					int index = constants[2];
 
 					// Collect nearby players around the target, up to the skill's target limit
-					while (isLess(index, Game.players.size())) {
+					while (isLess(index, GameState.players.size())) {
 						boolean pass = false;
 
-						if (isLess(BaseTask.extraTargets.size() + BaseTask.buffTargets.size(), mainBar.alpha) == false) {
+						if (isLess(BaseTask.mobTargets.size() + BaseTask.charTargets.size(), mainBar.size) == false) {
 							break;
 						}
 
-						final Player other;
+						final Unit other;
 
-						if (isPositive(((other = (Player) Game.players.elementAt(index))).hp) && isNotEqual(other.state, constants[14])
+						if (isPositive(((other = (Unit) GameState.players.elementAt(index))).hp) && isNotEqual(other.state, constants[14])
 								&& isNotEqual(other.state, constants[10]) && isNotEqual(other.state, constants[15]) && isZero(other.equals(target) ? 1 : 0)) {
 							if (isNotEqual(other.pkMode, constants[12]) == false || isNotEqual(pl.pkMode, constants[12]) == false
 									|| isEqual(other.pkMode, constants[0]) && isNotEqual(pl.pkMode, constants[0]) == false
@@ -356,31 +356,31 @@ public final class BuffTask extends BaseTask {
 							}
 						}
 
-						if (pass && isZero(Config.isExcluded(other.name) ? 1 : 0) && isLessOrEqual(target.x - dx, other.x)
+						if (pass && isZero(Session.isExcluded(other.name) ? 1 : 0) && isLessOrEqual(target.x - dx, other.x)
 								&& isLessOrEqual(other.x, target.x + dx) && isLessOrEqual(target.y - dy,
 										other.y) && isLessOrEqual(other.y, target.y + dy)) {
-							BaseTask.buffTargets.addElement(other);
+							BaseTask.charTargets.addElement(other);
 						}
 
 						index++;
 					}
 
-					PacketSender.getInstance().sendBatch(BaseTask.extraTargets, BaseTask.buffTargets, constants[4]);
+					ServerSender.getInstance().sendInventoryUpdate(BaseTask.mobTargets, BaseTask.charTargets, constants[4]);
 
-					if (isNonNegative(compareLong(System.currentTimeMillis() - mainBar.startTime, mainBar.duration))) {
+					if (isNonNegative(compareLong(System.currentTimeMillis() - mainBar.startTime, mainBar.intervalMs))) {
 						mainBar.startTime = System.currentTimeMillis();
 						mainBar.visible = constants[0] != 0;
 
-						if (isZero(Config.hideEffects ? 1 : 0)) {
-							pl.showEffect(Game.skillEffects[mainBar.owner.pageId], constants[2]);
+						if (isZero(Session.quiet ? 1 : 0)) {
+							pl.showEffect(GameState.skillNames[mainBar.level.rank], constants[2]);
 						}
 					}
 
-					lastBuffTime = System.currentTimeMillis();
+					super.lastActionTime = System.currentTimeMillis();
 				}
 			}
 		} else {
-			travelTo(mapId, this.zoneId, constants[9], constants[9]);
+			travelTo(mapId, this.zone, constants[9], constants[9]);
 		}
 	}
 

@@ -7,7 +7,7 @@ public final class CachedImage
     public long createdAt;
     public Image image = null;
     public byte kind;
-    public int slot;
+    public int lastUpdate;
     public long size = 0L;
     static {
         Static.regClass(136);

@@ -5,9 +5,9 @@ public final class Cell {
     /**
      * All fields start at 0, and nothing here sets them.
      */
-    public byte kind;
-    public byte level;
-    public short offset;
+    public byte offsetX;
+    public byte offsetY;
+    public short image;
 
     static {
         Static.regClass(29);

@@ -3,7 +3,7 @@ package app.game;
 public final class CellGrid {
 
     private static int[] constants;
-    public Cell[] slots;
+    public Cell[] cells;
 
     static {
         Static.regClass(109);
@@ -38,13 +38,13 @@ public final class CellGrid {
      */
     public CellGrid(int size) {
         if (isZero(size))
-            this.slots = new Cell[constants[0]];
+            this.cells = new Cell[constants[0]];
         if (isEqual(size, constants[1]))
-            this.slots = new Cell[constants[2]];
+            this.cells = new Cell[constants[2]];
         if (isEqual(size, constants[3]))
-            this.slots = new Cell[constants[4]];
+            this.cells = new Cell[constants[4]];
         if (isEqual(size, constants[5]))
-            this.slots = new Cell[constants[3]];
+            this.cells = new Cell[constants[3]];
     }
 
     public static void clears() {

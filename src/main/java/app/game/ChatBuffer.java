@@ -43,15 +43,15 @@ public final class ChatBuffer
         // last line.
         int wasAtEnd = x[0];
         if (isNonZero(GameState.chatVisible ? 1 : 0)
-                && isSame(EntryList.getInstance().current(), this)
+                && isSame(MenuList.getInstance().current(), this)
                 && isEqual(GameState.chatScrollIndex, this.messages.size() - x[1])) {
             wasAtEnd = x[1];
         }
         // Wraps to 160 px lines, and each line becomes its own entry.
-        SyncVector lines = FontRenderer.chatWrapper.wrapToVector(text, x[2]);
+        String[] lines = FontRenderer.defaultFont.wrap(text, x[2]);
         int i = x[0];
-        while (isLess(i, lines.size())) {
-            this.messages.addElement(lines.elementAt(i));
+        while (isLess(i, lines.length)) {
+            this.messages.addElement(lines[i]);
             i++;
         }
         if (isNonZero(wasAtEnd)) {
@@ -64,16 +64,16 @@ public final class ChatBuffer
     public final void addTagged(String tag, String text) {
         int wasAtEnd = x[0];
         if (isNonZero(GameState.chatVisible ? 1 : 0)
-                && isSame(EntryList.getInstance().current(), this)
+                && isSame(MenuList.getInstance().current(), this)
                 && isEqual(GameState.chatScrollIndex, this.messages.size() - x[1])) {
             wasAtEnd = x[1];
         }
         // A "c3@" header line holds the tag, then each text line is prefixed "c0".
         this.messages.addElement("c3@" + tag);
-        SyncVector lines = FontRenderer.chatWrapper.wrapToVector(text, x[2]);
+        String[] lines = FontRenderer.defaultFont.wrap(text, x[2]);
         int i = x[0];
-        while (isLess(i, lines.size())) {
-            this.messages.addElement("c0" + String.valueOf(lines.elementAt(i)));
+        while (isLess(i, lines.length)) {
+            this.messages.addElement("c0" + String.valueOf(lines[i]));
             i++;
         }
         if (isNonZero(wasAtEnd)) {

@@ -2,7 +2,7 @@ package app.game;
 
 public final class ChatMessage {
       public String text;
-      public Fonts font;
+      public FontRenderer font;
       public int color;
       private static int[] constants;
 
@@ -15,7 +15,7 @@ public final class ChatMessage {
       /**
        * The font and colour are stored exactly as passed, even when null or zero.
        */
-      public ChatMessage(String text, Fonts font, int color) {
+      public ChatMessage(String text, FontRenderer font, int color) {
          this.font = font;
          this.text = text;
          this.color = color;
@@ -25,7 +25,7 @@ public final class ChatMessage {
        * Uses the small font and the default colour constants[0].
        */
       public ChatMessage(String text) {
-         this.font = Fonts.small;
+         this.font = FontRenderer.defaultFont;
          this.text = text;
          this.color = constants[0];
       }

@@ -4,7 +4,7 @@ package app.game;
  * A prompt above two labelled fields. selection 0 or 1 picks the field that gets keys, update and
  * the tertiary button.
  */
-public final class ChoiceDialog extends SceneNode implements EventCallback {
+public final class ChoiceDialog extends ChildGroup implements EventCallback {
 	public CharData firstOption;
 	public CharData secondOption;
 	private String [] lines;
@@ -27,15 +27,15 @@ public final class ChoiceDialog extends SceneNode implements EventCallback {
 	// 绘图
 	public final void draw(ScaledGraphics g) {
 		// The panel grows upward by 13 px per prompt line over an 80 px base.
-		PanelDrawer.drawLines(g, indent, Screen.screenHeight - lu13[11] - Screen2.rowHeight - lineCount * lu13[12], 
-			Screen.screenWidth - (indent << 1), lu13[13] + lineCount * lu13[12], lines);
-		FontRenderer.defaultFont.drawText(g, firstOption.text + ": ", firstOption.x - labelWidth - lu13[14], firstOption.y + lu13[14], lu13[2]);
-		firstOption.draw(g);
+		PanelDrawer.drawLines(g, indent, Screen.height - lu13[11] - Screen2.rowHeight - lineCount * lu13[12], 
+			Screen.width - (indent << 1), lu13[13] + lineCount * lu13[12], lines);
+		FontRenderer.defaultFont.drawString(g, firstOption.caption + ": ", firstOption.x - labelWidth - lu13[14], firstOption.y + lu13[14], lu13[2]);
+		firstOption.render(g);
 		// The clip is reset to the whole screen so the second label is not bound by any clip left
 		// from drawing the first field.
-		g.setClip(lu13[2], lu13[2], Screen.screenWidth, Screen.screenHeight);
-		FontRenderer.defaultFont.drawText(g, secondOption.text + ": ", secondOption.x - labelWidth - lu13[14], secondOption.y + lu13[14], lu13[2]);
-		secondOption.draw(g);
+		g.setClip(lu13[2], lu13[2], Screen.width, Screen.height);
+		FontRenderer.defaultFont.drawString(g, secondOption.caption + ": ", secondOption.x - labelWidth - lu13[14], secondOption.y + lu13[14], lu13[2]);
+		secondOption.render(g);
 		super.draw(g);
 	}
 	
@@ -61,19 +61,19 @@ public final class ChoiceDialog extends SceneNode implements EventCallback {
 			FontRenderer.defaultFont.stringWidth(option0): FontRenderer.defaultFont.stringWidth(option1);
 		indent = lu13[1];
 		selection = lu13[2]; //0
-		if (isLessOrEqual(Screen.screenWidth, lu13[3])) indent = lu13[4];
+		if (isLessOrEqual(Screen.width, lu13[3])) indent = lu13[4];
 		firstOption.x = indent + labelWidth + lu13[4];
-		firstOption.y = Screen.screenHeight  - lu13[5] * Screen2.itemHeight - lu13[6];
-		firstOption.width = (Screen.screenWidth - lu13[5] * indent - labelWidth - lu13[7]);
+		firstOption.y = Screen.height  - lu13[5] * Screen2.itemHeight - lu13[6];
+		firstOption.width = (Screen.width - lu13[5] * indent - labelWidth - lu13[7]);
 		firstOption.height = (Screen2.itemHeight + lu13[5]);
-		firstOption.selected = lu13[8] != 0; //1
-		firstOption.text = option0;
+		firstOption.active = lu13[8] != 0; //1
+		firstOption.caption = option0;
 		secondOption.x = indent + labelWidth + lu13[4];
-		secondOption.y = Screen.screenHeight - Screen2.itemHeight - lu13[9];
-		secondOption.width = (Screen.screenWidth - lu13[5] * indent - labelWidth - lu13[7]);
+		secondOption.y = Screen.height - Screen2.itemHeight - lu13[9];
+		secondOption.width = (Screen.width - lu13[5] * indent - labelWidth - lu13[7]);
 		secondOption.height = (Screen2.itemHeight + lu13[5]);
-		secondOption.text = option1;
-		tertiary = firstOption.handle;
+		secondOption.caption = option1;
+		tertiary = firstOption.actionWidget;
 	}
 	
 	private static boolean isZero(int value) {
@@ -82,37 +82,37 @@ public final class ChoiceDialog extends SceneNode implements EventCallback {
 	
 	public final void update() {
 		// Key 2 picks the first field and key 8 the second; if both are down, the second wins.
-		if (isNonZero(Screen.keys[lu13[5]] ? 1 : 0)) selection = lu13[2];
-		if (isNonZero(Screen.keys[lu13[15]] ? 1 : 0)) selection = lu13[8];
+		if (isNonZero(Screen.keyPressed[lu13[5]] ? 1 : 0)) selection = lu13[2];
+		if (isNonZero(Screen.keyPressed[lu13[15]] ? 1 : 0)) selection = lu13[8];
 		if (isZero(selection)) {
-			firstOption.selected = lu13[8] != 0;
-			secondOption.selected = lu13[2] != 0;
-			tertiary = firstOption.handle;
+			firstOption.active = lu13[8] != 0;
+			secondOption.active = lu13[2] != 0;
+			tertiary = firstOption.actionWidget;
 			firstOption.update();
 		} else {
-			firstOption.selected = lu13[2] != 0;
-			secondOption.selected = lu13[8] != 0;
-			tertiary = secondOption.handle;
+			firstOption.active = lu13[2] != 0;
+			secondOption.active = lu13[8] != 0;
+			tertiary = secondOption.actionWidget;
 			secondOption.update();
 		}
 		// Taps are tested after the selected flags were set, so a tap shows only on the next
 		// frame.
-		if (isNonZero(Screen.pressed ? 1 : 0) && isNonZero(Screen.backPressed ? 1 : 0) && isNonZero(Screen.okPressed ? 1 : 0)) {
-			if (isNonZero(Screen.hitTest(firstOption.x, firstOption.y, firstOption.width, firstOption.height) ? 1 : 0)) selection = lu13[2];
-			if (isNonZero(Screen.hitTest(secondOption.x, secondOption.y, secondOption.width, secondOption.height) ? 1 : 0)) selection = lu13[8];
+		if (isNonZero(Screen.touchPressed ? 1 : 0) && isNonZero(Screen.pointerPressed ? 1 : 0) && isNonZero(Screen.pointerReleased ? 1 : 0)) {
+			if (isNonZero(Screen.isPointerIn(firstOption.x, firstOption.y, firstOption.width, firstOption.height) ? 1 : 0)) selection = lu13[2];
+			if (isNonZero(Screen.isPointerIn(secondOption.x, secondOption.y, secondOption.width, secondOption.height) ? 1 : 0)) selection = lu13[8];
 		}
 		if (notNull(primary)) {
 			// Buttons sit at center -160, -35 and +88, and are placed again every frame.
-			primary.x = (Screen.screenWidth / lu13[5]) - lu13[16];
-			primary.y = Screen.screenHeight - lu13[17];
+			primary.x = (Screen.width / lu13[5]) - lu13[16];
+			primary.y = Screen.height - lu13[17];
 		}
 		if (notNull(secondary)) {
-			secondary.x = (Screen.screenWidth / lu13[5]) - lu13[18];
-			secondary.y = Screen.screenHeight - lu13[17];
+			secondary.x = (Screen.width / lu13[5]) - lu13[18];
+			secondary.y = Screen.height - lu13[17];
 		}
 		if (notNull(tertiary)) {
-			tertiary.x = (Screen.screenWidth / lu13[5]) + lu13[19];
-			tertiary.y = Screen.screenHeight - lu13[17];
+			tertiary.x = (Screen.width / lu13[5]) + lu13[19];
+			tertiary.y = Screen.height - lu13[17];
 		}
 		super.update();
 	}
@@ -124,15 +124,15 @@ public final class ChoiceDialog extends SceneNode implements EventCallback {
 	// 设置提示文字与两个输入框
 	public final void setup(String prompt, Widget nw, Widget pw, int len0, int len1) {
 		firstOption.setText("");
-		firstOption.setLength(len0);
+		firstOption.setInputMode(len0);
 		secondOption.setText("");
-		secondOption.setLength(len1);
+		secondOption.setInputMode(len1);
 		// The prompt is wrapped to screenWidth - 3*indent, narrower than the panel.
-		lines = FontRenderer.defaultFont.wrapLines(prompt, Screen.screenWidth - indent * lu13[10]); //3
-		lineCount = FontRenderer.defaultFont.wrap(prompt, Screen.screenWidth - indent * lu13[10]).size();
+		lines = FontRenderer.defaultFont.wrap(prompt, Screen.width - indent * lu13[10]); //3
+		lineCount = FontRenderer.defaultFont.wrap(prompt, Screen.width - indent * lu13[10]).length;
 		primary = nw;
 		secondary = pw;
-		Screen.focusWidget = this;
+		Screen.activeDialog = this;
 	}
 	
 	private static boolean isNonZero(int value) {
@@ -172,9 +172,9 @@ public final class ChoiceDialog extends SceneNode implements EventCallback {
 	 */
 	public final void setKeyFlags(int flags) {
 		if (isZero(selection)) {
-			firstOption.setKeyFlags(flags);
+			firstOption.keyPressed(flags);
 		} else
-			secondOption.setKeyFlags(flags);
+			secondOption.keyPressed(flags);
 		super.setKeyFlags(flags);
 	}
 

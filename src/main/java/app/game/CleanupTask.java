@@ -23,19 +23,19 @@ public final class CleanupTask implements Runnable {
 	 */
 	public final void run() {
 		try {
-			GameConfig.apply(this.value);
+			GameConfig.loadMap(this.value);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		System.gc();
-		if (GameState2.getInstance().enabled) {
+		if (GameState2.getInstance().running) {
 			GameState.getInstance().refresh();
 		}
 
 		Screen.reset();
 		// constants[0] is 0, so this always clears the dirty flag.
-		Screen.dirty = constants[0] != 0;
+		Screen.busy = constants[0] != 0;
 	}
 
 	private static void initConstants() {

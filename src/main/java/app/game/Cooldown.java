@@ -75,7 +75,7 @@ public final class Cooldown {
     }
     
     public final void draw(final int n, final int n2, final ScaledGraphics scaledGraphics) {
-        Draw.drawIcon(scaledGraphics, level.width, n, n2, Cooldown.constants[0], LookupTables.zeroBase);
+        Draw.drawSprite(scaledGraphics, level.width, n, n2, Cooldown.constants[0], LookupTables.seventhValue);
         final long n3 = System.currentTimeMillis() - this.startTime;
         if (isNegative(compareDurations(n3, this.intervalMs))) {
             scaledGraphics.setColor(Cooldown.constants[1]);
@@ -88,7 +88,7 @@ public final class Cooldown {
             final int n4 = (int)(n3 * 18L / this.intervalMs);
             // The box is 18 by 18, centred on n and n2. With intervalMs 2000 and 500 ms elapsed,
             // n4 is 4, so the fill starts 4 pixels lower and is 14 tall.
-            scaledGraphics.fillRect(n - Cooldown.constants[5], n2 - Cooldown.constants[5] + n4, Cooldown.constants[6], Cooldown.constants[6] - n4);
+            scaledGraphics.fillScaledRect(n - Cooldown.constants[5], n2 - Cooldown.constants[5] + n4, Cooldown.constants[6], Cooldown.constants[6] - n4);
         }
         else {
             // Once the interval has passed, visible goes back to false, so the next run starts

@@ -1,6 +1,8 @@
 package app.game;
 
-public final class CreateCharScr extends Screen2 implements WidgetListener {
+import javax.microedition.lcdui.Graphics;
+
+public final class CreateCharScr extends Screen2 implements EventCallback {
 	private static CreateCharScr instance;
 	private static int selectedColumn;
 	private int mode;
@@ -46,11 +48,11 @@ public final class CreateCharScr extends Screen2 implements WidgetListener {
 	public final void onShowEmpty() {
 		// The background scroll wraps back to 100. With a width of 240 it resets once it passes
 		// 820.
-		if ((GameState.bgScroll += 1) > Screen.width * 3 + 100) {
-			GameState.bgScroll = 100;
+		if ((GameState.backgroundScroll += 1) > Screen.width * 3 + 100) {
+			GameState.backgroundScroll = 100;
 		}
 		// on wide touch screens the soft buttons are placed along the bottom edge
-		if (Screen.touchScreen && Screen.width >= 320) {
+		if (Screen.isTouch && Screen.width >= 320) {
 			if (this.rightItem != null) {
 				// With a width of 320, the right, left and centre items land at x 0, 125 and 248.
 				this.rightItem.x = Screen.width / 2 - 160;
@@ -75,7 +77,7 @@ public final class CreateCharScr extends Screen2 implements WidgetListener {
 	
 	public final void paint(final ScaledGraphics sg) {
 		try {
-			Screen.drawBackground(sg);
+			Screen.paintBackground(sg);
 			PanelDrawer.drawFrame(GameState.panelX, GameState.panelY, GameState.panelWidth, GameState.panelHeight, sg);
 			// This is the row spacing between options, halved on 128-pixel-wide screens.
 			int n = 40;
@@ -94,11 +96,11 @@ public final class CreateCharScr extends Screen2 implements WidgetListener {
 			final int n6 = GameState.panelY + 50;
 			// Each part's position is the panel centre plus a per-part x offset, minus a y offset,
 			// plus the frame's own dx and dy. Entry 0 of partOffsets[0][k] picks the frame.
-			Draw.drawImage(sg, cellGrid.frames[Unit.partOffsets[0][0][0]].imageId, n5 + Unit.partOffsets[0][0][1] + cellGrid.frames[Unit.partOffsets[0][0][0]].dx, n6 - Unit.partOffsets[0][0][2] + cellGrid.frames[Unit.partOffsets[0][0][0]].dy, 0, 0);
+			Draw.drawSprite(sg, cellGrid.cells[Unit.frameTable[0][0][0]].image, n5 + Unit.frameTable[0][0][1] + cellGrid.cells[Unit.frameTable[0][0][0]].offsetX, n6 - Unit.frameTable[0][0][2] + cellGrid.cells[Unit.frameTable[0][0][0]].offsetY, 0, 0);
 			// The side parts depend only on the class column, not on the selected look.
-			Draw.drawImage(sg, cellGrid2.frames[Unit.partOffsets[0][1][0]].imageId, n5 + Unit.partOffsets[0][1][1] + cellGrid2.frames[Unit.partOffsets[0][1][0]].dx, n6 - Unit.partOffsets[0][1][2] + cellGrid2.frames[Unit.partOffsets[0][1][0]].dy, 0, 0);
-			Draw.drawImage(sg, cellGrid3.frames[Unit.partOffsets[0][2][0]].imageId, n5 + Unit.partOffsets[0][2][1] + cellGrid3.frames[Unit.partOffsets[0][2][0]].dx, n6 - Unit.partOffsets[0][2][2] + cellGrid3.frames[Unit.partOffsets[0][2][0]].dy, 0, 0);
-			if (!Screen.touchScreen) {
+			Draw.drawSprite(sg, cellGrid2.cells[Unit.frameTable[0][1][0]].image, n5 + Unit.frameTable[0][1][1] + cellGrid2.cells[Unit.frameTable[0][1][0]].offsetX, n6 - Unit.frameTable[0][1][2] + cellGrid2.cells[Unit.frameTable[0][1][0]].offsetY, 0, 0);
+			Draw.drawSprite(sg, cellGrid3.cells[Unit.frameTable[0][2][0]].image, n5 + Unit.frameTable[0][2][1] + cellGrid3.cells[Unit.frameTable[0][2][0]].offsetX, n6 - Unit.frameTable[0][2][2] + cellGrid3.cells[Unit.frameTable[0][2][0]].offsetY, 0, 0);
+			if (!Screen.isTouch) {
 				// blinking arrows beside the focused row
 				for (int i = 0; i < Assets.createCharOptions.length; ++i) {
 					if (CreateCharScr.focus == i) {
@@ -115,7 +117,7 @@ public final class CreateCharScr extends Screen2 implements WidgetListener {
 						else {
 							n10 = 0;
 						}
-						Draw.drawImage(sg, n8, n9 + n10, GameState.panelY + 76 + i * n + n7, 2, Anchor.DEFAULT);
+						Draw.drawSprite(sg, n8, n9 + n10, GameState.panelY + 76 + i * n + n7, 2, Graphics.LEFT | Graphics.VCENTER);
 						final int n11 = 989;
 						final int n12 = GameState.panelX + GameState.panelWidth - 15;
 						int n13;
@@ -125,11 +127,11 @@ public final class CreateCharScr extends Screen2 implements WidgetListener {
 						else {
 							n13 = 0;
 						}
-						Draw.drawImage(sg, n11, n12 - n13, GameState.panelY + 76 + i * n + n7, 0, Anchor.DEFAULT);
+						Draw.drawSprite(sg, n11, n12 - n13, GameState.panelY + 76 + i * n + n7, 0, Graphics.LEFT | Graphics.VCENTER);
 					}
 				}
 			}
-			if (Screen.touchScreen) {
+			if (Screen.isTouch) {
 				this.leftArrow.text = Assets.classNames[CreateCharScr.selectedColumn];
 				this.leftArrow.paint(sg);
 				this.rightArrow.text = Assets.lookNames[CreateCharScr.selectedColumn][CreateCharScr.selectedRow];
@@ -155,8 +157,8 @@ public final class CreateCharScr extends Screen2 implements WidgetListener {
 			// 100 wide, x is panelX + 35.
 			CreateCharScr.charData.x = GameState.panelX + GameState.panelWidth / 2 - CreateCharScr.charData.width / 2;
 			CreateCharScr.charData.y = GameState.panelY + 62;
-			CreateCharScr.charData.label = Assets.nameLabel;
-			CreateCharScr.charData.paint(sg);
+			CreateCharScr.charData.caption = Assets.nameLabel;
+			CreateCharScr.charData.render(sg);
 			super.paint(sg);
 			sg.setColor(0);
 		}
@@ -169,14 +171,14 @@ public final class CreateCharScr extends Screen2 implements WidgetListener {
 	public final void updateKeys() {
 		// This while loop runs at most once and acts as an if. Moving focus up from the first row
 		// wraps to the last option.
-		while (Screen.keys[2]) {
+		while (Screen.keyPressed[2]) {
 			if ((CreateCharScr.focus -= 1) < 0) {
 				CreateCharScr.focus = Assets.createCharOptions.length - 1;
 				break;
 			}
 			break;
 		}
-		while (Screen.keys[8]) {
+		while (Screen.keyPressed[8]) {
 			if ((CreateCharScr.focus += 1) >= Assets.createCharOptions.length) {
 				CreateCharScr.focus = 0;
 				break;
@@ -190,14 +192,14 @@ public final class CreateCharScr extends Screen2 implements WidgetListener {
 			charData.update();
 		}
 		if (CreateCharScr.focus == 1) {
-			while (Screen.keys[4]) {
+			while (Screen.keyPressed[4]) {
 				if ((CreateCharScr.selectedColumn -= 1) < 0) {
 					CreateCharScr.selectedColumn = Assets.classNames.length - 1;
 					break;
 				}
 				break;
 			}
-			while (Screen.keys[6]) {
+			while (Screen.keyPressed[6]) {
 				if ((CreateCharScr.selectedColumn += 1) > Assets.classNames.length - 1) {
 					CreateCharScr.selectedColumn = 0;
 					break;
@@ -207,14 +209,14 @@ public final class CreateCharScr extends Screen2 implements WidgetListener {
 			this.centerItem = null;
 		}
 		if (CreateCharScr.focus == 2) {
-			while (Screen.keys[4]) {
+			while (Screen.keyPressed[4]) {
 				if ((CreateCharScr.selectedRow -= 1) < 0) {
 					CreateCharScr.selectedRow = Assets.lookNames[0].length - 1;
 					break;
 				}
 				break;
 			}
-			while (Screen.keys[6]) {
+			while (Screen.keyPressed[6]) {
 				if ((CreateCharScr.selectedRow += 1) > Assets.lookNames[0].length - 1) {
 					CreateCharScr.selectedRow = 0;
 					break;
@@ -272,8 +274,8 @@ public final class CreateCharScr extends Screen2 implements WidgetListener {
 			case 8001: {
 				// When the main menu is already active, this screen was opened from somewhere
 				// else, so Back returns to the previous screen instead.
-				if (MainMenu.getInstance().active) {
-					Screen.previousScreen.show();
+				if (MainMenu.getInstance().noCharacters) {
+					Screen.mainScreen.show();
 					break;
 				}
 				MainMenu.getInstance().show();
@@ -282,7 +284,7 @@ public final class CreateCharScr extends Screen2 implements WidgetListener {
 			case 8000: {
 				// This sends the portrait index from the table, not the raw row. For column 1, row
 				// 2, the value sent is 24.
-				ServerSender.getInstance().sendPositionAction(CreateCharScr.charData.getText(), CreateCharScr.selectedColumn, CreateCharScr.portraitIndex[CreateCharScr.selectedColumn][CreateCharScr.selectedRow]);
+				ServerSender.getInstance().sendStringAndTwoBytes(CreateCharScr.charData.getText(), CreateCharScr.selectedColumn, CreateCharScr.portraitIndex[CreateCharScr.selectedColumn][CreateCharScr.selectedRow]);
 				break;
 			}
 		}
@@ -323,12 +325,12 @@ public final class CreateCharScr extends Screen2 implements WidgetListener {
 			CreateCharScr.charData.width = 60;
 		}
 		CreateCharScr.charData.height = 26;
-		CreateCharScr.charData.enabled = true;
+		CreateCharScr.charData.active = true;
 		CreateCharScr.charData.setInputMode(0);
 		CreateCharScr.selectedColumn = 1;
 		CreateCharScr.selectedRow = 0;
 		this.leftItem = new Widget(Assets.createText, this, 8000, null);
-		this.rightItem = new Widget(Assets.backText, this, 8001, null);
+		this.rightItem = new Widget(Assets.backLabel, this, 8001, null);
 		this.leftArrow = new Widget("", this, 8002, GameState.panelX + GameState.panelWidth / 2 - Screen2.itemWidth / 2, GameState.panelY + 70 + 30);
 		this.rightArrow = new Widget("", this, 8003, GameState.panelX + GameState.panelWidth / 2 - Screen2.itemWidth / 2, GameState.panelY + 70 + 70);
 		this.centerItem = CreateCharScr.charData.actionWidget;

@@ -9,7 +9,7 @@ public final class DialogManager {
 	private static int baseX;
 	private static int baseY;
 	private static SyncVector messages;
-	private static Label current;
+	private static ChatMessage current;
 	private static int state;
 	private static int timer;
 	private static int scroll;
@@ -27,9 +27,9 @@ public final class DialogManager {
 	 */
 	public static void enqueue(String text, int id, FontRenderer font) {
 		if (isZero(tryMerge(text) ? 1 : 0)) {
-			if (isEqual(Screen.screenWidth, lu[17])) baseX = lu[13]; 
+			if (isEqual(Screen.width, lu[17])) baseX = lu[13]; 
 			if (isGreater(messages.size(), lu[6])) messages.removeElementAt(lu[9]);
-			messages.addElement(new Label(text, font, id));
+			messages.addElement(new ChatMessage(text, font, id));
 		}
 	}
 	
@@ -62,9 +62,9 @@ public final class DialogManager {
 	 */
 	public static void enqueue(String text) {
 		if (isZero(tryMerge(text) ? 1 : 0)) {
-			if (isEqual(Screen.screenWidth, lu[17])) baseX = lu[13]; 
+			if (isEqual(Screen.width, lu[17])) baseX = lu[13]; 
 			if (isGreater(messages.size(), lu[6])) messages.removeElementAt(lu[9]);
-			messages.addElement(new Label(text));
+			messages.addElement(new ChatMessage(text));
 		}
 	}
 
@@ -111,7 +111,7 @@ public final class DialogManager {
 		} else if (isEqual(state, lu[8])) {
 			timer += lu[13];		
 			// The hold lasts current.size frames.
-			if (isGreater(timer, current.size)) {
+			if (isGreater(timer, current.color)) {
 				state = lu[12];
 				timer = lu[9];
 				return;
@@ -119,7 +119,7 @@ public final class DialogManager {
 		} else if (isEqual(state, lu[12])) {
 			// Scroll drops 2 px a frame while the text end is still past the right edge less 20,
 			// then 6 px a frame.
-			if (isLess(scroll + textWidth, baseX + Screen.screenWidth - lu[14])) scroll -= lu[15];
+			if (isLess(scroll + textWidth, baseX + Screen.width - lu[14])) scroll -= lu[15];
 			else scroll -= lu[8];
 			// Scroll-out ends once the whole text lies left of baseX.
 			if (isLess(scroll + textWidth, baseX)) {
@@ -137,7 +137,7 @@ public final class DialogManager {
 			}
 		} else if (isEqual(state, lu[16])) {
 			if (isPositive(messages.size())) {
-				Label msg = (Label)messages.firstElement();
+				ChatMessage msg = (ChatMessage)messages.firstElement();
 				messages.removeElementAt(lu[9]);
 				// A queued copy of the shown text is dropped unseen. State stays 5, so the next
 				// update takes the following one.
@@ -147,7 +147,7 @@ public final class DialogManager {
 				timer = lu[9];
 				state = lu[9];
 				// New text starts at the right edge, and its width is measured only here.
-				scroll = Screen.screenWidth;
+				scroll = Screen.width;
 			} else {
 				// With nothing queued, current is cleared so render draws nothing.
 				current = null;
@@ -177,33 +177,33 @@ public final class DialogManager {
 
 	public static void render(ScaledGraphics g) {
 		int x = baseX;
-		int y = Screen.screenHeight - lu[0];
-		int w = Screen.screenWidth;
+		int y = Screen.height - lu[0];
+		int w = Screen.width;
 		// While pressed, the strip moves up to screenHeight-60 and narrows. On a 480-wide screen x
 		// is 130 and w is 220. baseX is rewritten so that update scrolls inside this area.
-		if (isNonZero(Screen.pressed ? 1 : 0)) {
-			if (isGreaterOrEqual(Screen.screenWidth, lu[1])) {
+		if (isNonZero(Screen.compactLayout ? 1 : 0)) {
+			if (isGreaterOrEqual(Screen.width, lu[1])) {
 				x = lu[2];
-				w = Screen.screenWidth - lu[3];
+				w = Screen.width - lu[3];
 			} else {
 				x = lu[4];
-				w = Screen.screenWidth - lu[5] - lu[6];
+				w = Screen.width - lu[5] - lu[6];
 			}
-			y = Screen.screenHeight - lu[7];
+			y = Screen.height - lu[7];
 			baseX = x + lu[8];
 		}
 		if (isNonZero(Config.enabled ? 1 : 0) && notNull(current)) {
-			if (!notNull(Screen.focusWidget) || isNull(Screen.focusWidget.secondary)) {
+			if (!notNull(Screen.activeDialog) || isNull(Screen.activeDialog.secondary)) {
 				// The clip is widened so the frame is fully drawn, then narrowed to the strip so
 				// scrolling text is cut at its edges.
-				g.setClip(lu[9], lu[9], Screen.screenWidth, Screen.screenHeight);
-				if (isNonZero(Screen.pressed ? 1 : 0)) PanelDrawer.drawFrame(x, y - lu[10], w + lu[6], baseY + lu[11], g);
+				g.setClip(lu[9], lu[9], Screen.width, Screen.height);
+				if (isNonZero(Screen.compactLayout ? 1 : 0)) PanelDrawer.drawFrame(x, y - lu[10], w + lu[6], baseY + lu[11], g);
 				else {
 					g.setColor(lu[9]);
-					g.fillRect(x - lu[8], y, w + lu[8], baseY);
+					g.fillScaledRect(x - lu[8], y, w + lu[8], baseY);
 				}
 				g.setClip(x, y, w, baseY);
-				current.font.drawText(g, current.text, scroll, y + lu[12], lu[9]);
+				current.font.drawString(g, current.text, scroll, y + lu[12], lu[9]);
 			}
 		}
 	}
@@ -213,7 +213,7 @@ public final class DialogManager {
 		// Returns true when the text needs no queue slot. Exact repeats of the current or last
 		// queued text are dropped, and texts under 8 chars never merge.
 		if (notNull(current) && notNull(current.text) && isNonZero(text.equals(current.text) ? 1 : 0)) return lu[13] != 0;
-		if (isPositive(messages.size()) && isNonZero(text.equals(((Label)messages.lastElement()).text) ? 1 : 0)) return lu[13] != 0;
+		if (isPositive(messages.size()) && isNonZero(text.equals(((ChatMessage)messages.lastElement()).text) ? 1 : 0)) return lu[13] != 0;
 		if (isLess(text.length(), lu[11])) return lu[9] != 0;
 		// Merging into current happens only before scroll-out. The hold restarts so the longer
 		// text stays up.
@@ -240,7 +240,7 @@ public final class DialogManager {
 		// The same merge applies to the last queued message, which has not shown yet, so state is
 		// left alone.
 		if (isPositive(messages.size())) {
-			String last = ((Label)messages.lastElement()).text;
+			String last = ((ChatMessage)messages.lastElement()).text;
 			if (isGreaterOrEqual(last.length(), lu[11])) {
 				String prefix = text.substring(lu[9], lu[11]);
 				String suffix = last.substring(lu[9], lu[11]);
@@ -250,7 +250,7 @@ public final class DialogManager {
 						(!isGreaterOrEqual(text.charAt(k), lu[19]) || isGreater(text.charAt(k), lu[20])) && 
 						isEqual(text.charAt(k), last.charAt(k))) k++;
 					String tail = text.substring(k, text.length());
-					((Label)messages.lastElement()).text = last + ", " + tail;
+					((ChatMessage)messages.lastElement()).text = last + ", " + tail;
 					return lu[13] != 0;
 				}
 			}

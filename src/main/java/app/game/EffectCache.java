@@ -18,9 +18,9 @@ public final class EffectCache {
      */
     public static void storeImage(short id, byte[] data) {
         try {
-            Resource resource;
-            if (isNull(resource = (Resource) imageCache.get(String.valueOf(id)))) {
-                resource = new Resource();
+            CachedImage resource;
+            if (isNull(resource = (CachedImage) imageCache.get(String.valueOf(id)))) {
+                resource = new CachedImage();
             }
             imageCache.put(String.valueOf(id), resource);
             "".length();
@@ -39,19 +39,19 @@ public final class EffectCache {
         }
     }
 
-    public static Resource loadEffect(short id) {
+    public static CachedImage loadEffect(short id) {
         try {
-            Resource resource;
+            CachedImage resource;
             // This branch runs only when there is no entry or its image is null; a cached image is
             // returned without further loading.
-            if (!isNotNull(resource = (Resource) imageCache.get(String.valueOf(id))) || isNotNull(resource) && isNull(resource.image)) {
+            if (!isNotNull(resource = (CachedImage) imageCache.get(String.valueOf(id))) || isNotNull(resource) && isNull(resource.image)) {
                 if (isNull(resource)) {
-                    resource = new Resource();
+                    resource = new CachedImage();
                     imageCache.put(String.valueOf(id), resource);
                     "".length();
                 }
                 // Prefs is tried on every call while the image is missing, with no time limit.
-                resource.image = EffectDecoder.createImage(Prefs.load("effect ".concat(String.valueOf(id))));
+                resource.image = Images.createImage(Prefs.read("effect ".concat(String.valueOf(id))));
                 // Retry other sources at most once every 10 seconds
                 if (isNull(resource.image) && isPositive(compareLong(System.currentTimeMillis() / 1000L - resource.lastUpdate, 10L))) {
                     resource.lastUpdate = (int) (System.currentTimeMillis() / 1000L);
@@ -60,10 +60,10 @@ public final class EffectCache {
                     if (isNotNegative(id)) {
                         resource.image = Screen.loadImage(new StringBuffer().append("/eff_auto/").append(id).append(".png").toString());
                     }
-                    if (isNull(resource.image) && isNonZero(GameState2.getInstance().isOnline ? 1 : 0)) {
+                    if (isNull(resource.image) && isNonZero(GameState2.getInstance().running ? 1 : 0)) {
                         // The request is sent only when online. Resetting lastUpdate makes the
                         // next request wait another 10 seconds.
-                        ServerSender.getInstance().requestEffectImage(id);
+                        ServerSender.getInstance().sendCommand125Mode2(id);
                         resource.lastUpdate = (int) (System.currentTimeMillis() / 1000L);
                     }
                 }
@@ -123,7 +123,7 @@ public final class EffectCache {
             frameBuffer = new FrameBuffer();
             effectCache.put(String.valueOf(id), frameBuffer);
             "".length();
-            ServerSender.getInstance().requestEffectData(id);
+            ServerSender.getInstance().sendCommand125Mode1(id);
         }
         return frameBuffer;
     }

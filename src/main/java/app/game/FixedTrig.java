@@ -307,7 +307,7 @@ public final class FixedTrig {
       // Translating by the negated origin cancels the current offset before the clip is reset to
       // the full screen.
       sg.translate(-sg.getOriginX(), -sg.getOriginY());
-      sg.setClip(_const[1], _const[1], Screen.screenWidth, Screen.screenHeight); // back in the origin coordinate system
+      sg.setClip(_const[1], _const[1], Screen.width, Screen.height); // back in the origin coordinate system
    }    
    
    

@@ -13,8 +13,8 @@ public final class Follower {
 	private int accelY;
 	private int targetX;
 	private int targetY;
-	private Player owner;
-	private GameData tiles;
+	private Unit owner;
+	private FollowerImages tiles;
 	private static int[] constants;
 	private static int[] thresholds;
 	private static int[] offsets;
@@ -86,7 +86,7 @@ public final class Follower {
 		return a <= b;
 	}
 
-	public Follower(Player owner, GameData tiles) {
+	public Follower(Unit owner, FollowerImages tiles) {
 		this.owner = owner;
 		this.tiles = tiles;
 	}
@@ -106,7 +106,7 @@ public final class Follower {
 	public void update() {
 		// Empty branch: following continues while either target is set. With both null, the state
 		// is zeroed and the follower detached.
-		if(!isNull(this.owner.targetObject) || isNotNull(this.owner.targetUnit)) {}
+		if(!isNull(this.owner.focus) || isNotNull(this.owner.target)) {}
 		else {
 			// Cleared before finishFollow, so the owner no longer holds this follower during that
 			// call.
@@ -136,14 +136,14 @@ public final class Follower {
 			return ;
 		}
 
-		if(isNotNull(this.owner.targetObject)) {
-			this.targetX = this.owner.targetObject.x;
-			// targetObject wins when both are set; aim y is raised by height / constants[1].
-			this.targetY = this.owner.targetObject.y - ( this.owner.targetObject.height / constants[1] );
+		if(isNotNull(this.owner.focus)) {
+			this.targetX = this.owner.focus.posX;
+			// The mob in focus wins over the character in focus; aim y is raised by height / constants[1].
+			this.targetY = this.owner.focus.posY - ( this.owner.focus.offsetY / constants[1] );
 		}
-		else if(isNotNull(this.owner.targetUnit)) {
-			this.targetX = this.owner.targetUnit.x;
-			this.targetY = this.owner.targetUnit.y - ( this.owner.targetUnit.height / constants[1] );
+		else if(isNotNull(this.owner.target)) {
+			this.targetX = this.owner.target.x;
+			this.targetY = this.owner.target.y - ( this.owner.target.height / constants[1] );
 		}
 
 		int gapX = this.targetX - this.posX;
@@ -197,17 +197,17 @@ public final class Follower {
 		int right = constants[0];
 		int top = constants[0];
 		int bottom = constants[0];
-		if(isNotNull(this.owner.targetObject)) {
-			left = this.targetX - ( this.owner.targetObject.width / constants[1]);
-			right = this.targetX + ( this.owner.targetObject.width / constants[1]);
-			top = this.targetY - ( this.owner.targetObject.height / constants[1]);
-			bottom = this.targetY + ( this.owner.targetObject.height / constants[1]);
+		if(isNotNull(this.owner.focus)) {
+			left = this.targetX - ( this.owner.focus.depth / constants[1]);
+			right = this.targetX + ( this.owner.focus.depth / constants[1]);
+			top = this.targetY - ( this.owner.focus.offsetY / constants[1]);
+			bottom = this.targetY + ( this.owner.focus.offsetY / constants[1]);
 		}
-		else if(isNotNull(this.owner.targetUnit)) {
-			left = this.targetX - ( this.owner.targetUnit.width / constants[1]);
-			right = this.targetX + ( this.owner.targetUnit.width / constants[1]);
-			top = this.targetY - ( this.owner.targetUnit.height / constants[1]);
-			bottom = this.targetY + ( this.owner.targetUnit.height / constants[1]);
+		else if(isNotNull(this.owner.target)) {
+			left = this.targetX - ( this.owner.target.width / constants[1]);
+			right = this.targetX + ( this.owner.target.width / constants[1]);
+			top = this.targetY - ( this.owner.target.height / constants[1]);
+			bottom = this.targetY + ( this.owner.target.height / constants[1]);
 		}
 
 		// startX counts down once per update while positive. At zero, following ends wherever
@@ -253,7 +253,7 @@ public final class Follower {
 
 	public void paint(ScaledGraphics g) {
 		// 해당 좌표를 바라보는 각도
-		int angle = TrigTable.arcTan2(this.targetX - this.posX, -(this.targetY - this.posY));
+		int angle = FixedTrig.atan2Degrees(this.targetX - this.posX, -(this.targetY - this.posY));
 
 		// Sector k matches when thresholds[k] <= angle <= thresholds[k + 1]. Both ends are
 		// inclusive, so a boundary angle takes the lower k. No match falls back to 0.
@@ -274,7 +274,7 @@ public final class Follower {
 		// Any exception while drawing, such as a bad image index, is swallowed and the frame is
 		// skipped.
 		try{
-			Gfx.drawTransformed(g, tiles.images[ stepFlags[k] ], this.posX, this.posY, offsets[ k ], constants[3] );
+			Draw.drawSprite(g, tiles.images[ stepFlags[k] ], this.posX, this.posY, offsets[ k ], constants[3] );
 		}catch (Exception e) {
 		}
 	}

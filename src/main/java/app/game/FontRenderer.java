@@ -10,6 +10,15 @@ import javax.microedition.lcdui.Graphics;
  * y as the top of the text.
  */
 public final class FontRenderer {
+    /** Draws text in this font with a one-pixel border around it in the outline font. */
+    public void drawString(ScaledGraphics g, String text, int x, int y, int align, FontRenderer outline) {
+        outline.drawString(g, text, x - 1, y, align);
+        outline.drawString(g, text, x + 1, y, align);
+        outline.drawString(g, text, x, y - 1, align);
+        outline.drawString(g, text, x, y + 1, align);
+        drawString(g, text, x, y, align);
+    }
+
     public static FontRenderer defaultFont;
     public static FontRenderer titleFont;
     public static FontRenderer regular;

@@ -30,19 +30,19 @@ public final class FrameTask implements Runnable {
         while (FrameTask.isLess(zone, FrameTask.constants[1])) {
             l1:
             {
-                Npc npc;
+                SpriteActor npc;
                 // Switches zone only when the player is not already in it and the npc with id
                 // constants[2] is on screen. If the npc is missing, the current zone is scanned
                 // instead.
-                if (FrameTask.notEqual(TileMap.zoneID, zone) && FrameTask.isNotNull(npc = GameScreen.findNpc(FrameTask.constants[2]))) {
+                if (FrameTask.notEqual(GameConfig.zoneId, zone) && FrameTask.isNotNull(npc = GameState.findNpc(FrameTask.constants[2]))) {
                     // walk to the npc first when it is too far away
-                    if (!FrameTask.isAtMost(Math.abs(npc.x - GameChar.myChar().x), FrameTask.constants[3]) || FrameTask.isGreater(Math.abs(npc.y - GameChar.myChar().y), FrameTask.constants[3])) {
-                        GameChar.moveTo(npc.x, npc.y);
+                    if (!FrameTask.isAtMost(Math.abs(npc.x - Unit.getInstance().x), FrameTask.constants[3]) || FrameTask.isGreater(Math.abs(npc.y - Unit.getInstance().y), FrameTask.constants[3])) {
+                        Unit.moveTo(npc.x, npc.y);
                         "".length();
                     }
-                    Service.getInstance().requestChangeZone(zone, FrameTask.constants[4]);
+                    ServerSender.getInstance().sendTwoBytes(zone, FrameTask.constants[4]);
                     // Waits for the map to load so the actor scan below sees the new zone's list.
-                    TileMap.waitLoad();
+                    GameConfig.waitLoad();
                     try {
                         Thread.sleep(1L);
                     } catch (InterruptedException interruptedException) {
@@ -57,11 +57,11 @@ public final class FrameTask implements Runnable {
                 }
             }
             int index = FrameTask.constants[0];
-            while (FrameTask.isLess(index, GameScreen.actors.size())) {
-                Actor actor;
+            while (FrameTask.isLess(index, GameState.actors.size())) {
+                Actor2 actor;
                 // Ends the whole task at the first actor that is special, has a positive index and
                 // has a nonzero status. The player stays in that zone.
-                if (FrameTask.isNonZero((actor = (Actor) GameScreen.actors.elementAt(index)).special ? 1 : 0) && FrameTask.isPositive(actor.index) && FrameTask.isNonZero(actor.status)) {
+                if (FrameTask.isNonZero((actor = (Actor2) GameState.actors.elementAt(index)).active2 ? 1 : 0) && FrameTask.isPositive(actor.frameKind) && FrameTask.isNonZero(actor.state)) {
                     return;
                 }
                 ++index;

@@ -4,7 +4,7 @@ package app.game;
  * Reconnects and logs back in after the connection drops.
  */
 public final class GameLoop implements Runnable {
-	private Connection2 connection;
+	private GameState2 connection;
 	
 	static {
 		Static.regClass(8);
@@ -23,27 +23,27 @@ public final class GameLoop implements Runnable {
 		// than an interrupt end the thread.
 		do {
 			try {
-				Clock.resetState();
-				this.connection.close();
+				Screen.reset();
+				this.connection.disconnect();
 				Thread.sleep(5000L);
-				this.connection.connect(Connection2.host, Connection2.port);
-				AppMidlet.connection = Connection2.instance;
-				PacketSender.getInstance().sendLoginCredentials(ServerLoginScreen.account, ServerLoginScreen.password, "1.8.8");
-				Connection2.waitFor(10000L);
-				PacketSender.getInstance().sendPlayerName(SelectionPanel.selectedName);
-				Connection2.waitFor(5000L);
+				this.connection.connect(GameState2.host, GameState2.port);
+				MidletHolder.connection = GameState2.getInstance();
+				ServerSender.getInstance().sendLoginInfo(LoginScreen.account, LoginScreen.password, "1.8.8");
+				GameState2.waitFor(10000L);
+				ServerSender.getInstance().sendSubCommandMinus126(MainMenu.selectedName);
+				GameState2.waitFor(5000L);
 			}
 			catch (InterruptedException ex) {
 				ex.printStackTrace();
 				// continue jumps to the loop condition, so an interrupt does not bypass it.
 				continue;
 			}
-		} while (notZero(Connection2.autoReconnect ? 1 : 0) && !same(Clock.currentScreen, Game.mainScreen));
+		} while (notZero(GameState2.autoReconnect ? 1 : 0) && !same(Screen.currentScreen, GameState.getInstance()));
 	}
 	private static boolean same(final Object o, final Object o2) {
 		return o == o2;
 	}
-	public GameLoop(final Connection2 connection) {
+	public GameLoop(final GameState2 connection) {
 		this.connection = connection;
 	}
 	

@@ -25,8 +25,8 @@ public final class GiftReceiveTask implements Runnable {
     }
 
     public final void run() {
-        GameState.setNpc(NpcSettingsForm.npcId);
-        ServerSender.getInstance().sendShortH(NpcSettingsForm.npcId);
+        GameState.selectNpc(NpcSettingsForm.npcId);
+        ServerSender.getInstance().sendCommand40(NpcSettingsForm.npcId);
         int iteration = constants[0];
         // The NPC settings are read on every pass, so changes take effect mid-run. A repeatCount
         // of 0 or less sends only the opening message.

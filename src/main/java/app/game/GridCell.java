@@ -1,16 +1,16 @@
 package app.game;
 
 public final class GridCell {
-   public int posY;
+   public int tileY;
    public byte flags;
    private static int[] constants;
-   public int posX;
-   public byte level;
+   public int tileX;
+   public byte layer;
    /**
-    * Every constructor leaves health at -1. The static block fills constants before the first
+    * Every constructor leaves defaultIndex at -1. The static block fills constants before the first
     * instance is created.
     */
-   public short health = (short)constants[0];
+   public short defaultIndex = (short)constants[0];
 
    static {
       Static.regClass(138);
@@ -27,18 +27,18 @@ public final class GridCell {
    }
 
    public GridCell(int posX, int posY, int level) {
-      this.posX = posX;
-      this.posY = posY;
+      this.tileX = posX;
+      this.tileY = posY;
       // The cast keeps the low 8 bits, so 200 is stored as -56.
-      this.level = (byte)level;
+      this.layer = (byte)level;
    }
 
    public GridCell() {
    }
 
    public GridCell(int tileX, int tileY) {
-      this.posX = tileX;
-      this.posY = tileY;
+      this.tileX = tileX;
+      this.tileY = tileY;
    }
 
    public static void clears() {

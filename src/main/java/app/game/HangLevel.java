@@ -16,12 +16,12 @@ public final class HangLevel extends BaseTask {
 	}
 
 	public HangLevel() {
-		super.init();
+		super.reset();
 
 		// Starts with actionId 157, busy true, mobType 199 and level 0.
-		this.actionId = constants[0];
-		this.busy = constants[1] != 0;
-		this.extraSlot = constants[2];
+		this.mapId = constants[0];
+		this.anyZone = constants[1] != 0;
+		this.zone = constants[2];
 		this.mobType = constants[3];
 		this.level = constants[4];
 		// Three slots, indexed by mobType minus 198: 198, 199 and 200 map to 0, 1 and 2.
@@ -37,21 +37,21 @@ public final class HangLevel extends BaseTask {
 	}
 
 	public final void update() {
-		if (BaseTask.ready()) {
+		if (BaseTask.isPaused()) {
 			BaseTask.setPaused(constants[1] != 0);
-		} else if (this.actionId != GameConfig.currentMap) {
-			this.sendAction(this.actionId, this.extraSlot, this.targetX, this.targetY);
+		} else if (this.mapId != GameConfig.mapId) {
+			this.travelTo(this.mapId, this.zone, this.destX, this.destY);
 		} else {
-			Unit player = Unit.getPlayer();
+			Unit player = Unit.getInstance();
 			work: {
-				if (!BaseTask.isBusy()) {
-					Actor2 target = player.target;
+				if (!isWaiting()) {
+					Actor2 target = player.focus;
 					// Retargets when there is no target, the target is in state 0 or inactive, or
 					// 5 seconds have passed since the last action.
-					if (player.target == null || target.state == 0 || !target.active2
+					if (player.focus == null || target.state == 0 || !target.active2
 							|| System.currentTimeMillis() - lastActionTime > 5000L) {
 						Actor2 found = null;
-						EntityList actors = GameState.actors;
+						SyncVector actors = GameState.actors;
 
 						for (int i = constants[4]; i < actors.size(); ++i) {
 							Actor2 candidate = (Actor2) actors.elementAt(i);
@@ -84,7 +84,7 @@ public final class HangLevel extends BaseTask {
 								// For example, mobType 200 sets visited[2].
 								this.visited[this.mobType - constants[6]] = constants[1] != 0;
 								if (this.visited[constants[4]] && this.visited[constants[1]] && this.visited[constants[7]]) {
-									Session.complete();
+									BaseTask.finish();
 									break work;
 								}
 							}
@@ -93,7 +93,7 @@ public final class HangLevel extends BaseTask {
 							switch (this.mobType) {
 								case 198:
 									this.mobType = constants[3];
-									this.actionId = constants[0];
+									this.mapId = constants[0];
 									// The level becomes 4 only on the first wrap from 198 back to
 									// 199. Later wraps keep it.
 									if (this.level == 0) {
@@ -102,11 +102,11 @@ public final class HangLevel extends BaseTask {
 									break;
 								case 199:
 									this.mobType = constants[9];
-									this.actionId = constants[10];
+									this.mapId = constants[10];
 									break;
 								case 200:
 									this.mobType = constants[6];
-									this.actionId = constants[11];
+									this.mapId = constants[11];
 							}
 
 							// Leaves the work block, so this tick skips combat and goes straight
@@ -118,30 +118,30 @@ public final class HangLevel extends BaseTask {
 					revive: {
 						// Only profile class 6, alive, in a non-empty party. Only the first type 4
 						// skill is checked.
-						if (Unit.autoRevive && GameState.party.size() > 0 && player.profile.classId == constants[12]
+						if (Unit.autoRevive && GameState.party.size() > 0 && player.classId == constants[12]
 								&& player.hp > 0) {
 							for (int i = constants[4]; i < player.skills.size(); ++i) {
 								Cooldown skill = (Cooldown) player.skills.elementAt(i);
-								if (skill != null && skill.template.type == constants[8]) {
+								if (skill != null && skill.level.kind == constants[8]) {
 									if (skill.isFinished()) {
 										break revive;
 									}
 
 									for (int j = constants[4]; j < GameState.party.size(); ++j) {
 										Slot2 member = (Slot2) GameState.party.elementAt(j);
-										if (member.id != player.id && member.unit != null && member.unit.hp <= 0) {
+										if (member.key != player.id && member.owner != null && member.owner.hp <= 0) {
 											try {
-												Unit memberUnit = member.unit;
+												Unit memberUnit = member.owner;
 												if (Math.abs(player.x - memberUnit.x) > constants[13]
 														|| Math.abs(player.y - memberUnit.y) > constants[13]) {
 													Unit.moveTo(memberUnit.x, memberUnit.y);
 												}
 
 												Thread.sleep(500L);
-												ServerSender.getInstance().selectMember(member.id);
+												ServerSender.getInstance().sendExtraCommandMinus79(member.key);
 												skill.startTime = System.currentTimeMillis();
 												skill.visible = constants[1] != 0;
-												player.showText(GameState.skillNames[skill.template.id], constants[4]);
+												player.showEffect(GameState.skillNames[skill.level.rank], constants[4]);
 												Thread.sleep(1000L);
 											} catch (InterruptedException e) {
 												e.printStackTrace();
@@ -171,14 +171,14 @@ public final class HangLevel extends BaseTask {
 								if (skill != null
 										&& System.currentTimeMillis() - skill.startTime >= skill.intervalMs - 300L) {
 									try {
-										if (skill.template.type == constants[7]) {
+										if (skill.level.kind == constants[7]) {
 											// For example, with maxHp 1000 and hpThreshold 40,
 											// skill 15 is skipped while hp is at least 400.
 											if ((player.companion != null || !Unit.useCompanionSkills)
-													&& skill.template.id >= constants[14]
-													&& skill.template.id <= constants[15]
-													|| !Unit.useSpecialSkill && skill.template.id == constants[16]
-													|| skill.template.id == constants[17]
+													&& skill.level.rank >= constants[14]
+													&& skill.level.rank <= constants[15]
+													|| !Unit.useSpecialSkill && skill.level.rank == constants[16]
+													|| skill.level.rank == constants[17]
 													&& player.hp >= player.maxHp * Unit.hpThreshold / constants[18]) {
 												continue;
 											}
@@ -189,28 +189,28 @@ public final class HangLevel extends BaseTask {
 											for (int j = constants[4]; j < player.effects.size(); ++j) {
 												ObjectSlot effect = (ObjectSlot) player.effects.elementAt(j);
 												if (effect != null
-														&& (effect.source.code == skill.template.effectId
-														|| skill.template.id == constants[19]
-														&& effect.source.kind == constants[20])
-														&& effect.duration - (nowSeconds - effect.startSecond) >= constants[7]) {
+														&& (effect.owner.tag == skill.level.height
+														|| skill.level.rank == constants[19]
+														&& effect.owner.flag == constants[20])
+														&& effect.delay - (nowSeconds - effect.amount) >= constants[7]) {
 													continue nextSkill;
 												}
 											}
-										} else if (skill.template.type == constants[5] && target.frameKind == 0
+										} else if (skill.level.kind == constants[5] && target.frameKind == 0
 												&& target.baseX > target.currentValue / constants[7]) {
-											if (skill.template.id == constants[8] && (!Unit.useHealSkill
+											if (skill.level.rank == constants[8] && (!Unit.useHealSkill
 													|| player.hp >= player.maxHp * Unit.hpThreshold / constants[18])) {
 												continue;
 											}
-										} else if (skill.template.id != constants[20] && skill.template.id != constants[21]
-												&& skill.template.id != constants[22] && skill.template.id != constants[23]
-												&& skill.template.id != constants[24]
+										} else if (skill.level.rank != constants[20] && skill.level.rank != constants[21]
+												&& skill.level.rank != constants[22] && skill.level.rank != constants[23]
+												&& skill.level.rank != constants[24]
 												|| target.frameKind == 0 && target.baseX < target.currentValue / constants[7]
-												|| (skill.template.id == constants[20] || skill.template.id == constants[21])
-												&& target.stunned
-												|| (skill.template.id == constants[22] || skill.template.id == constants[23])
-												&& !target.frozen
-												|| skill.template.id == constants[24] && !target.dead) {
+												|| (skill.level.rank == constants[20] || skill.level.rank == constants[21])
+												&& target.canJump
+												|| (skill.level.rank == constants[22] || skill.level.rank == constants[23])
+												&& !target.active
+												|| skill.level.rank == constants[24] && !target.dead) {
 											continue;
 										}
 
@@ -228,37 +228,37 @@ public final class HangLevel extends BaseTask {
 
 						// Types 1 and 3 call select first when the target lies outside the skill's
 						// width or height.
-						if ((chosen.template.type == constants[1] || chosen.template.type == constants[5])
-								&& (MathUtil.abs(player.x - target.baseX2) > chosen.width
-								|| MathUtil.abs(player.y - target.baseY) > chosen.height)) {
-							this.select(target);
+						if ((chosen.level.kind == constants[1] || chosen.level.kind == constants[5])
+								&& (FixedTrig.abs(player.x - target.baseX2) > chosen.posX
+								|| FixedTrig.abs(player.y - target.baseY) > chosen.posY)) {
+							BaseTask.approach(target);
 						}
 
-						ServerSender.getInstance().selectSkill(chosen.template.id);
-						if (chosen.template.type == constants[7]) {
-							ServerSender.getInstance().castOnSelf();
+						ServerSender.getInstance().sendCommand41(chosen.level.rank);
+						if (chosen.level.kind == constants[7]) {
+							ServerSender.getInstance().sendPlayerQuality();
 						} else {
-							BaseTask.selected.removeAllElements();
-							BaseTask.extras.removeAllElements();
+							BaseTask.mobTargets.removeAllElements();
+							BaseTask.charTargets.removeAllElements();
 							if (target != null) {
-								BaseTask.selected.addElement(target);
+								BaseTask.mobTargets.addElement(target);
 
 								// Adds up to count minus one other live actors within 100
 								// horizontally and 50 vertically of the target.
 								for (int i = constants[4]; i < GameState.actors.size()
-										&& BaseTask.selected.size() + BaseTask.extras.size() < chosen.count; ++i) {
+										&& BaseTask.mobTargets.size() + BaseTask.charTargets.size() < chosen.size; ++i) {
 									Actor2 other = (Actor2) GameState.actors.elementAt(i);
 									if (other.state != 0 && other.state != constants[1] && !other.equals(target)
 											&& target.baseX2 - constants[18] <= other.baseX2
 											&& other.baseX2 <= target.baseX2 + constants[18]
 											&& target.baseY - constants[13] <= other.baseY
 											&& other.baseY <= target.baseY + constants[13]) {
-										BaseTask.selected.addElement(other);
+										BaseTask.mobTargets.addElement(other);
 									}
 								}
 							}
 
-							ServerSender.getInstance().attack(BaseTask.selected, BaseTask.extras, constants[1]);
+							ServerSender.getInstance().sendInventoryUpdate(BaseTask.mobTargets, BaseTask.charTargets, constants[1]);
 						}
 
 						// startTime resets only after the full interval, so an early pick inside
@@ -267,12 +267,12 @@ public final class HangLevel extends BaseTask {
 							chosen.startTime = System.currentTimeMillis();
 							chosen.visible = constants[1] != 0;
 							if (!Session.quiet) {
-								player.showText(GameState.skillNames[chosen.template.id], constants[4]);
+								player.showEffect(GameState.skillNames[chosen.level.rank], constants[4]);
 							}
 						}
 
 						lastActionTime = System.currentTimeMillis();
-						if (chosen.template.id == constants[17]) {
+						if (chosen.level.rank == constants[17]) {
 							try {
 								Thread.sleep(2000L);
 							} catch (InterruptedException e) {

@@ -28,11 +28,11 @@ public final class Heartbeat implements Runnable
             // Sends client.strength up to client.age times, one every openAllSpeed milliseconds,
             // with a sleep after the last send too. It stops early when HP is not positive or the
             // current screen is not a GameState. An age of 0 or less sends nothing.
-            for (int i = Heartbeat.constants[0]; isLess(i, this.client.age) && isPositive(Unit.getHp()); ++i) {
-                if (isZero(Screen.current instanceof GameState ? 1 : 0)) {
+            for (int i = Heartbeat.constants[0]; isLess(i, this.client.age) && isPositive(Unit.getInstance().hp); ++i) {
+                if (isZero(Screen.currentScreen instanceof GameState ? 1 : 0)) {
                     break;
                 }
-                ServerSender.getInstance().sendByteF(this.client.strength);
+                ServerSender.getInstance().sendCommand11(this.client.strength);
                 Thread.sleep(SettingsScreen.openAllSpeed);
             }
         }

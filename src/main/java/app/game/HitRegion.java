@@ -32,7 +32,7 @@ public final class HitRegion {
      * added to the bottom edge, and owner is null or its state differs from constants[2].
      */
     public final boolean overlapsRegion() {
-        if (greaterOrEqual(x, GameState.mapX) && lessOrEqual(x, GameState.mapX + GameState.mapWidth) && greaterOrEqual(y, GameState.mapY) && lessOrEqual(y, GameState.mapY + GameState.mapHeight + constants[1]) && (!isNotNull(owner) || notEqual(owner.state, constants[2])))
+        if (greaterOrEqual(x, GameState.viewX) && lessOrEqual(x, GameState.viewX + GameState.viewWidth) && greaterOrEqual(y, GameState.viewY) && lessOrEqual(y, GameState.viewY + GameState.viewHeight + constants[1]) && (!isNotNull(owner) || notEqual(owner.state, constants[2])))
             return constants[3] != 0;
         else
             return constants[0] != 0;

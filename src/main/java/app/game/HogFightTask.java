@@ -29,44 +29,44 @@ public final class HogFightTask extends BaseTask {
     }
 
     public final void update() {
-        final Unit p = Unit.getCurrent();
+        final Unit p = Unit.getInstance();
         if (isNonPositive(p.hp)) {
-            BaseTask.setRunning(initConstants[0] != 0);
+            BaseTask.setPaused(initConstants[0] != 0);
             return;
         }
         // Mode 20 and the path-end check come before the map check, so the task stops moving even
         // while off map 74.
-        if (!(isEqual(p.mode, initConstants[1]))
-                || !(lessThan(p.path.index,
-                (p.path.points.length - initConstants[0])))) {
-            Session.stopMoving();
+        if (!(isEqual(p.taskId, initConstants[1]))
+                || !(lessThan(p.choice.index,
+                (p.choice.points.length - initConstants[0])))) {
+            BaseTask.setPaused(true);
             return;
         }
-        if (notEquals(GameConfig.state, initConstants[2])) {
+        if (notEquals(GameConfig.mapId, initConstants[2])) {
             // Off map 74, the task paths to zone -2 at -1, -1 and does nothing else this tick.
-            this.pathTo(
+            this.travelTo(
                     initConstants[2],
                     initConstants[3],
                     initConstants[4],
                     initConstants[4]);
         } else {
-            initAction(initConstants[5], initConstants[4]);
-            useAbility(initConstants[6]);
-            if (lessThan(Unit.getCurrent().mp,
-                    (Unit.getCurrent().maxMp / initConstants[7]))) {
-                Unit.getCurrent().castSkill(initConstants[8]);
+            hunt(initConstants[5], initConstants[4]);
+            finish(initConstants[6]);
+            if (lessThan(Unit.getInstance().mp,
+                    (Unit.getInstance().maxMp / initConstants[7]))) {
+                Unit.getInstance().castSkill(initConstants[8]);
             }
-            if (lessThan(Unit.getCurrent().hp,
-                    (Unit.getCurrent().maxHp * initConstants[9] / initConstants[10]))) {
+            if (lessThan(Unit.getInstance().hp,
+                    (Unit.getInstance().maxHp * initConstants[9] / initConstants[10]))) {
                 final int t = (int) (System.currentTimeMillis() / 1000L);
-                for (int i = initConstants[11]; lessThan(i, Unit.getCurrent().slots.size()); ++i) {
-                    final ObjectSlot eq = (ObjectSlot) Unit.getCurrent().slots.elementAt(i);
-                    if (isEqual(eq.owner.itemId, initConstants[12])
+                for (int i = initConstants[11]; lessThan(i, Unit.getInstance().effects.size()); ++i) {
+                    final ObjectSlot eq = (ObjectSlot) Unit.getInstance().effects.elementAt(i);
+                    if (isEqual(eq.owner.tag, initConstants[12])
                             && greaterOrEqual(eq.delay - (t - eq.amount), initConstants[7])) {
                         return;
                     }
                 }
-                Unit.getCurrent().castSkill(initConstants[13]);
+                Unit.getInstance().castSkill(initConstants[13]);
             }
         }
     }
@@ -89,7 +89,7 @@ public final class HogFightTask extends BaseTask {
     }
 
     public HogFightTask() {
-        this.init();
+        this.reset();
     }
 
     public final String toString() {

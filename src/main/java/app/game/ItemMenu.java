@@ -1,5 +1,7 @@
 package app.game;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * A menu of WrappedText entries drawn as a horizontal strip of slots, with a detail list for the
  * selected entry. While shown, it is GameState.activeItemMenu and owns the select, primary and
@@ -51,20 +53,20 @@ public final class ItemMenu {
          GameState.getInstance().selectCommand = new Widget(entry.tooltip, constants[31], entry);
       }
 
-      GameState.getInstance().closeCommand = new Widget(Assets.closeText, constants[32]);
+      GameState.getInstance().closeCommand = new Widget(Assets.backLabel, constants[32]);
    }
 
    // Resets the translation and sets the clip rectangle.
    private static void translateCanvas(ScaledGraphics graphics) {
       // Translating by the negated current offset returns the origin to zero whatever earlier
       // translations were applied, so the clip below is in absolute coordinates.
-      graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
+      graphics.translate(-graphics.getOriginX(), -graphics.getOriginY());
       graphics.setClip(constants[9], constants[26], Screen.width, constants[27] + Screen.height);
    }
 
    public final void show() {
       // Layout must come first: render reads the panel fields this sets.
-      GameState.layoutPanel(constants[29], constants[27]);
+      GameState.setPanelSize(constants[29], constants[27]);
       this.updateButtons();
       GameState.getInstance().activeItemMenu = this;
       GameState.itemMenuOpen = constants[10] != 0;
@@ -85,11 +87,11 @@ public final class ItemMenu {
          // The argument must be a WrappedText; anything else throws ClassCastException, and null
          // throws NullPointerException at entry.index.
          WrappedText entry = (WrappedText)argument;
-         PacketSender.getInstance().sendPlacement(constants[10], this.menuId, entry.index);
+         ServerSender.getInstance().sendByteIntInt(constants[10], this.menuId, entry.index);
          return;
       case 990003:
          // Same packet as choosing an entry, but with a fixed value in place of an entry index.
-         PacketSender.getInstance().sendPlacement(constants[0], this.menuId, constants[28]);
+         ServerSender.getInstance().sendByteIntInt(constants[0], this.menuId, constants[28]);
          return;
       default:
       }
@@ -97,11 +99,11 @@ public final class ItemMenu {
 
    public final void update() {
       if (GameState.itemMenuOpen) {
-         if (Screen.overlay == null) {
+         if (Screen.activeDialog == null) {
             // Input is read only while the menu is open and no overlay is up, so an overlay keeps
             // the pending keys and pointer.
-            if (!Screen.keys[constants[21]]) {
-               if (Screen.keys[constants[11]]) {
+            if (!Screen.keyPressed[constants[21]]) {
+               if (Screen.keyPressed[constants[11]]) {
                   GameState.selectedLine = constants[28];
                   // Moving before the first entry wraps to the last one.
                   if ((GameState.selectedEntry -= constants[10]) < 0) {
@@ -114,10 +116,10 @@ public final class ItemMenu {
                   this.updateButtons();
                   // The scroll offset is the slot index times the item size; for example entry 3
                   // with itemSize 40 scrolls to 120.
-                  GameState.entryList.scrollTo(GameState.selectedEntry * GameState.entryList.itemSize);
+                  GameState.entryList.scrollTo(GameState.selectedEntry * GameState.entryList.scale);
                   GameState.detailList.reset();
                   GameState.selectedLine = constants[9];
-               } else if (Screen.keys[constants[5]]) {
+               } else if (Screen.keyPressed[constants[5]]) {
                   GameState.selectedLine = constants[28];
                   // Moving past the last entry wraps to the first one.
                   if ((GameState.selectedEntry += constants[10]) >= this.entries.size()) {
@@ -128,25 +130,25 @@ public final class ItemMenu {
                   GameState.getInstance().selectCommand = null;
                   state.primaryCommand = null;
                   this.updateButtons();
-                  GameState.entryList.scrollTo(GameState.selectedEntry * GameState.entryList.itemSize);
+                  GameState.entryList.scrollTo(GameState.selectedEntry * GameState.entryList.scale);
                   GameState.detailList.reset();
                   GameState.selectedLine = constants[9];
                }
             }
 
-            if (Screen.pointerActive) {
-               StepResult entryHit;
+            if (Screen.isTouch) {
+               ScrollState entryHit;
                // A hit on the entry strip takes precedence; the detail list is polled only when
                // the strip was not hit.
-               if (!(entryHit = GameState.entryList.poll()).touched && !entryHit.clicked) {
-                  StepResult lineHit;
-                  if (((lineHit = GameState.detailList.poll()).touched || lineHit.clicked) && GameState.selectedLine != lineHit.index) {
-                     GameState.selectedLine = lineHit.index;
+               if (!(entryHit = GameState.entryList.advance()).active && !entryHit.changed) {
+                  ScrollState lineHit;
+                  if (((lineHit = GameState.detailList.advance()).active || lineHit.changed) && GameState.selectedLine != lineHit.frame) {
+                     GameState.selectedLine = lineHit.frame;
                   }
-               } else if (GameState.selectedEntry != entryHit.index) {
+               } else if (GameState.selectedEntry != entryHit.frame) {
                   // A hit index past the end is replaced by a fixed fallback, not clamped to the
                   // last entry.
-                  if ((GameState.selectedEntry = entryHit.index) >= this.entries.size()) {
+                  if ((GameState.selectedEntry = entryHit.frame) >= this.entries.size()) {
                      GameState.selectedEntry = constants[28];
                   }
 
@@ -173,41 +175,41 @@ public final class ItemMenu {
       int panelHeight = GameState.panelHeight;
       int slotSize = GameState.slotSize;
       translateCanvas(graphics);
-      PanelDrawer.drawPanel(panelX, panelY, panelWidth, panelHeight, graphics);
+      PanelDrawer.drawFrame(panelX, panelY, panelWidth, panelHeight, graphics);
       String title = this.key;
-      int centerX = GameState.screenWidth / constants[0];
-      graphics.setColor(PanelDrawer.titleFillColor);
+      int centerX = Screen.width / constants[0];
+      graphics.setColor(PanelDrawer.fillColor);
       // The fill and the border use the same rectangle; change both together.
       graphics.fillRoundRect(centerX - FontRenderer.titleFont.stringWidth(title) / constants[0] - constants[1], GameState.panelY + constants[2], FontRenderer.titleFont.stringWidth(title) + constants[3], constants[4], constants[5], constants[5]);
-      graphics.setColor(PanelDrawer.titleBorderColor);
+      graphics.setColor(PanelDrawer.rightEdge);
       graphics.drawRoundRect(centerX - FontRenderer.titleFont.stringWidth(title) / constants[0] - constants[1], GameState.panelY + constants[2], FontRenderer.titleFont.stringWidth(title) + constants[3], constants[4], constants[5], constants[5]);
       FontRenderer.titleFont.drawString(graphics, title, centerX, GameState.panelY + constants[6], constants[0]);
       if (this.leftText != null && !this.leftText.equals("")) {
-         FontRenderer.smallFont.drawString(graphics, this.leftText, panelX + constants[7], panelY + constants[8], constants[9]);
+         FontRenderer.defaultFont.drawString(graphics, this.leftText, panelX + constants[7], panelY + constants[8], constants[9]);
       }
 
       if (this.rightText != null && !this.rightText.equals("")) {
-         FontRenderer.smallFont.drawString(graphics, this.rightText, panelX + panelWidth - constants[7], panelY + constants[8], constants[10]);
+         FontRenderer.defaultFont.drawString(graphics, this.rightText, panelX + panelWidth - constants[7], panelY + constants[8], constants[10]);
       }
 
       graphics.setColor(constants[9]);
       graphics.drawRect(panelX + constants[11], panelY + constants[12], panelWidth - constants[13], slotSize + constants[14]);
       graphics.setColor(constants[15]);
-      graphics.fillRect(panelX + constants[2], panelY + constants[16], panelWidth - constants[7], slotSize);
-      graphics.setColor(PanelDrawer.bodyColor);
-      graphics.fillRect(panelX + constants[2], panelY + constants[17] + slotSize, panelWidth - constants[7], panelHeight - constants[18] - slotSize);
+      graphics.fillScaledRect(panelX + constants[2], panelY + constants[16], panelWidth - constants[7], slotSize);
+      graphics.setColor(PanelDrawer.lineHeight);
+      graphics.fillScaledRect(panelX + constants[2], panelY + constants[17] + slotSize, panelWidth - constants[7], panelHeight - constants[18] - slotSize);
       int size = this.entries.size();
       GameState.contentX = panelX + constants[2];
       GameState.contentY = panelY + constants[16];
       // The item size given here must equal the slot pitch used in the loop below, or touch hits
       // and drawn slots drift apart.
       GameState.entryList.configure(size, slotSize + constants[0], GameState.contentX + constants[10], GameState.contentY, panelWidth - constants[1], slotSize + constants[0], constants[9] != 0, constants[10]);
-      GameState.entryList.paint(graphics);
+      GameState.entryList.drawTo(graphics);
 
       for(int index = constants[9]; index < size; ++index) {
          WrappedText entry = (WrappedText)this.entries.elementAt(index);
          // x is the slot's left edge plus half a slot, which centres the sprite in its slot.
-         Draw.drawSprite(graphics, entry.style, GameState.contentX + index * (slotSize + constants[0]) + slotSize / constants[0], GameState.contentY + slotSize / constants[0], constants[9], ScaledGraphics.HCENTER | ScaledGraphics.VCENTER);
+         Draw.drawSprite(graphics, entry.style, GameState.contentX + index * (slotSize + constants[0]) + slotSize / constants[0], GameState.contentY + slotSize / constants[0], constants[9], Graphics.HCENTER | Graphics.VCENTER);
          // The colour mark is drawn only for colours from 1 up to a fixed maximum; 0 and negatives
          // draw none.
          if (entry.color > 0 && entry.color <= constants[19]) {
@@ -216,7 +218,7 @@ public final class ItemMenu {
 
          if (index == GameState.selectedEntry) {
             graphics.setColor(constants[20]);
-            graphics.fillRect(GameState.contentX + index * (slotSize + constants[0]) + constants[0], GameState.contentY + constants[0], slotSize - constants[11], slotSize - constants[11]);
+            graphics.fillScaledRect(GameState.contentX + index * (slotSize + constants[0]) + constants[0], GameState.contentY + constants[0], slotSize - constants[11], slotSize - constants[11]);
             GameState.drawSelection(GameState.contentX + index * (slotSize + constants[0]), GameState.contentY, graphics);
          }
       }
@@ -234,15 +236,15 @@ public final class ItemMenu {
          // Narrows only the local width used by the detail list.
          panelWidth -= 6;
          int listHeight = panelHeight - constants[22] - slotSize;
-         GameState.detailList.beginPaint(graphics, panelX, listY, panelWidth, listHeight);
+         GameState.detailList.drawRect(graphics, panelX, listY, panelWidth, listHeight);
          GameState.getInstance().textY = GameState.contentY + constants[23];
          if (selected != null) {
             // textY is advanced before each draw, so even the first line sits one step below its
             // start value.
-            FontRenderer.smallFont.drawString(graphics, selected.text, GameState.contentX + constants[2], GameState.getInstance().textY += constants[1], constants[9]);
+            FontRenderer.defaultFont.drawString(graphics, selected.text, GameState.contentX + constants[2], GameState.getInstance().textY += constants[1], constants[9]);
 
             for(int line = constants[9]; line < selected.lines.length; ++line) {
-               FontRenderer.textFont.drawString(graphics, selected.lines[line], GameState.contentX + constants[2], GameState.getInstance().textY += constants[1], constants[9]);
+               FontRenderer.defaultFont.drawString(graphics, selected.lines[line], GameState.contentX + constants[2], GameState.getInstance().textY += constants[1], constants[9]);
             }
          }
 
@@ -250,7 +252,7 @@ public final class ItemMenu {
          if (GameState.selectedLine >= 0) {
             // The marker's y uses the same row step as the text and the detail list's row size;
             // keep the three equal.
-            Draw.drawSprite(graphics, constants[24], GameState.contentX + constants[0], GameState.contentY + constants[25] + GameState.selectedLine * constants[1], constants[9], LookupTables.kindTwo);
+            Draw.drawSprite(graphics, constants[24], GameState.contentX + constants[0], GameState.contentY + constants[25] + GameState.selectedLine * constants[1], constants[9], LookupTables.secondValue);
          }
       }
    }

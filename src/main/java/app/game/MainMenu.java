@@ -50,7 +50,7 @@ public final class MainMenu extends Screen2 implements EventCallback
         this.slotsY = Screen.centerY - (this.slotHeight >> MainMenu.constants[2]) + MainMenu.constants[8];
         // Touch screens wider than 200 use 74 by 110 slots with a 25 gap. At width 360, slotsX =
         // ((360 - 222) >> 1) - 20 = 49. Below width 320 the gap and the offset both drop to 6.
-        if (Screen.touchScreen && Screen.width > MainMenu.constants[9]) {
+        if (Screen.isTouch && Screen.width > MainMenu.constants[9]) {
             this.slotWidth = MainMenu.constants[10];
             this.slotGap = MainMenu.constants[11];
             this.slotHeight = MainMenu.constants[12];
@@ -61,19 +61,19 @@ public final class MainMenu extends Screen2 implements EventCallback
                 this.slotsX = (Screen.width - MainMenu.constants[6] * this.slotWidth >> MainMenu.constants[2]) - (MainMenu.constants[15]);
             }
         }
-        this.leftWidget = null;
-        this.selectWidget = new Widget(Assets.selectText, this, MainMenu.constants[16], null);
-        this.centerWidget = new Widget("", this, MainMenu.constants[16], null);
-        this.rightWidget = new Widget(Assets.exitText, this, MainMenu.constants[17], null);
-        this.leftWidget = this.selectWidget;
+        this.leftItem = null;
+        this.selectWidget = new Widget(Assets.selectLabel, this, MainMenu.constants[16], null);
+        this.centerItem = new Widget("", this, MainMenu.constants[16], null);
+        this.rightItem = new Widget(Assets.exitLabel, this, MainMenu.constants[17], null);
+        this.leftItem = this.selectWidget;
         // On touch screens only the exit widget stays, and a slot is chosen by tapping it.
-        if (Screen.touchScreen) {
-            this.centerWidget = null;
-            this.leftWidget = null;
+        if (Screen.isTouch) {
+            this.centerItem = null;
+            this.leftItem = null;
         }
-        if (Screen.touchScreen && Screen.width >= MainMenu.constants[14]) {
-            this.rightWidget.x = Screen.width / MainMenu.constants[18] + MainMenu.constants[19];
-            this.rightWidget.y = Screen.height - MainMenu.constants[20];
+        if (Screen.isTouch && Screen.width >= MainMenu.constants[14]) {
+            this.rightItem.x = Screen.width / MainMenu.constants[18] + MainMenu.constants[19];
+            this.rightItem.y = Screen.height - MainMenu.constants[20];
         }
     }
     
@@ -87,12 +87,12 @@ public final class MainMenu extends Screen2 implements EventCallback
         return MainMenu.instance;
     }
     
-    public final void onEnter() {
+    public final void onShowEmpty() {
         // scroll the background and fire a pending tap confirmation
-        GameState.scrollX += MainMenu.constants[2];
+        GameState.backgroundScroll += MainMenu.constants[2];
         // Wraps back to 100 once past three screen widths plus 100.
-        if (GameState.scrollX > Screen.width * MainMenu.constants[6] + MainMenu.constants[24]) {
-            GameState.scrollX = MainMenu.constants[24];
+        if (GameState.backgroundScroll > Screen.width * MainMenu.constants[6] + MainMenu.constants[24]) {
+            GameState.backgroundScroll = MainMenu.constants[24];
         }
         // A tap release sets confirmDelay to 5, and each call takes one off. The selection
         // activates on the fifth call, but only if it was not cleared in the meantime.
@@ -109,10 +109,10 @@ public final class MainMenu extends Screen2 implements EventCallback
      * entries. Each grid id must be a valid index into GameState.cellGrids.
      */
     public final void paint(final ScaledGraphics scaledGraphics) {
-        Screen.drawBackground(scaledGraphics);
+        Screen.paintBackground(scaledGraphics);
         for (int i = MainMenu.constants[21]; i < MainMenu.constants[6]; ++i) {
             if (this.selected == i) {
-                PanelDrawer.fillRect(this.slotsX + i * (this.slotWidth + this.slotGap), this.slotsY, this.slotWidth, this.slotHeight, scaledGraphics);
+                PanelDrawer.fillSecondaryRect(this.slotsX + i * (this.slotWidth + this.slotGap), this.slotsY, this.slotWidth, this.slotHeight, scaledGraphics);
             }
             else {
                 PanelDrawer.fillStyledRect(this.slotsX + i * (this.slotWidth + this.slotGap), this.slotsY, this.slotWidth, this.slotHeight, scaledGraphics);
@@ -127,7 +127,7 @@ public final class MainMenu extends Screen2 implements EventCallback
                 CellGrid backGrid = GameState.cellGrids[this.backGridIds[j]];
                 // fall back to the default look when the body grid is incomplete
                 if (bodyGrid.cells == null || bodyGrid.cells.length < MainMenu.constants[25]) {
-                    Unit.getPlayer();
+                    Unit.getInstance();
                     bodyGrid = Unit.defaultGrid(this.unitTypes[j]);
                 }
                 else {
@@ -135,42 +135,42 @@ public final class MainMenu extends Screen2 implements EventCallback
                     // so a partly loaded body is replaced as a whole.
                     for (int k = MainMenu.constants[21]; k < bodyGrid.cells.length; ++k) {
                         if (bodyGrid.cells[k] == null || !Draw.isLoaded(bodyGrid.cells[k].image)) {
-                            Unit.getPlayer();
+                            Unit.getInstance();
                             bodyGrid = Unit.defaultGrid(this.unitTypes[j]);
                             break;
                         }
                     }
                 }
                 final int slotCenterX = this.slotsX + j * (this.slotWidth + this.slotGap) + this.slotWidth / MainMenu.constants[18];
-                if (!Screen.touchScreen) {
+                if (!Screen.isTouch) {
                     final int spriteY = this.slotsY + this.slotHeight / MainMenu.constants[18] + MainMenu.constants[26];
                     // Layers are drawn back, body, middle, front, so each later layer overlaps the
                     // earlier ones. Each layerOffsets[0][layer] row gives a cell index, an x
                     // offset, and a y offset that is subtracted.
-                    Draw.drawImage(scaledGraphics, backGrid.cells[Unit.layerOffsets[0][MainMenu.constants[6]][0]].image, slotCenterX + Unit.layerOffsets[0][MainMenu.constants[6]][MainMenu.constants[2]] + backGrid.cells[Unit.layerOffsets[0][MainMenu.constants[6]][0]].dx, spriteY - Unit.layerOffsets[0][MainMenu.constants[6]][MainMenu.constants[18]] + backGrid.cells[Unit.layerOffsets[0][MainMenu.constants[6]][0]].dy, MainMenu.constants[21], MainMenu.constants[21]);
-                    Draw.drawImage(scaledGraphics, bodyGrid.cells[Unit.layerOffsets[0][0][0]].image, slotCenterX + Unit.layerOffsets[0][0][MainMenu.constants[2]] + bodyGrid.cells[Unit.layerOffsets[0][0][0]].dx, spriteY - Unit.layerOffsets[0][0][MainMenu.constants[18]] + bodyGrid.cells[Unit.layerOffsets[0][0][0]].dy, MainMenu.constants[21], MainMenu.constants[21]);
-                    Draw.drawImage(scaledGraphics, middleGrid.cells[Unit.layerOffsets[0][MainMenu.constants[2]][0]].image, slotCenterX + Unit.layerOffsets[0][MainMenu.constants[2]][MainMenu.constants[2]] + middleGrid.cells[Unit.layerOffsets[0][MainMenu.constants[2]][0]].dx, spriteY - Unit.layerOffsets[0][MainMenu.constants[2]][MainMenu.constants[18]] + middleGrid.cells[Unit.layerOffsets[0][MainMenu.constants[2]][0]].dy, MainMenu.constants[21], MainMenu.constants[21]);
-                    Draw.drawImage(scaledGraphics, frontGrid.cells[Unit.layerOffsets[0][MainMenu.constants[18]][0]].image, slotCenterX + Unit.layerOffsets[0][MainMenu.constants[18]][MainMenu.constants[2]] + frontGrid.cells[Unit.layerOffsets[0][MainMenu.constants[18]][0]].dx, spriteY - Unit.layerOffsets[0][MainMenu.constants[18]][MainMenu.constants[18]] + frontGrid.cells[Unit.layerOffsets[0][MainMenu.constants[18]][0]].dy, MainMenu.constants[21], MainMenu.constants[21]);
+                    Draw.drawSprite(scaledGraphics, backGrid.cells[Unit.frameTable[0][MainMenu.constants[6]][0]].image, slotCenterX + Unit.frameTable[0][MainMenu.constants[6]][MainMenu.constants[2]] + backGrid.cells[Unit.frameTable[0][MainMenu.constants[6]][0]].offsetX, spriteY - Unit.frameTable[0][MainMenu.constants[6]][MainMenu.constants[18]] + backGrid.cells[Unit.frameTable[0][MainMenu.constants[6]][0]].offsetY, MainMenu.constants[21], MainMenu.constants[21]);
+                    Draw.drawSprite(scaledGraphics, bodyGrid.cells[Unit.frameTable[0][0][0]].image, slotCenterX + Unit.frameTable[0][0][MainMenu.constants[2]] + bodyGrid.cells[Unit.frameTable[0][0][0]].offsetX, spriteY - Unit.frameTable[0][0][MainMenu.constants[18]] + bodyGrid.cells[Unit.frameTable[0][0][0]].offsetY, MainMenu.constants[21], MainMenu.constants[21]);
+                    Draw.drawSprite(scaledGraphics, middleGrid.cells[Unit.frameTable[0][MainMenu.constants[2]][0]].image, slotCenterX + Unit.frameTable[0][MainMenu.constants[2]][MainMenu.constants[2]] + middleGrid.cells[Unit.frameTable[0][MainMenu.constants[2]][0]].offsetX, spriteY - Unit.frameTable[0][MainMenu.constants[2]][MainMenu.constants[18]] + middleGrid.cells[Unit.frameTable[0][MainMenu.constants[2]][0]].offsetY, MainMenu.constants[21], MainMenu.constants[21]);
+                    Draw.drawSprite(scaledGraphics, frontGrid.cells[Unit.frameTable[0][MainMenu.constants[18]][0]].image, slotCenterX + Unit.frameTable[0][MainMenu.constants[18]][MainMenu.constants[2]] + frontGrid.cells[Unit.frameTable[0][MainMenu.constants[18]][0]].offsetX, spriteY - Unit.frameTable[0][MainMenu.constants[18]][MainMenu.constants[18]] + frontGrid.cells[Unit.frameTable[0][MainMenu.constants[18]][0]].offsetY, MainMenu.constants[21], MainMenu.constants[21]);
                     // Without touch, only the selected slot's name, level and details are shown,
                     // centred above the slots.
                     if (this.selected == j) {
                         FontRenderer.titleFont.drawString(scaledGraphics, String.valueOf(Assets.slotLabels[MainMenu.constants[21]]) + ": " + this.names[j], Screen.centerX, this.slotsY - MainMenu.constants[27], MainMenu.constants[18]);
-                        FontRenderer.textFont.drawString(scaledGraphics, String.valueOf(Assets.slotLabels[MainMenu.constants[2]]) + ": " + this.levels[j], Screen.centerX, this.slotsY - MainMenu.constants[28], MainMenu.constants[18], FontRenderer.highlightColor);
-                        FontRenderer.textFont.drawString(scaledGraphics, this.details[j], Screen.centerX, this.slotsY - MainMenu.constants[26], MainMenu.constants[18], FontRenderer.highlightColor);
+                        FontRenderer.altFont.drawString(scaledGraphics, String.valueOf(Assets.slotLabels[MainMenu.constants[2]]) + ": " + this.levels[j], Screen.centerX, this.slotsY - MainMenu.constants[28], MainMenu.constants[18]);
+                        FontRenderer.altFont.drawString(scaledGraphics, this.details[j], Screen.centerX, this.slotsY - MainMenu.constants[26], MainMenu.constants[18]);
                     }
                 }
                 else {
                     final int spriteY = this.slotsY + this.slotHeight / MainMenu.constants[18] - MainMenu.constants[7];
-                    Draw.drawImage(scaledGraphics, backGrid.cells[Unit.layerOffsets[0][MainMenu.constants[6]][0]].image, slotCenterX + Unit.layerOffsets[0][MainMenu.constants[6]][MainMenu.constants[2]] + backGrid.cells[Unit.layerOffsets[0][MainMenu.constants[6]][0]].dx, spriteY - Unit.layerOffsets[0][MainMenu.constants[6]][MainMenu.constants[18]] + backGrid.cells[Unit.layerOffsets[0][MainMenu.constants[6]][0]].dy, MainMenu.constants[21], MainMenu.constants[21]);
-                    Draw.drawImage(scaledGraphics, bodyGrid.cells[Unit.layerOffsets[0][0][0]].image, slotCenterX + Unit.layerOffsets[0][0][MainMenu.constants[2]] + bodyGrid.cells[Unit.layerOffsets[0][0][0]].dx, spriteY - Unit.layerOffsets[0][0][MainMenu.constants[18]] + bodyGrid.cells[Unit.layerOffsets[0][0][0]].dy, MainMenu.constants[21], MainMenu.constants[21]);
-                    Draw.drawImage(scaledGraphics, middleGrid.cells[Unit.layerOffsets[0][MainMenu.constants[2]][0]].image, slotCenterX + Unit.layerOffsets[0][MainMenu.constants[2]][MainMenu.constants[2]] + middleGrid.cells[Unit.layerOffsets[0][MainMenu.constants[2]][0]].dx, spriteY - Unit.layerOffsets[0][MainMenu.constants[2]][MainMenu.constants[18]] + middleGrid.cells[Unit.layerOffsets[0][MainMenu.constants[2]][0]].dy, MainMenu.constants[21], MainMenu.constants[21]);
-                    Draw.drawImage(scaledGraphics, frontGrid.cells[Unit.layerOffsets[0][MainMenu.constants[18]][0]].image, slotCenterX + Unit.layerOffsets[0][MainMenu.constants[18]][MainMenu.constants[2]] + frontGrid.cells[Unit.layerOffsets[0][MainMenu.constants[18]][0]].dx, spriteY - Unit.layerOffsets[0][MainMenu.constants[18]][MainMenu.constants[18]] + frontGrid.cells[Unit.layerOffsets[0][MainMenu.constants[18]][0]].dy, MainMenu.constants[21], MainMenu.constants[21]);
+                    Draw.drawSprite(scaledGraphics, backGrid.cells[Unit.frameTable[0][MainMenu.constants[6]][0]].image, slotCenterX + Unit.frameTable[0][MainMenu.constants[6]][MainMenu.constants[2]] + backGrid.cells[Unit.frameTable[0][MainMenu.constants[6]][0]].offsetX, spriteY - Unit.frameTable[0][MainMenu.constants[6]][MainMenu.constants[18]] + backGrid.cells[Unit.frameTable[0][MainMenu.constants[6]][0]].offsetY, MainMenu.constants[21], MainMenu.constants[21]);
+                    Draw.drawSprite(scaledGraphics, bodyGrid.cells[Unit.frameTable[0][0][0]].image, slotCenterX + Unit.frameTable[0][0][MainMenu.constants[2]] + bodyGrid.cells[Unit.frameTable[0][0][0]].offsetX, spriteY - Unit.frameTable[0][0][MainMenu.constants[18]] + bodyGrid.cells[Unit.frameTable[0][0][0]].offsetY, MainMenu.constants[21], MainMenu.constants[21]);
+                    Draw.drawSprite(scaledGraphics, middleGrid.cells[Unit.frameTable[0][MainMenu.constants[2]][0]].image, slotCenterX + Unit.frameTable[0][MainMenu.constants[2]][MainMenu.constants[2]] + middleGrid.cells[Unit.frameTable[0][MainMenu.constants[2]][0]].offsetX, spriteY - Unit.frameTable[0][MainMenu.constants[2]][MainMenu.constants[18]] + middleGrid.cells[Unit.frameTable[0][MainMenu.constants[2]][0]].offsetY, MainMenu.constants[21], MainMenu.constants[21]);
+                    Draw.drawSprite(scaledGraphics, frontGrid.cells[Unit.frameTable[0][MainMenu.constants[18]][0]].image, slotCenterX + Unit.frameTable[0][MainMenu.constants[18]][MainMenu.constants[2]] + frontGrid.cells[Unit.frameTable[0][MainMenu.constants[18]][0]].offsetX, spriteY - Unit.frameTable[0][MainMenu.constants[18]][MainMenu.constants[18]] + frontGrid.cells[Unit.frameTable[0][MainMenu.constants[18]][0]].offsetY, MainMenu.constants[21], MainMenu.constants[21]);
                     // On touch, every filled slot gets its own labels under its sprite. Details
                     // are added only on screens wider than 200.
                     FontRenderer.titleFont.drawString(scaledGraphics, this.names[j], slotCenterX, this.slotsY + this.slotHeight / MainMenu.constants[18] + MainMenu.constants[7], MainMenu.constants[18]);
-                    FontRenderer.textFont.drawString(scaledGraphics, String.valueOf(Assets.slotLabels[MainMenu.constants[2]]) + ": " + this.levels[j], slotCenterX, this.slotsY + this.slotHeight / MainMenu.constants[18] + MainMenu.constants[29], MainMenu.constants[18]);
+                    FontRenderer.defaultFont.drawString(scaledGraphics, String.valueOf(Assets.slotLabels[MainMenu.constants[2]]) + ": " + this.levels[j], slotCenterX, this.slotsY + this.slotHeight / MainMenu.constants[18] + MainMenu.constants[29], MainMenu.constants[18]);
                     if (Screen.width > MainMenu.constants[9]) {
-                        FontRenderer.textFont.drawString(scaledGraphics, this.details[j], slotCenterX, this.slotsY + this.slotHeight / MainMenu.constants[18] + MainMenu.constants[30], MainMenu.constants[18]);
+                        FontRenderer.defaultFont.drawString(scaledGraphics, this.details[j], slotCenterX, this.slotsY + this.slotHeight / MainMenu.constants[18] + MainMenu.constants[30], MainMenu.constants[18]);
                     }
                 }
             }
@@ -185,9 +185,9 @@ public final class MainMenu extends Screen2 implements EventCallback
     private void activateSelected() {
         if (this.names[this.selected] != null) {
             MainMenu.selectedName = this.names[this.selected];
-            ServerSender.getInstance().sendString(this.names[this.selected]);
-            Screen.showWaiting(Assets.waitText);
-            Screen.waiting = (MainMenu.constants[2] != 0);
+            ServerSender.getInstance().sendSubCommandMinus126(this.names[this.selected]);
+            Screen.showMessage(Assets.waitText);
+            Screen.busy = (MainMenu.constants[2] != 0);
         }
         else {
             CreateCharScr.getInstance().show();

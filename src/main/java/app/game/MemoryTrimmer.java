@@ -41,7 +41,7 @@ public final class MemoryTrimmer implements Runnable {
             ex.printStackTrace();
         }
         System.gc();
-        if (isNonZero(GameState2.getInstance().online ? 1 : 0)) {
+        if (isNonZero(GameState2.getInstance().running ? 1 : 0)) {
             GameState.getInstance().refresh();
         }
         Screen.invalidate();

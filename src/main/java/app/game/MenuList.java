@@ -3,7 +3,7 @@ package app.game;
 public final class MenuList {
 	public static boolean resetPending;
 
-	public SynchronizedVector names;
+	public SyncVector names;
 
 	public static boolean scrolling;
 
@@ -15,7 +15,7 @@ public final class MenuList {
 
 	public int index;
 
-	public SynchronizedVector entries;
+	public SyncVector entries;
 
 	public static boolean suspended;
 
@@ -60,35 +60,35 @@ public final class MenuList {
 	}
 
 	public MenuList() {
-		this.entries = new SynchronizedVector();
+		this.entries = new SyncVector();
 		this.index = constants[1];
-		this.names = new SynchronizedVector();
-		this.entries.addElement(new ChatLog(Strings.firstTabTexts[constants[1]], constants[1]));
-		this.entries.addElement(new ChatLog(Strings.secondTabTexts[constants[1]], constants[0]));
-		this.entries.addElement(new ChatLog(Strings.thirdTabTexts[constants[1]], constants[2]));
-		this.entries.addElement(new ChatLog(Strings.fourthTabTexts[constants[1]], constants[3]));
+		this.names = new SyncVector();
+		this.entries.addElement(new ChatBuffer(Assets.firstTabTexts[constants[1]], constants[1]));
+		this.entries.addElement(new ChatBuffer(Assets.secondTabTexts[constants[1]], constants[0]));
+		this.entries.addElement(new ChatBuffer(Assets.thirdTabTexts[constants[1]], constants[2]));
+		this.entries.addElement(new ChatBuffer(Assets.fourthTabTexts[constants[1]], constants[3]));
 
-		final ChatLog log = this.findEntry(Strings.thirdTabTexts[constants[1]]);
-		log.addLines(new StringBuffer().append("c8").append(Strings.thirdTabTexts[constants[0]]).toString());
-		log.addLines(new StringBuffer().append("c8").append(Strings.thirdTabTexts[constants[4]]).toString());
-		log.addLines(new StringBuffer().append("c8").append(Strings.thirdTabTexts[constants[2]]).toString());
-		this.findEntry(Strings.secondTabTexts[constants[1]]).addLines(new StringBuffer().append("c8").append(Strings.secondTabTexts[constants[0]]).toString());
-		this.findEntry(Strings.fourthTabTexts[constants[1]]).addLines(new StringBuffer().append("c8").append(Strings.fourthTabTexts[constants[0]]).toString());
-		this.findEntry(Strings.firstTabTexts[constants[1]]).addLines(new StringBuffer().append("c8").append(Strings.firstTabTexts[constants[0]]).toString());
+		final ChatBuffer log = this.findEntry(Assets.thirdTabTexts[constants[1]]);
+		log.addLines(new StringBuffer().append("c8").append(Assets.thirdTabTexts[constants[0]]).toString());
+		log.addLines(new StringBuffer().append("c8").append(Assets.thirdTabTexts[constants[4]]).toString());
+		log.addLines(new StringBuffer().append("c8").append(Assets.thirdTabTexts[constants[2]]).toString());
+		this.findEntry(Assets.secondTabTexts[constants[1]]).addLines(new StringBuffer().append("c8").append(Assets.secondTabTexts[constants[0]]).toString());
+		this.findEntry(Assets.fourthTabTexts[constants[1]]).addLines(new StringBuffer().append("c8").append(Assets.fourthTabTexts[constants[0]]).toString());
+		this.findEntry(Assets.firstTabTexts[constants[1]]).addLines(new StringBuffer().append("c8").append(Assets.firstTabTexts[constants[0]]).toString());
 	}
 
 	public static void cinitclone() {
 		initConstants();
 	}
 
-	public ChatLog findEntry(String id) {
+	public ChatBuffer findEntry(String id) {
 		int index = constants[1];
 
 		while (true) {
 			if (isLess(index, this.entries.size())) {
-				final ChatLog log = (ChatLog) this.entries.elementAt(index);
+				final ChatBuffer log = (ChatBuffer) this.entries.elementAt(index);
 
-				if (isNonZero(log.name.equals(id) ? 1 : 0)) {
+				if (isNonZero(log.title.equals(id) ? 1 : 0)) {
 					return log;
 				}
 
@@ -137,11 +137,11 @@ public final class MenuList {
 	}
 
 	public void setOption(String menuId, String menuName, String optionName) {
-		ChatLog currentMenu;
+		ChatBuffer currentMenu;
 		if (isNull((currentMenu = this.findEntry(menuId)))) {
 			currentMenu = this.addEntry(menuId);
 		}
-		currentMenu.addHeaderAndLines(menuName, optionName);
+		currentMenu.addTagged(menuName, optionName);
 	}
 
 	public void setIndex(int index) {
@@ -152,12 +152,12 @@ public final class MenuList {
 		this.index = this.entries.size() - constants[0];
 	}
 
-	public void selectEntry(ChatLog log) {
+	public void selectEntry(ChatBuffer log) {
 		this.index = this.entries.indexOf(log);
 	}
 
-	public final ChatLog current() {
-		return (ChatLog) this.entries.elementAt(this.index);
+	public final ChatBuffer current() {
+		return (ChatBuffer) this.entries.elementAt(this.index);
 	}
 
 	public void removeName(String name) {
@@ -180,11 +180,11 @@ public final class MenuList {
 		}
 	}
 
-	public final ChatLog addEntry(String name) {
-		final ChatLog entry = new ChatLog(name, constants[4]);
+	public final ChatBuffer addEntry(String name) {
+		final ChatBuffer entry = new ChatBuffer(name, constants[4]);
 
-		if (isZero(Clock.silent ? 1 : 0)) {
-			entry.addLines(new StringBuffer().append("c2").append(Strings.newChatNotice).toString());
+		if (isZero(Screen.silent ? 1 : 0)) {
+			entry.addLines(new StringBuffer().append("c2").append(Assets.newChatNotice).toString());
 		}
 
 		this.entries.addElement(entry);

@@ -18,6 +18,8 @@ public final class MidletHolder extends MIDlet {
     public static byte clientType = 1;
     public static int buildNumber = 188;
     public static String appVersion = "1.8.8";
+    /** The session the reconnect loop logged in again on. */
+    public static GameState2 connection;
     private boolean started;
 
     protected void startApp() {
@@ -27,6 +29,7 @@ public final class MidletHolder extends MIDlet {
         this.started = true;
         midlet = this;
         Prefs.load();
+        GameState2.getInstance().handler = new MessageHandler();
         String servers = System.getProperty("game.servers");
         if (servers != null) {
             ServerData.remoteSource = ServerData.encodeText(servers);

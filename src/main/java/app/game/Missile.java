@@ -241,7 +241,7 @@ public final class Missile extends GameObject {
             }
             if (Missile.isLess(FixedTrig.abs(offsetX), constants[15]) && !Missile.isAtLeast(FixedTrig.abs(offsetY), constants[15]) || Missile.isGreater(this.age, constants[16])) {
                 // The launch values given at spawn are handed back to the station before removal.
-                this.station.missileArrived(this.launchX, this.launchY, this.launched, this.mode);
+                this.station.attack(this.launchX, this.launchY, this.launched, this.mode);
                 GameObject.objectsB.removeElement(this);
                 return;
             }
@@ -339,7 +339,7 @@ public final class Missile extends GameObject {
         if (Missile.isNonZero(this.launched ? 1 : 0)) {
             // For mode 114 the cycle is 7 ticks: sprite 1299 for ticks 0 to 3 and 1307 for ticks 4
             // to 6.
-            int blink = Screen.tickCount % constants[23];
+            int blink = Screen.tick % constants[23];
             if (Missile.isEqualTo(this.mode, constants[24])) {
                 if (Missile.isLess(blink, constants[14])) {
                     Draw.drawSprite(scaledGraphics, constants[25], this.posX, this.posY, constants[3], constants[5]);
@@ -351,7 +351,7 @@ public final class Missile extends GameObject {
                 // These 20-tick cycles show four sprites for 4 ticks each and draw nothing during
                 // ticks 16 to 19. Modes other than 114, 115, 116, 139, 144 and 163 draw nothing at
                 // all.
-                if (Missile.isLess(step = Screen.tickCount % constants[28], constants[14])) {
+                if (Missile.isLess(step = Screen.tick % constants[28], constants[14])) {
                     Draw.drawSprite(scaledGraphics, constants[29], this.posX, this.posY, constants[3], constants[5]);
                 } else if (Missile.isLess(step, constants[30])) {
                     Draw.drawSprite(scaledGraphics, constants[31], this.posX, this.posY, constants[3], constants[5]);
@@ -363,7 +363,7 @@ public final class Missile extends GameObject {
             } else if (Missile.isEqualTo(this.mode, constants[34])) {
                 int step;
                 // With a 17-tick cycle, only tick 16 draws nothing.
-                if (Missile.isLess(step = Screen.tickCount % constants[35], constants[14])) {
+                if (Missile.isLess(step = Screen.tick % constants[35], constants[14])) {
                     Draw.drawSprite(scaledGraphics, constants[36], this.posX, this.posY, constants[3], constants[5]);
                 } else if (Missile.isLess(step, constants[30])) {
                     Draw.drawSprite(scaledGraphics, constants[37], this.posX, this.posY, constants[3], constants[5]);
@@ -374,7 +374,7 @@ public final class Missile extends GameObject {
                 }
             } else if (Missile.isEqualTo(this.mode, constants[40])) {
                 int step;
-                if (Missile.isLess(step = Screen.tickCount % constants[28], constants[14])) {
+                if (Missile.isLess(step = Screen.tick % constants[28], constants[14])) {
                     Draw.drawSprite(scaledGraphics, constants[41], this.posX, this.posY, constants[3], constants[5]);
                 } else if (Missile.isLess(step, constants[30])) {
                     Draw.drawSprite(scaledGraphics, constants[31], this.posX, this.posY, constants[3], constants[5]);
@@ -385,7 +385,7 @@ public final class Missile extends GameObject {
                 }
             } else if (!Missile.isNotEqual(this.mode, constants[43]) || Missile.isEqualTo(this.mode, constants[44])) {
                 int step;
-                if (Missile.isLess(step = Screen.tickCount % constants[28], constants[14])) {
+                if (Missile.isLess(step = Screen.tick % constants[28], constants[14])) {
                     Draw.drawSprite(scaledGraphics, constants[41], this.posX, this.posY, constants[3], constants[5]);
                 } else if (Missile.isLess(step, constants[30])) {
                     Draw.drawSprite(scaledGraphics, constants[31], this.posX, this.posY, constants[3], constants[5]);

@@ -2,13 +2,13 @@ package app.game;
 
 // Named range data class
 public final class NamedRange {
-   public short         start;
-   public short         end;
+   public short         rangeStart;
+   public short         rangeEnd;
    /**
     * Field initializers run after the static block, so constants is already set here. The
-    * constructor leaves active at this default.
+    * constructor leaves enabled at this default.
     */
-   public boolean       active = NamedRange.constants[0] != 0;
+   public boolean       enabled = NamedRange.constants[0] != 0;
    public String        name;
    private static int[] constants;
 
@@ -29,8 +29,8 @@ public final class NamedRange {
     * The constructor does not check that start is at most end.
     */
    public NamedRange(final String name, final short start, final short end) {
-      this.start = start;
-      this.end = end;
+      this.rangeStart = start;
+      this.rangeEnd = end;
       this.name = name;
    }
    

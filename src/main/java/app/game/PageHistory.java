@@ -12,7 +12,7 @@ public final class PageHistory {
     private static int scrollOffset;
     public static int offset;
     private static int currentHeight;
-    private static TextLabel current;
+    private static ChatMessage current;
     private static int[] constants;
 
     static {
@@ -78,7 +78,7 @@ public final class PageHistory {
                 && isNonZero( text.equals(PageHistory.current.text) ? 0x1 : 0x0))  {
             handled = true;
         } else if (isPositive(PageHistory.stack.size())
-                && isNonZero( text.equals(((TextLabel) PageHistory.stack.lastElement()).text) ? 0x1 : 0x0))  {
+                && isNonZero( text.equals(((ChatMessage) PageHistory.stack.lastElement()).text) ? 0x1 : 0x0))  {
             handled = true;
         }
         else if (
@@ -105,7 +105,7 @@ public final class PageHistory {
             handled = true;
         } else if (isGreaterOrEqual(text.length(), constants[4])
                 && isPositive(PageHistory.stack.size())
-                && isGreaterOrEqual( (lastText = ((TextLabel) PageHistory.stack.lastElement()).text).length(), constants[4])
+                && isGreaterOrEqual( (lastText = ((ChatMessage) PageHistory.stack.lastElement()).text).length(), constants[4])
                 && isNonZero( text.substring(constants[0], constants[4])
                 .equals(lastText.substring(constants[0], constants[4])) ? 0x1 : 0x0))
         {
@@ -115,31 +115,31 @@ public final class PageHistory {
                 t++;
             text = text.substring(t, text.length());
 
-            ((TextLabel) PageHistory.stack.lastElement()).text = new StringBuffer(lastText).append(", ").append(text).toString();
+            ((ChatMessage) PageHistory.stack.lastElement()).text = new StringBuffer(lastText).append(", ").append(text).toString();
             handled = true;
         }
         if (isZero(handled ? 0x1 : 0x0)) {
             // A 128-pixel-wide screen moves the base position to 1 for all later messages.
-            if (isEqual( Clock.screenWidth, constants[14]))
+            if (isEqual( Screen.width, constants[14]))
                 PageHistory.baseHeight = constants[9];
             // The oldest entry is dropped once more than 10 are queued, so at most 11 wait.
             if ( isGreater(PageHistory.stack.size(), constants[3])) {
                 PageHistory.stack.removeElementAt(constants[0]);
             }
-            PageHistory.stack.addElement(new TextLabel(text, font, fontSize));
+            PageHistory.stack.addElement(new ChatMessage(text, font, fontSize));
         }
     }
 
     public static void paint(ScaledGraphics g) {
-        int t = Clock.screenWidth;
+        int t = Screen.width;
         if (isNotNull(PageHistory.current)) {
-            g.setClip(constants[0], constants[0],  Clock.screenWidth,  Clock.screenHeight);
-            if (isZero( Clock.lowDetail ? 0x1 : 0x0))
-                PanelRenderer.drawBorderedFrame(constants[1], constants[2], t + constants[3],
+            g.setClip(constants[0], constants[0],  Screen.width,  Screen.height);
+            if (isZero( !Screen.compactLayout ? 0x1 : 0x0))
+                PanelDrawer.drawFrame(constants[1], constants[2], t + constants[3],
                         PageHistory.offset + constants[4], g);
             else {
                 g.setColor(constants[0]);
-                g.fillRect(constants[0], constants[0], t, PageHistory.offset);
+                g.fillScaledRect(constants[0], constants[0], t, PageHistory.offset);
             }
             g.setClip(constants[0], constants[0], t, PageHistory.offset + constants[5]);
             // scrollOffset is the text's x position; y stays at 5.
@@ -149,7 +149,7 @@ public final class PageHistory {
     }
 
     public static void update() {
-        if (isNonZero( Clock.lowDetail ? 0x1 : 0x0))
+        if (isNonZero( !Screen.compactLayout ? 0x1 : 0x0))
             PageHistory.offset = constants[6];
         if (isZero(PageHistory.state)) {
             // Eases by a third of the gap, truncated. From 128 with base 2: 128 - 42 = 86, then
@@ -163,7 +163,7 @@ public final class PageHistory {
         } else if (isEqual(PageHistory.state , constants[8])) {
             PageHistory.stateTime += constants[9];
             // The hold lasts current.size ticks.
-            if (isGreater(PageHistory.stateTime, PageHistory.current.size)) {
+            if (isGreater(PageHistory.stateTime, PageHistory.current.color)) {
                 PageHistory.state = constants[7];
                 PageHistory.stateTime = constants[0];
             }
@@ -171,7 +171,7 @@ public final class PageHistory {
             // Scrolls 6 per tick while the text end is left of baseHeight + screenWidth - 160,
             // otherwise 2. currentHeight holds stringWidth.
             if (isLess(PageHistory.scrollOffset + PageHistory.currentHeight, PageHistory.baseHeight
-                    +  Clock.screenWidth - constants[10])) {
+                    +  Screen.width - constants[10])) {
                 PageHistory.scrollOffset -= constants[11];
             } else
                 PageHistory.scrollOffset -= constants[8] ;
@@ -189,7 +189,7 @@ public final class PageHistory {
             }
         } else if (isEqual(PageHistory.state, constants[5])) {
             if (isPositive(PageHistory.stack.size())) {
-                TextLabel t = (TextLabel) PageHistory.stack.firstElement();
+                ChatMessage t = (ChatMessage) PageHistory.stack.firstElement();
                 PageHistory.stack.removeElementAt(constants[0]);
                 // A popped entry equal to current is discarded and state stays 5, so the next
                 // update tries the following one.
@@ -200,12 +200,12 @@ public final class PageHistory {
                 PageHistory.currentHeight = PageHistory.current.font.stringWidth(PageHistory.current.text);
                 PageHistory.state = constants[0];
                 PageHistory.stateTime = constants[0];
-                PageHistory.scrollOffset =  Clock.screenWidth ;
+                PageHistory.scrollOffset =  Screen.width ;
             } else {
                 // An empty queue clears current, which stops painting; low detail also collapses
                 // the strip to 0.
                 PageHistory.current = null;
-                if (isNonZero( Clock.lowDetail ? 0x1 : 0x0))
+                if (isNonZero( !Screen.compactLayout ? 0x1 : 0x0))
                     PageHistory.offset =  constants[0];
             }
         }

@@ -28,8 +28,8 @@ public final class Projectile {
         this.y = y;
         originX = x;
         // The rise target is at least 20 above the spawn y, plus a random extra from
-        // randomInt(40).
-        baseY = y - (FixedTrig.randomInt(constants[0]) + constants[1]);
+        // randomBelow(40).
+        baseY = y - (FixedTrig.randomBelow(constants[0]) + constants[1]);
         phase = constants[2];
         state = constants[2];
         this.target = target;
@@ -47,7 +47,7 @@ public final class Projectile {
                     y -= constants[3];
                     // Adds 1 - ticks%3, a sideways wobble of +1, 0 or -1 per tick while ticks is
                     // non-negative.
-                    x += constants[2] - Screen.ticks % constants[9];
+                    x += constants[2] - Screen.tick % constants[9];
                 } else {
                     phase = constants[3];
                 }
@@ -83,7 +83,7 @@ public final class Projectile {
         } else if (isEqual(state, constants[3])) {
             int i = constants[6];
             while (isLess(i, this.xs.length)) {
-                ys[i] -= Screen.ticks % constants[4];
+                ys[i] -= Screen.tick % constants[4];
                 if (isEqual(dirs[i], constants[8])) {
                     this.xs[i] -= constants[2];
                 }
@@ -141,7 +141,7 @@ public final class Projectile {
     public final void render(final ScaledGraphics scaledGraphics) {
         if (isEqual(state, constants[2])) {
             // ticks%5 of 3 or 4 draws 1433, otherwise 1434.
-            if (isGreater(Screen.ticks % constants[4], constants[3])) {
+            if (isGreater(Screen.tick % constants[4], constants[3])) {
                 Draw.drawSprite(scaledGraphics, constants[14], x, y, constants[6], constants[9]);
             }
             else {
@@ -152,7 +152,7 @@ public final class Projectile {
             // xs exists only for state 2, and state 1 always takes the branch above.
             int i = constants[6];
             while (isLess(i, this.xs.length)) {
-                if (isGreater(Screen.ticks % constants[4], constants[3])) {
+                if (isGreater(Screen.tick % constants[4], constants[3])) {
                     Draw.drawSprite(scaledGraphics, constants[14], this.xs[i], ys[i], constants[6], constants[9]);
                 }
                 else {
@@ -179,7 +179,7 @@ public final class Projectile {
         int i = constants[6];
         while (isLess(i, this.xs.length)) {
             // Particles start inside the same originX±20 band they bounce within, 10 above baseY.
-            this.xs[i] = FixedTrig.randomRange(originX - constants[1], originX + constants[1]);
+            this.xs[i] = FixedTrig.randomInRange(originX - constants[1], originX + constants[1]);
             ys[i] = baseY - constants[7];
             // Even indices start moving right and odd ones left.
             this.dirs[i] = (isZero(i % constants[3]) ? constants[2] : constants[8]);

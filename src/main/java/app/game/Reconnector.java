@@ -32,7 +32,7 @@ public final class Reconnector extends BaseTask
     
     @Override
     public final void reset() {
-        super.clearState();
+        super.reset();
         Reconnector.retryPending = (constants[0] != 0);
         Reconnector.connectPending = (constants[0] != 0);
     }
@@ -46,15 +46,15 @@ public final class Reconnector extends BaseTask
     public final void update() {
         // While idle, this call does only one thing. On map constants[1] it blocks the calling
         // thread for half a second; otherwise it marks the task active.
-        if (isTrue(isIdle() ? 1 : 0)) {
-            if (isEqual(World.mapId, constants[1])) {
+        if (isTrue(isPaused() ? 1 : 0)) {
+            if (isEqual(GameConfig.mapId, constants[1])) {
                 try {
                     Thread.sleep(500L);
                 }
                 catch (InterruptedException ex) {}
             }
             else {
-                BaseTask.setActive(constants[2] != 0);
+                BaseTask.setPaused(constants[2] != 0);
             }
             return;
         }
@@ -62,23 +62,23 @@ public final class Reconnector extends BaseTask
             // With a flag set, work happens only when retryPending is on and connectPending is
             // off. Any other combination does nothing this call.
             if (isTrue(Reconnector.retryPending ? 1 : 0) && isZero(Reconnector.connectPending ? 1 : 0)) {
-                if (isEqual(World.mapId, constants[1])) {
+                if (isEqual(GameConfig.mapId, constants[1])) {
                     this.lastActionTime = System.currentTimeMillis();
                     Reconnector.retryPending = (constants[2] != 0);
                     Reconnector.connectPending = (constants[2] != 0);
                     return;
                 }
-                if (isEqual(World.mapId, constants[3])) {
-                    final SpriteActor spot = GameState.getWaypoint(constants[0]);
-                    if (isEqual(Unit.getPlayer().x, spot.x) && isEqual(Unit.getPlayer().y, spot.y)) {
+                if (isEqual(GameConfig.mapId, constants[3])) {
+                    final SpriteActor spot = GameState.findNpc(constants[0]);
+                    if (isEqual(Unit.getInstance().x, spot.x) && isEqual(Unit.getInstance().y, spot.y)) {
                         // Sends at most once every three seconds. lastFailTime is stamped after
                         // the three-second sleep, interrupted or not, so the gap counts from when
                         // the sleep ends.
                         if (isNonNegative(compareLong(System.currentTimeMillis() - this.lastFailTime, 3000L))) {
-                            GameState.closeMenus(constants[0]);
-                            GameState.openMenu(constants[0], constants[2], constants[0]);
-                            ServerSender.getInstance().sendShortString((short)constants[9], "1000");
-                            Screen.closeDialog();
+                            GameState.selectNpc(constants[0]);
+                            GameState.selectMenu(constants[0], constants[2], constants[0]);
+                            ServerSender.getInstance().sendCommand92((short)constants[9], "1000");
+                            Screen.invalidate();
                             try {
                                 Thread.sleep(3000L);
                                 this.lastFailTime = System.currentTimeMillis();
@@ -92,7 +92,7 @@ public final class Reconnector extends BaseTask
                         // Until the player stands exactly on the waypoint it only walks and stamps
                         // lastFailTime. The first send after arriving therefore waits at least
                         // three seconds.
-                        Unit.walkTo(spot.x, spot.y);
+                        Unit.moveTo(spot.x, spot.y);
                         try {
                             Thread.sleep(1000L);
                         }
@@ -104,33 +104,33 @@ public final class Reconnector extends BaseTask
             }
         }
         else {
-            if (isEqual(World.mapId, constants[3])) {
+            if (isEqual(GameConfig.mapId, constants[3])) {
                 Reconnector.retryPending = (constants[2] != 0);
                 Reconnector.connectPending = (constants[0] != 0);
                 return;
             }
-            if (isEqual(World.mapId, Settings.mapId) && isEqual(World.zoneId, Settings.zoneId)) {
-                final SpriteActor spot = GameState.getWaypoint(constants[0]);
-                if (isEqual(Unit.getPlayer().x, spot.x) && isEqual(Unit.getPlayer().y, spot.y)) {
+            if (isEqual(GameConfig.mapId, Settings.eventMapId) && isEqual(GameConfig.zoneId, Settings.eventZoneId)) {
+                final SpriteActor spot = GameState.findNpc(constants[0]);
+                if (isEqual(Unit.getInstance().x, spot.x) && isEqual(Unit.getInstance().y, spot.y)) {
                     // The name list is split again for every player. Sends are limited to one per
                     // five seconds in total, not per name. After a match, later matches in the
                     // same pass are skipped, including a name listed twice.
                     for (int i = constants[0]; isLess(i, GameState.players.size()); ++i) {
-                        final String[] names = Session.split(Settings.targetNames, ",");
+                        final String[] names = TextUtil.split(Settings.targetNames, ",");
                         for (int j = constants[0]; isLess(j, names.length); ++j) {
                             final Unit clan1 = (Unit)GameState.players.elementAt(i);
                             if (isTrue(names[j].equals(clan1.name) ? 1 : 0) && isNonNegative(compareLong(System.currentTimeMillis() - this.lastRetryTime, 5000L))) {
-                                GameState.closeMenus(constants[0]);
-                                GameState.openMenu(constants[0], constants[4], constants[0]);
-                                ServerSender.getInstance().sendShortString((short)constants[5], names[j]);
-                                Screen.closeDialog();
+                                GameState.selectNpc(constants[0]);
+                                GameState.selectMenu(constants[0], constants[4], constants[0]);
+                                ServerSender.getInstance().sendCommand92((short)constants[5], names[j]);
+                                Screen.invalidate();
                                 this.lastRetryTime = System.currentTimeMillis();
                             }
                         }
                     }
                 }
                 else {
-                    Unit.walkTo(spot.x, spot.y);
+                    Unit.moveTo(spot.x, spot.y);
                     try {
                         Thread.sleep(1000L);
                     }
@@ -138,26 +138,26 @@ public final class Reconnector extends BaseTask
                 }
                 return;
             }
-            if (isNotEqual(World.mapId, Settings.mapId)) {
+            if (isNotEqual(GameConfig.mapId, Settings.eventMapId)) {
                 // On maps constants[1], constants[6] and constants[7] moveTo is not called. There
                 // the task waits a second and calls checkMap, which runs even if the sleep is
                 // interrupted.
-                if (isNotEqual(World.mapId, constants[1]) && isNotEqual(World.mapId, constants[6]) && isNotEqual(World.mapId, constants[7])) {
-                    moveTo(Settings.mapId, Settings.zoneId, constants[8], constants[8]);
+                if (isNotEqual(GameConfig.mapId, constants[1]) && isNotEqual(GameConfig.mapId, constants[6]) && isNotEqual(GameConfig.mapId, constants[7])) {
+                    travelTo(Settings.eventMapId, Settings.eventZoneId, constants[8], constants[8]);
                     return;
                 }
                 try {
                     Thread.sleep(1000L);
                 }
                 catch (InterruptedException ex5) {
-                    BaseTask.checkMap();
+                    BaseTask.leaveCurrentMap();
                     return;
                 }
-                BaseTask.checkMap();
+                BaseTask.leaveCurrentMap();
             }
             else {
                 // The map is right but the zone differs, so only the zone is switched.
-                BaseTask.changeZone(Settings.zoneId);
+                BaseTask.changeZone(Settings.eventZoneId);
             }
         }
     }

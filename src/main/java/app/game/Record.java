@@ -2,10 +2,10 @@ package app.game;
 
 public final class Record {
    private static int[] table;
-   public int kind;
+   public int index;
    public String[] namesA;
    public String[] namesB;
-   public String[] labels;
+   public String[] points;
    public short[] codes;
    public short level;
 
@@ -14,10 +14,10 @@ public final class Record {
     * stored as given.
     */
    public Record(byte kindID, String inputA, String inputB, String[] inputC, short[] inputD, short inputE) {
-      kind = kindID;
-      namesA = FontRenderer.plain.wrapText(inputA, table[0]);
-      namesB = FontRenderer.bold.wrapText(inputB, table[0]);
-      labels = inputC;
+      index = kindID;
+      namesA = FontRenderer.defaultFont.wrap(inputA, table[0]);
+      namesB = FontRenderer.titleFont.wrap(inputB, table[0]);
+      points = inputC;
       codes = inputD;
       level = inputE;
    }

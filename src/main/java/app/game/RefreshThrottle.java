@@ -21,8 +21,8 @@ public class RefreshThrottle {
       if (RefreshThrottle.isNonNegative(compareLongs(now - lastRefreshTime, 3000L))) {
          RefreshThrottle.lastRefreshTime = System.currentTimeMillis();
       }
-      ServerSender.getInstance().sendStringF(Unit.getText(RefreshThrottle.constants[0]));
-      ServerSender.getInstance().sendShortString((short) RefreshThrottle.constants[1], Config.refreshParam);
+      ServerSender.getInstance().sendCommand79(Assets.getText(RefreshThrottle.constants[0]));
+      ServerSender.getInstance().sendCommand92((short) RefreshThrottle.constants[1], Config.refreshParam);
    }
 
    public static void cinitclone() {

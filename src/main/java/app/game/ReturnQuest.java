@@ -1,12 +1,12 @@
 package app.game;
 
-public final class ReturnQuest extends Task2 {
+public final class ReturnQuest extends Quest {
     private static int[] constants;
     /**
      * Captured when the task object is built, so progress is measured from the task id at that
      * moment.
      */
-    private int startValue = GameChar.myChar().taskId;
+    private int startValue = Unit.getInstance().taskId;
 
     static {
         Static.regClass(102);
@@ -35,7 +35,7 @@ public final class ReturnQuest extends Task2 {
      * Done only once taskId has risen above startValue. An equal or lower value keeps the task
      * pending.
      */
-    public final boolean isDone(GameChar character) {
+    public final boolean canStart(Unit character) {
         int result;
         if (ReturnQuest.isGreater(character.taskId, this.startValue)) {
             result = constants[0];
@@ -52,7 +52,7 @@ public final class ReturnQuest extends Task2 {
     /**
      * Does nothing. Completion is judged only by isDone.
      */
-    public final void update(GameChar character, byte first, byte second) {
+    public final void handleAction(Unit character, byte first, byte second) {
     }
 
     public static void clears() {

@@ -11,6 +11,13 @@ import javax.microedition.lcdui.Image;
  * GameCanvas forwards its events to the one instance; everything the screens read is static.
  */
 public final class Screen extends BaseRenderer implements EventCallback {
+    /** Low graphics: the map's decoration images (ImageSprite) are not drawn. */
+    public static boolean hideImages;
+
+    /** A wait message is up until the server answers (set after a request, cleared by the loaders). */
+    public static boolean busy;
+    /** New private chat tabs open without their notice line. */
+    public static boolean silent;
     public static Screen instance;
 
     public static int width;
@@ -74,7 +81,7 @@ public final class Screen extends BaseRenderer implements EventCallback {
         centerX = width / 2;
         centerY = height / 2;
         isTouch = GameCanvas.instance.hasPointerEvents();
-        frameImages = new Image[] { loadImage("/frame0.png"), loadImage("/frame1.png") };
+        frameImages = new Image[] { loadImage("/frame0.png", 8, 8), loadImage("/frame1.png", 8, 8) };
         frameWidth = ScaledGraphics.getScaledWidth(frameImages[0]);
         frameHeight = ScaledGraphics.getScaledHeight(frameImages[0]);
     }
@@ -317,12 +324,18 @@ public final class Screen extends BaseRenderer implements EventCallback {
         }
     }
 
-    /** A resource image, or a blank placeholder where the art is missing. */
+    /** A resource image, or null where the art is missing. */
     public static Image loadImage(String path) {
         try {
             return Image.createImage(path);
         } catch (Exception ex) {
-            return Image.createImage(16, 16);
+            return null;
         }
+    }
+
+    /** A resource image, or a blank placeholder of the given size where the art is missing. */
+    public static Image loadImage(String path, int placeholderWidth, int placeholderHeight) {
+        Image image = loadImage(path);
+        return image != null ? image : Image.createImage(placeholderWidth, placeholderHeight);
     }
 }

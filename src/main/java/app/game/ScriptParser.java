@@ -60,23 +60,23 @@ public final class ScriptParser {
                         // c2. The log word is logWords[type + 1]. Example: "Gold,2,1500,x" becomes
                         // "c2Gold " + logWords[3] + " " + grouped 1500 + " " + logWords[0] + " x".
                         if (isZero(commandType)) {
-                            description = "c0" + description + Strings.logWords[consts[1]] + " "
-                                    + TextUtil.groupDigits(toks[consts[2]]) + " " + Strings.logWords[consts[0]] + " " + toks[consts[3]];
+                            description = "c0" + description + Assets.logWords[consts[1]] + " "
+                                    + TextUtil.formatThousands(toks[consts[2]]) + " " + Assets.logWords[consts[0]] + " " + toks[consts[3]];
                         } else if (isEqual(commandType, consts[1])) {
-                            description = "c1" + description + " " + Strings.logWords[consts[2]] + " "
-                                    + TextUtil.groupDigits(toks[consts[2]]) + " " + Strings.logWords[consts[0]] + " " + toks[consts[3]];
+                            description = "c1" + description + " " + Assets.logWords[consts[2]] + " "
+                                    + TextUtil.formatThousands(toks[consts[2]]) + " " + Assets.logWords[consts[0]] + " " + toks[consts[3]];
                         } else if (isEqual(commandType, consts[2])) {
-                            description = "c2" + description + " " + Strings.logWords[consts[3]] + " "
-                                    + TextUtil.groupDigits(toks[consts[2]]) + " " + Strings.logWords[consts[0]] + " " + toks[consts[3]];
+                            description = "c2" + description + " " + Assets.logWords[consts[3]] + " "
+                                    + TextUtil.formatThousands(toks[consts[2]]) + " " + Assets.logWords[consts[0]] + " " + toks[consts[3]];
                         } else if (isEqual(commandType, consts[3])) {
-                            description = "c1" + description + " " + Strings.logWords[consts[4]] + " "
-                                    + TextUtil.groupDigits(toks[consts[2]]) + " " + Strings.logWords[consts[0]] + " " + toks[consts[3]];
+                            description = "c1" + description + " " + Assets.logWords[consts[4]] + " "
+                                    + TextUtil.formatThousands(toks[consts[2]]) + " " + Assets.logWords[consts[0]] + " " + toks[consts[3]];
                         } else if (isEqual(commandType, consts[4])) {
-                            description = "c1" + description + Strings.logWords[consts[5]] + " "
-                                    + TextUtil.groupDigits(toks[consts[2]]) + " " + Strings.logWords[consts[0]] + " " + toks[consts[3]];
+                            description = "c1" + description + Assets.logWords[consts[5]] + " "
+                                    + TextUtil.formatThousands(toks[consts[2]]) + " " + Assets.logWords[consts[0]] + " " + toks[consts[3]];
                         } else if (isEqual(commandType, consts[5])) {
-                            description = "c2" + description + " " + Strings.logWords[consts[6]] + " "
-                                    + TextUtil.groupDigits(toks[consts[2]]) + " " + Strings.logWords[consts[0]] + " " + toks[consts[3]];
+                            description = "c2" + description + " " + Assets.logWords[consts[6]] + " "
+                                    + TextUtil.formatThousands(toks[consts[2]]) + " " + Assets.logWords[consts[0]] + " " + toks[consts[3]];
                         }
                         // Any other type keeps only the bare label, and that label is still
                         // appended.

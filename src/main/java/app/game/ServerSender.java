@@ -205,7 +205,7 @@ public final class ServerSender
             while (isLess(index, pets.length)) {
                 // break stops after the first match, so at most one pet is written here. If
                 // nothing matches, the packet starts directly with the second part.
-                if (isNotNull(pets[index]) && (!isNotEqual(pets[index].profile.type, ServerSender.opcodes[121]) || isEqual(pets[index].profile.type, ServerSender.opcodes[20]))) {
+                if (isNotNull(pets[index]) && (!isNotEqual(pets[index].profile.id, ServerSender.opcodes[121]) || isEqual(pets[index].profile.id, ServerSender.opcodes[20]))) {
                     packet.writer().writeByte(pets[index].strength);
                     break;
                 }
@@ -215,7 +215,7 @@ public final class ServerSender
             // the first one.
             int other = ServerSender.opcodes[4];
             while (isLess(other, pets.length)) {
-                if (isNotNull(pets[other]) && (!isNotEqual(pets[other].profile.type, ServerSender.opcodes[122]) || isEqual(pets[other].profile.type, ServerSender.opcodes[123]))) {
+                if (isNotNull(pets[other]) && (!isNotEqual(pets[other].profile.id, ServerSender.opcodes[122]) || isEqual(pets[other].profile.id, ServerSender.opcodes[123]))) {
                     packet.writer().writeByte(pets[other].strength);
                 }
                 ++other;
@@ -1028,7 +1028,7 @@ public final class ServerSender
             int index = ServerSender.opcodes[4];
             while (isLess(index, units.size())) {
                 final Unit unit = (Unit)units.elementAt(index);
-                packet.writer().writeInt(unit.rank);
+                packet.writer().writeInt(unit.id);
                 ++index;
             }
             this.connection.send(packet);
@@ -1176,7 +1176,7 @@ public final class ServerSender
             // the first item of one of the two leading types goes first
             int index = ServerSender.opcodes[4];
             while (isLess(index, ServerSender.opcodes[21])) {
-                if (isNotNull(pets[index]) && (!isNotEqual(pets[index].profile.type, ServerSender.opcodes[121]) || isEqual(pets[index].profile.type, ServerSender.opcodes[20]))) {
+                if (isNotNull(pets[index]) && (!isNotEqual(pets[index].profile.id, ServerSender.opcodes[121]) || isEqual(pets[index].profile.id, ServerSender.opcodes[20]))) {
                     packet.writer().writeByte(pets[index].strength);
                     break;
                 }
@@ -1184,7 +1184,7 @@ public final class ServerSender
             }
             int other = ServerSender.opcodes[4];
             while (isLess(other, ServerSender.opcodes[21])) {
-                if (isNotNull(pets[other]) && (!isNotEqual(pets[other].profile.type, ServerSender.opcodes[122]) || isEqual(pets[other].profile.type, ServerSender.opcodes[123]))) {
+                if (isNotNull(pets[other]) && (!isNotEqual(pets[other].profile.id, ServerSender.opcodes[122]) || isEqual(pets[other].profile.id, ServerSender.opcodes[123]))) {
                     packet.writer().writeByte(pets[other].strength);
                 }
                 ++other;
@@ -1610,7 +1610,7 @@ public final class ServerSender
             int count = ServerSender.opcodes[4];
             int index = ServerSender.opcodes[4];
             while (isLess(index, pets.length)) {
-                if (isNotNull(pets[index]) && isEqual(pets[index].profile.type, ServerSender.opcodes[127])) {
+                if (isNotNull(pets[index]) && isEqual(pets[index].profile.id, ServerSender.opcodes[127])) {
                     packet.writer().writeByte(pets[index].strength);
                     // count tallies only the pets written, not every non-null slot.
                     ++count;
@@ -1816,7 +1816,7 @@ public final class ServerSender
                     packet.writer().writeByte(actors.size());
                     int index = ServerSender.opcodes[4];
                     while (isLess(index, actors.size())) {
-                        final Actor actor = (Actor)actors.elementAt(index);
+                        final Actor2 actor = (Actor2)actors.elementAt(index);
                         packet.writer().writeByte(actor.spawnCode);
                         ++index;
                     }
@@ -1824,7 +1824,7 @@ public final class ServerSender
                     while (isLess(other, units.size())) {
                         final Unit unit = (Unit)units.elementAt(other);
                         if (isNotNull(unit)) {
-                            packet.writer().writeInt(unit.rank);
+                            packet.writer().writeInt(unit.id);
                         }
                         else {
                             // A null unit is written as opcodes[52], which is -" ".length(), that
@@ -1839,7 +1839,7 @@ public final class ServerSender
                     packet = new Packet((byte)ServerSender.opcodes[53]);
                     int index = ServerSender.opcodes[4];
                     while (isLess(index, actors.size())) {
-                        final Actor actor = (Actor)actors.elementAt(index);
+                        final Actor2 actor = (Actor2)actors.elementAt(index);
                         packet.writer().writeByte(actor.spawnCode);
                         ++index;
                     }
@@ -1849,7 +1849,7 @@ public final class ServerSender
                     int index = ServerSender.opcodes[4];
                     while (isLess(index, units.size())) {
                         final Unit unit = (Unit)units.elementAt(index);
-                        packet.writer().writeInt(unit.rank);
+                        packet.writer().writeInt(unit.id);
                         ++index;
                     }
                 }
@@ -2311,7 +2311,7 @@ public final class ServerSender
             while (isLess(index, pets.length)) {
                 // A pet is written if its type equals any one of the three listed entries.
                 // !isNotEqual is equality.
-                if (isNotNull(pets[index]) && (!isNotEqual(pets[index].profile.type, ServerSender.opcodes[122]) || !isNotEqual(pets[index].profile.type, ServerSender.opcodes[123]) || isEqual(pets[index].profile.type, ServerSender.opcodes[125]))) {
+                if (isNotNull(pets[index]) && (!isNotEqual(pets[index].profile.id, ServerSender.opcodes[122]) || !isNotEqual(pets[index].profile.id, ServerSender.opcodes[123]) || isEqual(pets[index].profile.id, ServerSender.opcodes[125]))) {
                     packet.writer().writeByte(pets[index].strength);
                 }
                 ++index;
@@ -2712,7 +2712,7 @@ public final class ServerSender
             packet.writer().writeByte(pet.strength);
             int index = ServerSender.opcodes[4];
             while (isLess(index, ServerSender.opcodes[21])) {
-                if (isNotNull(pets[index]) && (!isNotEqual(pets[index].profile.type, ServerSender.opcodes[122]) || !isNotEqual(pets[index].profile.type, ServerSender.opcodes[123]) || isEqual(pets[index].profile.type, ServerSender.opcodes[125]))) {
+                if (isNotNull(pets[index]) && (!isNotEqual(pets[index].profile.id, ServerSender.opcodes[122]) || !isNotEqual(pets[index].profile.id, ServerSender.opcodes[123]) || isEqual(pets[index].profile.id, ServerSender.opcodes[125]))) {
                     packet.writer().writeByte(pets[index].strength);
                 }
                 ++index;

@@ -11,7 +11,7 @@ public final class SessionStarter extends BaseTask
     
     @Override
     public final void reset() {
-        super.clearState();
+        super.reset();
     }
     
     @Override
@@ -23,13 +23,13 @@ public final class SessionStarter extends BaseTask
     public final void update() {
         // When idle and hunted, this stops the decoder and activates the task. The same call then
         // also starts moving to the safe map and zone.
-        if (isNonZero(BaseTask.isIdle() ? 1 : 0) && isNonZero(Unit.isHunted ? 1 : 0)) {
-            EffectDecoder.getInstance().stop();
-            BaseTask.setActive(constants[0] != 0);
+        if (isNonZero(BaseTask.isPaused() ? 1 : 0) && isNonZero(Unit.isHunted ? 1 : 0)) {
+            AlertSound.getInstance().play();
+            BaseTask.setPaused(constants[0] != 0);
         }
         // Runs on every update while hunted, idle or not.
         if (isNonZero(Unit.isHunted ? 1 : 0)) {
-            moveTo(Settings.safeMapId, Settings.safeZoneId, constants[1], constants[1]);
+            travelTo(Settings.safeMapId, Settings.safeZoneId, constants[1], constants[1]);
         }
     }
     

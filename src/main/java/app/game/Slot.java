@@ -2,7 +2,7 @@ package app.game;
 
 public final class Slot {
 
-    public PlayerUnit owner;
+    public PetState owner;
 
     public int index;
 

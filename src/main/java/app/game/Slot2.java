@@ -21,9 +21,9 @@ public final class Slot2 {
 	public static void clearOwner(int n) {
 		int n2 = constants[7];
 		// The size is re-read on each pass, and the search starts at index 0.
-		while (isLess(n2, Game.slots.size())) {
+		while (isLess(n2, GameState.party.size())) {
 			final Slot2 slot;
-			if (isEqual((slot = (Slot2) Game.slots.elementAt(n2)).key, n)) {
+			if (isEqual((slot = (Slot2) GameState.party.elementAt(n2)).key, n)) {
 				slot.owner = null;
 				break;
 			}
@@ -57,7 +57,7 @@ public final class Slot2 {
 	public int key;
 	public int slot;
 	public int index;
-	public Player owner;
+	public Unit owner;
 
 	private static boolean isLess(int n, int n2) {
 		return n < n2;
@@ -201,14 +201,14 @@ public final class Slot2 {
 		this.label = label;
 		// Player.current() is called twice, so both calls must return the same player for owner to
 		// match the key.
-		if (isEqual(key, Player.current().id)) {
-			this.owner = Player.current();
+		if (isEqual(key, Unit.getInstance().id)) {
+			this.owner = Unit.getInstance();
 			"".length();
 			if ((0x7C ^ 0x39 ^ (0x3E ^ 0xF) ^ -" ".length()) == 0) {
 				throw null;
 			}
 		} else {
-			this.owner = Game.findPlayer(key);
+			this.owner = GameState.findPlayer(key);
 		}
 	}
 
@@ -218,10 +218,10 @@ public final class Slot2 {
 	 */
 	public static void refreshOwners() {
 		int n = Slot2.constants[7];
-		while (isLess(n, Game.slots.size())) {
+		while (isLess(n, GameState.party.size())) {
 			final Slot2 slot;
-			if (isNotEqual((slot = (Slot2) Game.slots.elementAt(n)).key, Player.current().id)) {
-				slot.owner = Game.findPlayer(slot.key);
+			if (isNotEqual((slot = (Slot2) GameState.party.elementAt(n)).key, Unit.getInstance().id)) {
+				slot.owner = GameState.findPlayer(slot.key);
 			}
 			++n;
 			"".length();

@@ -16,7 +16,7 @@ public final class SlotCursor {
      * Throws if table or entries is null, or if index is outside entries.
      */
     public final int getSlotValue() {
-        return table.entries[index].value;
+        return table.frames[index].imageId;
     }
 
     public static void clears() {

@@ -1,12 +1,12 @@
 package app.game;
 
 /**
- * One table entry; of its fields, SlotCursor reads only value.
+ * One animation frame: the image id and its offset; of its fields, SlotCursor reads only imageId.
  */
 public final class SlotEntry {
-    public int startIndex;
-    public int endIndex;
-    public int value;
+    public int offsetX;
+    public int offsetY;
+    public int imageId;
 
     static {
         Static.regClass(100);

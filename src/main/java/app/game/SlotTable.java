@@ -1,11 +1,11 @@
 package app.game;
 
 /**
- * Holds count and the entries array; SlotCursor reads values from entries by index.
+ * An animation: its id and its frames; SlotCursor reads image ids from frames by index.
  */
 public final class SlotTable {
-    public int count;
-    public SlotEntry[] entries;
+    public int id;
+    public SlotEntry[] frames;
 
     static {
         Static.regClass(33);

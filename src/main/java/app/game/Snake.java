@@ -4,14 +4,14 @@ package app.game;
  * Jagged lines from a source tile to target tiles. They are rebuilt every second tick, and in
  * chained mode they are revealed a few points per frame.
  */
-public final class Snake extends RenderableEntity {
+public final class Snake extends GameObject {
 	private static int VALUES[];
 	private long lastShiftTime;
-	private TileRecord source;
+	private GridCell source;
 	private int colors[];
 	private boolean enabled;
-	private SynchronizedVector segments[];
-	private SynchronizedVector targets;
+	private SyncVector segments[];
+	private SyncVector targets;
 	private int phase;
 	private int drawnCount;
 	private int revealLimit;
@@ -44,23 +44,23 @@ public final class Snake extends RenderableEntity {
 	private static boolean isZero(final int n) {
 		return n == 0;
 	}
-	public final void update() {
+	public final void tick() {
 		// A null source means build never ran, because its targets were empty. The entity then
-		// goes to walkState instead of updating.
+		// goes to objectsA instead of updating.
 		if (isNull(this.source)) {
-			RenderableEntity.walkState.addElement(this);
+			GameObject.objectsA.addElement(this);
 			return;
 		}
 		// Any exception during a tick is swallowed, so that update is simply skipped.
 		try {
 			// Runs on odd ticks only, so once every second tick.
-			if (equal(Clock.ticks % VALUES[0], VALUES[3])) {
+			if (equal(Screen.tick % VALUES[0], VALUES[3])) {
 				// Clearing the markers makes every target free again for build's random pick, and
 				// keeps the source a root.
 				this.source.layer = (byte)VALUES[8];
 				this.source.defaultIndex = (short)VALUES[8];
 				for (int i = VALUES[1]; lessThan(i, this.targets.size()); ++i) {
-					final TileRecord target = (TileRecord)this.targets.elementAt(i);
+					final GridCell target = (GridCell)this.targets.elementAt(i);
 					target.defaultIndex = (short)VALUES[8];
 					target.layer = (byte)VALUES[8];
 				}
@@ -69,7 +69,7 @@ public final class Snake extends RenderableEntity {
 				// source and leaves the list, so each shift shortens the chain by one.
 				if (notZero(this.chained ? 1 : 0) && notZero(this.enabled ? 1 : 0) && greaterThan(this.targets.size(), VALUES[3]) && isPositive(compareLong(System.currentTimeMillis() / 10L - this.lastShiftTime, 30L))) {
 					this.lastShiftTime = System.currentTimeMillis() / 10L;
-					this.source = (TileRecord)this.targets.elementAt(VALUES[1]);
+					this.source = (GridCell)this.targets.elementAt(VALUES[1]);
 					this.targets.removeElementAt(VALUES[1]);
 				}
 				this.build(this.targets, this.source, this.chained);
@@ -77,7 +77,7 @@ public final class Snake extends RenderableEntity {
 				// every pass. Each time it restarts the reveal at 7 points.
 				if (greaterThan(this.updateCount, VALUES[14])) {
 					this.revealLimit = VALUES[5];
-					RenderableEntity.idleState.removeElement(this);
+					GameObject.objectsB.removeElement(this);
 				}
 				this.updateCount += VALUES[3];
 			}
@@ -99,7 +99,7 @@ public final class Snake extends RenderableEntity {
 	private static boolean greaterThan(final int n, final int n2) {
 		return n > n2;
 	}
-	public final void draw(final ScaledGraphics scaledGraphics) {
+	public final void render(final ScaledGraphics scaledGraphics) {
 		this.drawnCount = VALUES[1];
 		// phase cycles 0 to 11.
 		++this.phase;
@@ -109,12 +109,12 @@ public final class Snake extends RenderableEntity {
 		if (notNull(this.segments)) {
 			for (int i = VALUES[1]; lessThan(i, this.segments.length); ++i) {
 				for (int j = VALUES[1]; lessThan(j, this.segments[i].size()); ++j) {
-					final TileRecord point = (TileRecord)this.segments[i].elementAt(j);
+					final GridCell point = (GridCell)this.segments[i].elementAt(j);
 					// layer holds the index of the point's parent within the same segment. The
 					// root (-1) and out-of-range indexes draw nothing.
 					if (nonNegative(point.layer) && lessThan(point.layer, this.segments[i].size())) {
-						final TileRecord parent = (TileRecord)this.segments[i].elementAt(point.layer);
-						if (notZero(Clock.isOnScreen(point.tileX, point.tileY) ? 1 : 0) && notZero(Clock.isOnScreen(parent.tileX, parent.tileY) ? 1 : 0)) {
+						final GridCell parent = (GridCell)this.segments[i].elementAt(point.layer);
+						if (notZero(GameState.isOnScreen(point.tileX, point.tileY) ? 1 : 0) && notZero(GameState.isOnScreen(parent.tileX, parent.tileY) ? 1 : 0)) {
 							scaledGraphics.setColor(this.colors[VALUES[1]]);
 							scaledGraphics.drawLine(point.tileX, point.tileY, parent.tileX, parent.tileY);
 							// Path points and end points (defaultIndex -1) get a line in colors[1]
@@ -142,7 +142,7 @@ public final class Snake extends RenderableEntity {
 				}
 				// Segment i belongs to target i, because build sizes segments to targets. flags
 				// cycles 0 to 11.
-				final TileRecord target = (TileRecord)this.targets.elementAt(i);
+				final GridCell target = (GridCell)this.targets.elementAt(i);
 				target.flags += VALUES[3];
 				if (greaterOrEqual(target.flags, VALUES[15])) {
 					target.flags = (byte)VALUES[1];
@@ -161,23 +161,23 @@ public final class Snake extends RenderableEntity {
 		palette[Snake.VALUES[1]] = Snake.VALUES[2];
 		palette[Snake.VALUES[3]] = Snake.VALUES[4];
 		this.colors = palette;
-		this.targets = new SynchronizedVector();
+		this.targets = new SyncVector();
 		this.enabled = (Snake.VALUES[3] != 0);
 		this.revealLimit = Snake.VALUES[5];
 	}
 	// Builds a jagged path from the source to each target, then adds short side sparks along it.
-	private void build(final SynchronizedVector targets, TileRecord source, final boolean chain) {
+	private void build(final SyncVector targets, GridCell source, final boolean chain) {
 		// Empty targets leave the earlier state untouched, including a null source.
 		if (notZero(targets.size())) {
 			this.chained = chain;
 			// Unchained targets are selection-sorted in place by ascending tileX, which reorders
 			// the caller's vector.
 			if (isZero(chain ? 1 : 0)) {
-				final SynchronizedVector synchronizedVector = targets;
+				final SyncVector synchronizedVector = targets;
 				for (int size = targets.size(), i = VALUES[1]; lessThan(i, size - VALUES[3]); ++i) {
-					TileRecord smallest = (TileRecord)synchronizedVector.elementAt(i);
+					GridCell smallest = (GridCell)synchronizedVector.elementAt(i);
 					for (int j = i + VALUES[3]; lessThan(j, size); ++j) {
-						final TileRecord other = (TileRecord)synchronizedVector.elementAt(j);
+						final GridCell other = (GridCell)synchronizedVector.elementAt(j);
 						if (greaterThan(smallest.tileX, other.tileX)) {
 							synchronizedVector.setElementAt(smallest, j);
 							synchronizedVector.setElementAt(other, i);
@@ -188,9 +188,9 @@ public final class Snake extends RenderableEntity {
 			}
 			this.targets = targets;
 			this.source = source;
-			this.segments = new SynchronizedVector[targets.size()];
+			this.segments = new SyncVector[targets.size()];
 			for (int k = VALUES[1]; lessThan(k, this.segments.length); ++k) {
-				this.segments[k] = new SynchronizedVector();
+				this.segments[k] = new SyncVector();
 			}
 			source.layer = (byte)VALUES[8];
 			this.segments[VALUES[1]].addElement(source);
@@ -201,7 +201,7 @@ public final class Snake extends RenderableEntity {
 				int startX = source.tileX;
 				int startY = source.tileY;
 				if (notZero(chain ? 1 : 0) && notEqual(current, VALUES[8])) {
-					final TileRecord previous = (TileRecord)targets.elementAt(current);
+					final GridCell previous = (GridCell)targets.elementAt(current);
 					startX = previous.tileX;
 					startY = previous.tileY;
 				}
@@ -212,15 +212,15 @@ public final class Snake extends RenderableEntity {
 				else {
 					// Picks a random target still marked -1 and marks it 0, so each target gets
 					// one bolt per build. The second pass below clears the marks.
-					final SynchronizedVector pool = targets;
+					final SyncVector pool = targets;
 					int free = VALUES[1];
 					for (int p = VALUES[1]; lessThan(p, pool.size()); ++p) {
-						if (equal(((TileRecord)pool.elementAt(p)).defaultIndex, VALUES[8])) {
+						if (equal(((GridCell)pool.elementAt(p)).defaultIndex, VALUES[8])) {
 							++free;
 						}
 					}
 					if (notZero(free)) {
-						final int randomInt = TrigTable.randomInt(free);
+						final int randomInt = FixedTrig.randomBelow(free);
 						int to = VALUES[1];
 						int index = VALUES[1];
 						while (true) {
@@ -228,7 +228,7 @@ public final class Snake extends RenderableEntity {
 								next = VALUES[8];
 								break;
 							}
-							final TileRecord candidate = (TileRecord)pool.elementAt(index);
+							final GridCell candidate = (GridCell)pool.elementAt(index);
 							if (equal(candidate.defaultIndex, VALUES[8])) {
 								if (equal(randomInt, to)) {
 									candidate.defaultIndex = (short)VALUES[1];
@@ -248,50 +248,50 @@ public final class Snake extends RenderableEntity {
 				// The first new point's parent is the segment's last point. That is the source for
 				// segment 0, or -1 (a root) for an empty segment.
 				int parentIndex = this.segments[current].size() - VALUES[3];
-				final TileRecord target = (TileRecord)targets.elementAt(current);
-				final int arcTan2 = TrigTable.arcTan2(target.tileX - startX, -(target.tileY - startY));
-				final int stepLength = TrigTable.randomInt(VALUES[9]) + VALUES[10];
+				final GridCell target = (GridCell)targets.elementAt(current);
+				final int arcTan2 = FixedTrig.atan2Degrees(target.tileX - startX, -(target.tileY - startY));
+				final int stepLength = FixedTrig.randomBelow(VALUES[9]) + VALUES[10];
 				// Each point lies stepLength * step from the start along a jittered bearing, not
 				// from the previous point. Step 0 lands on the start.
 				for (int step = VALUES[1]; ; ++step) {
 					int to = VALUES[1];
 					if (notZero(step)) {
-						to = arcTan2 - VALUES[11] + TrigTable.randomInt(VALUES[10]);
+						to = arcTan2 - VALUES[11] + FixedTrig.randomBelow(VALUES[10]);
 					}
-					final int normalizeAngle = TrigTable.normalizeAngle(to);
+					final int normalizeAngle = FixedTrig.normalizeAngle(to);
 					// Shifting by 10 divides by 1024.
-					final int dx = stepLength * step * TrigTable.cos(normalizeAngle) >> VALUES[10];
-					final int dy = -(stepLength * step * TrigTable.sin(normalizeAngle)) >> VALUES[10];
-					final TileRecord point = new TileRecord(startX + dx, startY + dy, parentIndex++);
+					final int dx = stepLength * step * FixedTrig.cosDegrees(normalizeAngle) >> VALUES[10];
+					final int dy = -(stepLength * step * FixedTrig.sinDegrees(normalizeAngle)) >> VALUES[10];
+					final GridCell point = new GridCell(startX + dx, startY + dy, parentIndex++);
 					this.segments[current].addElement(point);
 					// Stops within 20 of the target's distance. With a target 100 away and
 					// stepLength 15, points fall at 0 to 90 and the loop stops at 90, since 90 >=
 					// 80.
-					if (greaterOrEqual(TrigTable.distance(startX, startY, startX + dx, startY + dy), TrigTable.distance(startX, startY, target.tileX, target.tileY) - VALUES[12])) {
+					if (greaterOrEqual(FixedTrig.distance(startX, startY, startX + dx, startY + dy), FixedTrig.distance(startX, startY, target.tileX, target.tileY) - VALUES[12])) {
 						break;
 					}
 				}
 			}
 			for (int seg = VALUES[1]; lessThan(seg, this.segments.length); ++seg) {
 				final int baseSize = this.segments[seg].size();
-				final TileRecord target = (TileRecord)targets.elementAt(seg);
+				final GridCell target = (GridCell)targets.elementAt(seg);
 				// The end point uses the last path index as its parent, joining the path to the
 				// target.
 				target.layer = (byte)(this.segments[seg].size() - VALUES[3]);
 				target.defaultIndex = (short)VALUES[8];
-				final TileRecord end = new TileRecord(target.tileX, target.tileY, target.layer);
+				final GridCell end = new GridCell(target.tileX, target.tileY, target.layer);
 				end.defaultIndex = (short)VALUES[8];
 				this.segments[seg].addElement(end);
 				// Starts at 1, so the first path point gets no sparks. The fixed bound baseSize
 				// keeps sparks from spawning sparks.
 				for (int p = VALUES[3]; lessThan(p, baseSize); ++p) {
-					final TileRecord point = (TileRecord)this.segments[seg].elementAt(p);
-					for (int sparks = TrigTable.randomInt(VALUES[0]), s = VALUES[1]; lessThan(s, sparks); ++s) {
-						final int angle = VALUES[13] + TrigTable.randomInt(VALUES[13]);
-						final int length = VALUES[11] + TrigTable.randomInt(VALUES[10]);
-						final int dx = length * TrigTable.cos(TrigTable.normalizeAngle(angle)) >> VALUES[10];
-						final int dy = -(length * TrigTable.sin(TrigTable.normalizeAngle(angle))) >> VALUES[10];
-						final TileRecord spark = new TileRecord(point.tileX + dx, point.tileY + dy, p);
+					final GridCell point = (GridCell)this.segments[seg].elementAt(p);
+					for (int sparks = FixedTrig.randomBelow(VALUES[0]), s = VALUES[1]; lessThan(s, sparks); ++s) {
+						final int angle = VALUES[13] + FixedTrig.randomBelow(VALUES[13]);
+						final int length = VALUES[11] + FixedTrig.randomBelow(VALUES[10]);
+						final int dx = length * FixedTrig.cosDegrees(FixedTrig.normalizeAngle(angle)) >> VALUES[10];
+						final int dy = -(length * FixedTrig.sinDegrees(FixedTrig.normalizeAngle(angle))) >> VALUES[10];
+						final GridCell spark = new GridCell(point.tileX + dx, point.tileY + dy, p);
 						// defaultIndex 0 keeps sparks to the single base line.
 						spark.defaultIndex = (short)VALUES[1];
 						this.segments[seg].addElement(spark);
@@ -309,22 +309,22 @@ public final class Snake extends RenderableEntity {
 	private static boolean equal(final int n, final int n2) {
 		return n == n2;
 	}
-	public static void spawn(final SynchronizedVector synchronizedVector, final TileRecord tileRecord, final boolean chain, final int red) {
+	public static void spawn(final SyncVector synchronizedVector, final GridCell tileRecord, final boolean chain, final int red) {
 		final Snake snake = new Snake();
 		snake.colors[Snake.VALUES[3]] = red;
 		for (int i = Snake.VALUES[1]; lessThan(i, synchronizedVector.size()); ++i) {
-			final TileRecord candidate = (TileRecord)synchronizedVector.elementAt(i);
+			final GridCell candidate = (GridCell)synchronizedVector.elementAt(i);
 			// Drops records 100 or more away horizontally or 50 or more vertically. i-- rechecks
 			// the element that shifts into the slot. The snake keeps this filtered vector as its
 			// targets.
-			if (notNull(candidate) && (!lessThan(TrigTable.abs(candidate.tileX - tileRecord.tileX), Snake.VALUES[6]) || greaterOrEqual(TrigTable.abs(candidate.tileY - tileRecord.tileY), Snake.VALUES[7]))) {
+			if (notNull(candidate) && (!lessThan(FixedTrig.abs(candidate.tileX - tileRecord.tileX), Snake.VALUES[6]) || greaterOrEqual(FixedTrig.abs(candidate.tileY - tileRecord.tileY), Snake.VALUES[7]))) {
 				synchronizedVector.removeElementAt(i);
 				--i;
 			}
 		}
 		// Always chained, since VALUES[3] is 1.
 		snake.build(synchronizedVector, tileRecord, Snake.VALUES[3] != 0);
-		RenderableEntity.idleState.addElement(snake);
+		GameObject.objectsB.addElement(snake);
 	}
 	private static boolean isNull(final Object o) {
 		return o == null;

@@ -48,11 +48,11 @@ public final class SpeechBubble extends GameObject implements EventCallback
             sb.width = x[7];
         }
         // Wraps 10 px inside the bubble, e.g. 90 px for the default width of 100.
-        sb.lines = FontRenderer.textWrapper.wrap(text, sb.width - x[5]);
+        sb.lines = FontRenderer.defaultFont.wrap(text, sb.width - x[5]);
         sb.countdown = ticks;
         sb.anchor = anchor;
-        sb.originX = anchor.posX;
-        sb.originY = anchor.posY;
+        sb.originX = anchor.x;
+        sb.originY = anchor.y;
         // Taking over anchor.bubble is what makes any earlier bubble on this Unit remove itself in
         // tick.
         anchor.bubble = sb;
@@ -63,7 +63,7 @@ public final class SpeechBubble extends GameObject implements EventCallback
     }
 
     public static void show(String text, Unit anchor) {
-        String[] parts = TextUtil.split(text, "\n", x[1]);
+        String[] parts = FixedTrig.splitString(text, "\n", x[1]);
         // A single part shows for 1000 ticks with no paging. More parts get a widget whose action
         // 8000 is handled by onEvent.
         if (equalInts(parts.length, x[2])) {
@@ -78,8 +78,8 @@ public final class SpeechBubble extends GameObject implements EventCallback
 
     public final void tick() {
         if (isNotNull(this.anchor)) {
-            this.originX = this.anchor.posX;
-            this.originY = this.anchor.posY;
+            this.originX = this.anchor.x;
+            this.originY = this.anchor.y;
             this.baseY = this.anchor.height + x[5];
         }
         // Stops at zero, which is the removal condition below. A bubble created with 0 ticks goes
@@ -111,13 +111,13 @@ public final class SpeechBubble extends GameObject implements EventCallback
         g.setColor(x[1]);
         g.drawRoundRect(sx - this.width / x[10] - x[2], top, this.width + x[2], (this.lines.length + x[2]) * x[12], x[12], x[12]);
 
-        Draw.drawImage(g, x[13],
+        Draw.drawSprite(g, x[13],
                 sx - x[14],
                 sy - this.baseY - x[11] + this.lift + x[10],
                 x[1], x[15]);
 
         for (int i = x[1]; lessThan(i, this.lines.length); i++) {
-            FontRenderer.textPainter.drawString(g, this.lines[i],
+            FontRenderer.defaultFont.drawString(g, this.lines[i],
                     sx,
                     sy - this.baseY - x[11] + this.lift + i * x[12] - this.lines.length * x[12] - x[16],
                     x[10]);

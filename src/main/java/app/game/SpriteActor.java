@@ -15,11 +15,11 @@ public final class SpriteActor extends Unit{
         // Every element of GameState.units is cast to SpriteActor, so any other Unit type in that
         // list throws ClassCastException here.
         for (index = 0;
-            index < GameState.units.size();
+            index < GameState.npcs.size();
             index++)
         {
             SpriteActor actor =
-                    (SpriteActor) GameState.units.elementAt(index);
+                    (SpriteActor) GameState.npcs.elementAt(index);
 
             // A null animation makes update look for a trigger again, and frameIndex -1 keeps
             // paint from drawing the overlay until one starts.
@@ -63,17 +63,17 @@ public final class SpriteActor extends Unit{
             levels[6] = 11;
 
             // In phases 9 and 10 the renderer's level, not a command, starts the animation.
-            if ((getGameState().phase >= 9)
-                && (getGameState().phase <= 10)
-                && (getGameState().renderer.index > 0)
-                && (levels[getGameState().renderer.index] == info.level))
+            if ((getInstance().taskId >= 9)
+                && (getInstance().taskId <= 10)
+                && (getInstance().classId > 0)
+                && (levels[getInstance().classId] == info.level))
             {
 
                 // Partway through a sequence nothing is assigned, so the check repeats on every
                 // update until the last entry is reached.
-                if (getGameState().sequence != null) {
-                    if ((getGameState().sequence.index + 1) ==
-                        getGameState().sequence.entries.length)
+                if (getInstance().choice != null) {
+                    if ((getInstance().choice.index + 1) ==
+                        getInstance().choice.points.length)
                     {
                         animation = GameState.animations[62];
                         frameIndex = 0;
@@ -92,19 +92,19 @@ public final class SpriteActor extends Unit{
 
                 // Only a command equal to this actor's level starts an animation. The byte command
                 // is widened to int for the comparison.
-                if ((null == getGameState().sequence) &&
+                if ((null == getInstance().choice) &&
                     (command == info.level))
                 {
                     animation = GameState.animations[57];
                     frameIndex = 0;
 
-                } else if ((null != getGameState().sequence) &&
+                } else if ((null != getInstance().choice) &&
                     (command == info.level))
                 {
 
                     // last entry of the sequence gets its own animation
-                    if ((getGameState().sequence.index + 1) ==
-                        getGameState().sequence.entries.length)
+                    if ((getInstance().choice.index + 1) ==
+                        getInstance().choice.points.length)
                     {
                         animation = GameState.animations[62];
                     } else {
@@ -128,9 +128,9 @@ public final class SpriteActor extends Unit{
             (state != 15))
         {
 
-            // A nonzero hidden hands all drawing to Unit.paint, so nothing below runs for such an
+            // A nonzero pkMode hands all drawing to Unit.paint, so nothing below runs for such an
             // actor.
-            if (0 != hidden) {
+            if (0 != pkMode) {
                 super.paint(g);
             } else if (info != null) {
 
@@ -142,30 +142,30 @@ public final class SpriteActor extends Unit{
                 // cells, with no overlay and no info label.
                 if (info.level == 13) {
 
-                    if ((null != getGameState().selectedActor) &&
-                        (0 != (getGameState().selectedActor.equals(this) ? 1 : 0)))
+                    if ((null != getInstance().selectedActor) &&
+                        (0 != (getInstance().selectedActor.equals(this) ? 1 : 0)))
                     {
                         Draw.drawSprite(g, 988,
-                            x, y - labelOffset - 1, 0, 33);
+                            x, y - height - 1, 0, 33);
                     }
 
                     Draw.drawSprite(g, 1060,
                         x, y, 0, 33);
 
-                    // The text is drawn with smallFont but placed using the height of Fonts.font.
-                    Fonts.smallFont.drawText(g,
-                        String.valueOf(GameConfig.level),
+                    // The level is drawn in the default font, placed above the NPC by that font's height.
+                    FontRenderer.defaultFont.drawString(g,
+                        String.valueOf(GameConfig.zoneId),
                         x, y - 10 - 2 -
-                        Fonts.font.getHeight(),
+                        FontRenderer.defaultFont.getHeight(),
                         2);
 
                 } else if (info.level == 31) {
 
-                    if ((null != getGameState().selectedActor) &&
-                        (0 != (getGameState().selectedActor.equals(this) ? 1 : 0)))
+                    if ((null != getInstance().selectedActor) &&
+                        (0 != (getInstance().selectedActor.equals(this) ? 1 : 0)))
                     {
                         Draw.drawSprite(g, 988,
-                            x, y - labelOffset - 1, 0, 33);
+                            x, y - height - 1, 0, 33);
                     }
 
                     Draw.drawSprite(g, 1291,
@@ -173,11 +173,11 @@ public final class SpriteActor extends Unit{
 
                 } else if (info.level == 27) {
 
-                    if ((null != getGameState().selectedActor) &&
-                        (0 != (getGameState().selectedActor.equals(this) ? 1 : 0)))
+                    if ((null != getInstance().selectedActor) &&
+                        (0 != (getInstance().selectedActor.equals(this) ? 1 : 0)))
                     {
                         Draw.drawSprite(g, 988,
-                            x, y - labelOffset - 1, 0, 33);
+                            x, y - height - 1, 0, 33);
                     }
 
                     Draw.drawSprite(g, 1224,
@@ -317,17 +317,17 @@ public final class SpriteActor extends Unit{
                     // frameIndex -1 from resetAll keeps it off.
                     if ((frameIndex >= 0) &&
                         (null != animation) &&
-                        (0 == hidden))
+                        (0 == pkMode))
                     {
 
                         Draw.drawSprite(g,
-                            animation.frames[frameIndex].image,
+                            animation.frames[frameIndex].imageId,
                             x + animation.frames[frameIndex].offsetX,
                             y + animation.frames[frameIndex].offsetY,
                             0, 3);
 
                         // advance the overlay animation every second tick
-                        if ((Screen.frameCounter % 2) == 0)
+                        if ((Screen.tick % 2) == 0)
                             {
                             // Advancing happens in paint after drawing, so frame 0 shows first. At
                             // one paint per counter value, a 4-frame animation loops every 8
@@ -342,32 +342,32 @@ public final class SpriteActor extends Unit{
                         }
                     }
 
-                    if ((null != getGameState().selectedActor) &&
-                        (0 != (getGameState().selectedActor.equals(this) ? 1 : 0)))
+                    if ((null != getInstance().selectedActor) &&
+                        (0 != (getInstance().selectedActor.equals(this) ? 1 : 0)))
                     {
 
                         // The text is the label followed by the level in brackets, e.g. level 5
                         // ends in " [5]". A selected actor's label is raised 7 px so the marker
-                        // drawn at labelOffset + 2 fits below it; otherwise it sits 3 px up.
-                        Fonts.labelFont.drawText(g,
+                        // drawn at height + 2 fits below it; otherwise it sits 3 px up.
+                        FontRenderer.altFont.drawString(g,
                             new StringBuffer().append(info.label).
                                 append(" [").append(info.level).append("]").
                                 toString(),
-                            x, y - labelOffset - Fonts.font.getHeight() - 7,
-                            2, Fonts.font);
+                            x, y - height - FontRenderer.defaultFont.getHeight() - 7,
+                            2, FontRenderer.inputFont);
 
                         Draw.drawSprite(g, 988,
-                            x, y - labelOffset - 2,
+                            x, y - height - 2,
                             0, 33);
 
                     } else {
-                        Fonts.labelFont.drawText(g,
+                        FontRenderer.altFont.drawString(g,
                             new StringBuffer().append(info.label).
                                 append(" [").append(info.level).append("]").
                                 toString(),
-                            x, y - labelOffset - 3 -
-                            Fonts.font.getHeight(),
-                            2, Fonts.font);
+                            x, y - height - 3 -
+                            FontRenderer.defaultFont.getHeight(),
+                            2, FontRenderer.inputFont);
                     }
                 }
             }

@@ -203,8 +203,8 @@ private static boolean isGreater(int a, int b) {
 public final ScrollState advance() {
 
 	if ((isNonZero(this.horizontal ? 1 : 0))) {
-		if ((isNonZero(Screen.pressed ? 1 : 0))) {
-			if ((isZero(this.active ? 1 : 0) && (isNonZero(Screen.contains(this.left, this.top, this.right, this.bottom) ? 1 : 0)))) {
+		if ((isNonZero(Screen.pointerDown ? 1 : 0))) {
+			if ((isZero(this.active ? 1 : 0) && (isNonZero(Screen.isPointerIn(this.left, this.top, this.right, this.bottom) ? 1 : 0)))) {
 				int i = constants[2];
 
 				while ((isLess(i, this.history.length))) {
@@ -266,15 +266,15 @@ public final ScrollState advance() {
 		}
 		int flag = constants[2];
 
-		if ((isNonZero(Screen.released ? 1 : 0))) {
+		if ((isNonZero(Screen.pointerReleased ? 1 : 0))) {
 			if ((isNonZero(this.active ? 1 : 0))) {
 				int i4 = Screen.pointerX - this.history[constants[2]];
 				// A release is consumed only by an active scroller, so it is not handled twice.
-				Screen.released = (constants[2] != 0);
+				Screen.pointerReleased = (constants[2] != 0);
 
 				// Tap: less than 20 pixels from both the last sample and the press point. It is
 				// accepted only if the press did not stop a fling.
-				if ((isLess(MathUtil.border(i4), constants[7]) && isLess(MathUtil.border(Screen.pointerX - this.lastTime), constants[7])
+				if ((isLess(FixedTrig.abs(i4), constants[7]) && isLess(FixedTrig.abs(Screen.pointerX - this.lastTime), constants[7])
 						&& isZero(this.bounced ? 1 : 0))) {
 					this.swipe = constants[2];
 					this.targetY = this.posY;
@@ -324,7 +324,7 @@ public final ScrollState advance() {
 				}
 				this.active = (constants[2] != 0);
 				this.frameCount = constants[2];
-				Screen.released = (constants[2] != 0);
+				Screen.pointerReleased = (constants[2] != 0);
 			}
 		}
 		// A fresh state is returned on every call. changed is true only on the frame a selection
@@ -337,8 +337,8 @@ public final ScrollState advance() {
 		return scrollState;
 
 	} else {
-		if ((isNonZero(Screen.pressed ? 1 : 0))) {
-			if ((isZero(this.active ? 1 : 0) && (isNonZero(Screen.contains(this.left, this.top, this.right, this.bottom) ? 1 : 0)))) {
+		if ((isNonZero(Screen.pointerDown ? 1 : 0))) {
+			if ((isZero(this.active ? 1 : 0) && (isNonZero(Screen.isPointerIn(this.left, this.top, this.right, this.bottom) ? 1 : 0)))) {
 				int j = constants[2];
 
 				while ((isLess(j, this.history.length))) {
@@ -383,12 +383,12 @@ public final ScrollState advance() {
 		}
 		int flag = constants[2];
 
-		if ((isNonZero(Screen.released ? 1 : 0))) {
+		if ((isNonZero(Screen.pointerReleased ? 1 : 0))) {
 			if ((isNonZero(this.active ? 1 : 0))) {
 				int i4 = Screen.pointerY - this.history[constants[2]];
-				Screen.released = (constants[2] != 0);
+				Screen.pointerReleased = (constants[2] != 0);
 
-				if ((isLess(MathUtil.border(i4), constants[7]) && isLess(MathUtil.border(Screen.pointerY - this.lastTime), constants[7])
+				if ((isLess(FixedTrig.abs(i4), constants[7]) && isLess(FixedTrig.abs(Screen.pointerY - this.lastTime), constants[7])
 						&& isZero(this.bounced ? 1 : 0))) {
 					this.swipe = constants[2];
 					this.targetX = this.posX;
@@ -427,7 +427,7 @@ public final ScrollState advance() {
 				}
 				this.active = (constants[2] != 0);
 				this.frameCount = constants[2];
-				Screen.released = (constants[2] != 0);
+				Screen.pointerReleased = (constants[2] != 0);
 			}
 		}
 		ScrollState scrollState = new ScrollState();

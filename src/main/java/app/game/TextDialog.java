@@ -3,7 +3,7 @@ package app.game;
 /**
  * Single-field dialog whose prompt panel is a fixed 69 px high, whatever the line count.
  */
-public final class TextDialog extends SceneNode {
+public final class TextDialog extends ChildGroup {
 	private String [] lines;
 	public CharData option;
 	private static int[] lu14;
@@ -17,26 +17,26 @@ public final class TextDialog extends SceneNode {
 	public TextDialog() {
 		super();
 		indent = lu14[0];
-		if (isLessOrEqual(Screen.screenWidth, lu14[1])) indent = lu14[2];
+		if (isLessOrEqual(Screen.width, lu14[1])) indent = lu14[2];
 		option = new CharData();
 		// On a 240-wide screen, x is 50 and width is 240-2*50 = 140.
 		option.x = indent + lu14[2];
-		option.y = Screen.screenHeight - Screen2.itemHeight - lu14[3];
-		option.width = Screen.screenWidth - lu14[4] * (indent + lu14[2]);
+		option.y = Screen.height - Screen2.itemHeight - lu14[3];
+		option.width = Screen.width - lu14[4] * (indent + lu14[2]);
 		option.height = Screen2.itemHeight + lu14[4];
-		option.selected = lu14[5] != 0;
-		tertiary = option.handle;
+		option.active = lu14[5] != 0;
+		tertiary = option.actionWidget;
 	}
 	
 	// 绘图
 	public final void draw(ScaledGraphics g) {
-		PanelDrawer.drawLines(g, indent, Screen.screenHeight - lu14[11] - Screen2.rowHeight, Screen.screenWidth - (indent << lu14[5]), lu14[12], lines);
-		option.draw(g);
+		PanelDrawer.drawLines(g, indent, Screen.height - lu14[11] - Screen2.rowHeight, Screen.width - (indent << lu14[5]), lu14[12], lines);
+		option.render(g);
 		super.draw(g);
 	}
 	
 	public final void setKeyFlags(int flags) {
-		option.setKeyFlags(flags);
+		option.keyPressed(flags);
 		super.setKeyFlags(flags);
 	}
 	
@@ -69,26 +69,26 @@ public final class TextDialog extends SceneNode {
 	public final void show(String msg, Widget optionOk, int playerLevel) {
 		try {
   			option.setText("");//指定字符串 为空
-  			option.setLength(playerLevel);
+  			option.setInputMode(playerLevel);
   			// The message is wrapped to the panel width, screenWidth - 2*indent.
-  			lines = FontRenderer.defaultFont.wrapLines(msg, Screen.screenWidth - (indent << lu14[5]));
-  			primary = new Widget(Assets.label, Screen.getSlot(), lu14[6], null);
+  			lines = FontRenderer.defaultFont.wrap(msg, Screen.width - (indent << lu14[5]));
+  			primary = new Widget(Assets.backLabel, Screen.defaultSkin(), lu14[6], null);
   			secondary = optionOk;
   			if (notNull(primary)) {
-  				primary.x = (Screen.screenWidth / lu14[4]) - lu14[7];
-  				primary.y = Screen.screenHeight - lu14[8];
+  				primary.x = (Screen.width / lu14[4]) - lu14[7];
+  				primary.y = Screen.height - lu14[8];
   			}
   			if (notNull(secondary)) {
-  				secondary.x = (Screen.screenWidth / lu14[4]) - lu14[9];
-  				secondary.y = Screen.screenHeight - lu14[8];
+  				secondary.x = (Screen.width / lu14[4]) - lu14[9];
+  				secondary.y = Screen.height - lu14[8];
   			}
   			if (notNull(tertiary)) {
-  				tertiary.x = (Screen.screenWidth / lu14[4]) + lu14[10];
-  				tertiary.y = Screen.screenHeight - lu14[8];
+  				tertiary.x = (Screen.width / lu14[4]) + lu14[10];
+  				tertiary.y = Screen.height - lu14[8];
   			}
   			// Focus is taken last. If an earlier step throws, the exception is printed and the
   			// dialog does not take focus.
-  			Screen.focusWidget = this;
+  			Screen.activeDialog = this;
   		} catch (Exception e) {
   			e.printStackTrace();
   		}

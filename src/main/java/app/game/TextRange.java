@@ -4,7 +4,7 @@ public final class TextRange {
 
     public String text;
 
-    public int start;
+    public int id;
 
     /**
      * getRangeLabel picks its span from this value, and 0 selects fifty pages.

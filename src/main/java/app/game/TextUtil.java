@@ -253,9 +253,9 @@ public final class TextUtil {
 
     public static byte[] readDataBytes(final Packet packet) {
         try {
-            final int length = packet.stream.readInt();
-            final byte[] array = new byte[checkLength(length, packet.stream.available())];
-            packet.stream.read(array);
+            final int length = packet.getInput().readInt();
+            final byte[] array = new byte[checkLength(length, packet.getInput().available())];
+            packet.getInput().read(array);
             "".length();
             return array;
         } catch (EOFException ex) {

@@ -17,47 +17,47 @@ public final class TimedTask extends BaseTask {
 
    public final void update() {
       // The hour and minute are read but not used.
-      Calendar cal = TimeUtil.getCalendar();
+      Calendar cal = FixedTrig.getGmtPlus7Calendar();
       cal.get(table[0]);
       cal.get(table[1]);
       // Only status values 134 to 137 are recorded in mode. Any other status leaves mode
       // unchanged.
-      if (!notEqual(status, table[2]) || !notEqual(status, table[3]) || !notEqual(status, table[4]) || isEqual(status, table[5])) {
-         mode = status;
+      if (!notEqual(mapId, table[2]) || !notEqual(mapId, table[3]) || !notEqual(mapId, table[4]) || isEqual(mapId, table[5])) {
+         mode = mapId;
       }
 
       // If finished while stopWhenFinished is off, this update does nothing.
-      if (isNonZero(BaseTask.isFinished() ? 1 : 0)) {
-         if (isNonZero(Player.stopWhenFinished ? 1 : 0)) {
-            BaseTask.stopAll(table[6] != 0);
+      if (isNonZero(BaseTask.isPaused() ? 1 : 0)) {
+         if (isNonZero(Unit.stopWhenFinished ? 1 : 0)) {
+            BaseTask.setPaused(table[6] != 0);
             return;
          }
       } else {
-         if (isZero(BaseTask.paused ? 1 : 0) && isNonZero(Player.getCurrent().blocked ? 1 : 0)) {
-            handleBlocked();
+         if (isZero(BaseTask.paused ? 1 : 0) && isNonZero(Unit.getInstance().blocked ? 1 : 0)) {
+            BaseTask.finish();
             return;
          }
 
          // When anyZone is set, any zone of the map counts as the target.
-         if (isEqual(status, GameState.currentMap) && (!isZero(anyZone ? 1 : 0) || isEqual(zone, GameState.currentZone))) {
+         if (isEqual(mapId, GameConfig.mapId) && (!isZero(anyZone ? 1 : 0) || isEqual(zone, GameConfig.zoneId))) {
             // Returns to town once supplies drop below 5, but never while already on a town map.
-            if (isNonZero(Player.autoRestock ? 1 : 0) && isNonZero(Session.isReady() ? 1 : 0) && isLess(Player.countSupplies(), table[7]) && isZero(GameState.isTownMap(GameState.currentMap) ? 1 : 0)) {
+            if (isNonZero(Unit.autoRestock ? 1 : 0) && isNonZero(Session.isReady() ? 1 : 0) && isLess(Unit.countSupplies(), table[7]) && isZero(GameConfig.isTownMap(GameConfig.mapId) ? 1 : 0)) {
                BaseTask.returnToTown();
                return;
             }
 
-            hunt(index, targetOf(Player.huntX, Player.huntY, Player.huntRange));
-            setStep(table[8]);
+            hunt(index, targetOf(Unit.huntX, Unit.huntY, Unit.huntRange));
+            finish(table[8]);
             return;
          }
 
          // When away and refreshWhenAway is set, this update refreshes instead of travelling.
-         if (notEqual(status, GameState.currentMap) && isNonZero(Config.refreshWhenAway ? 1 : 0)) {
+         if (notEqual(mapId, GameConfig.mapId) && isNonZero(Config.enabled ? 1 : 0)) {
             RefreshThrottle.refreshThrottled();
             return;
          }
 
-         travelTo(status, zone, destX, destY);
+         travelTo(mapId, zone, destX, destY);
       }
    }
 
@@ -67,9 +67,9 @@ public final class TimedTask extends BaseTask {
 
    public final void setup(int index, int map, int zone) {
       super.reset();
-      status = map;
+      mapId = map;
       this.zone = zone;
-      anyZone = GameState.isSingleZone(map);
+      anyZone = GameConfig.isSingleZone(map);
       this.index = index;
    }
 

@@ -18,19 +18,19 @@ public final class ToneAutoRunner implements Runnable {
      */
     public final void run() {
         int tick = constants[0];
-        if (GameState.mapId != constants[1]) {  // Tone
-            Game.showMessage("Đứng ở Tone để auto");
-            Game.showMessage(String.valueOf(clickCount));
+        if (GameConfig.mapId != constants[1]) {  // Tone
+            DialogManager.enqueue("Đứng ở Tone để auto");
+            DialogManager.enqueue(String.valueOf(clickCount));
         } else {
-            Game.sendCommand(constants[2], constants[3], constants[3]);
+            GameState.selectMenu(constants[2], constants[3], constants[3]);
             do {
                 tick++;
-                PacketSender.getInstance().sendSetMode();
-                Clock.refresh();
+                ServerSender.getInstance().sendSubCommandMinus72();
+                Screen.invalidate();
                 try {
                     // An interrupt is only printed and does not end the loop, so only the tick
                     // count stops it.
-                    Thread.sleep(Settings.autoDelay);
+                    Thread.sleep(SettingsScreen2.flipSpeed);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

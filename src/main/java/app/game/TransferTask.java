@@ -23,7 +23,7 @@ public final class TransferTask implements Runnable {
 
    public final void run() {
       try {
-         GameState.current().reset();
+         GameState.getInstance().resetState();
          SyncVector list = Unit.getList(constants[0]);
          int count = list.size();
          GameState.currentItem = this.item;
@@ -42,18 +42,18 @@ public final class TransferTask implements Runnable {
                // leaves the list.
                PetState pet = (PetState)list.elementAt(list.size() - constants[2]);
                GameState.transferItems[index++] = pet;
-               Unit.getState().slots[pet.strength] = null;
+               Unit.getInstance().items[pet.strength] = null;
                list.removeElementAt(list.size() - constants[2]);
             }
 
-            ServerSender.getInstance().sendItemWithListD(GameState.currentItem, GameState.transferItems);
-            ServerSender.getInstance().sendIntJ(Unit.getState().page.pageIndex);
+            ServerSender.getInstance().sendMatchingItems(GameState.currentItem, GameState.transferItems);
+            ServerSender.getInstance().sendExtraCommandMinus105(Unit.getInstance().id);
             // Blocks this thread for two seconds after sending.
-            Util.pause(2000L);
+            BaseTask.sleep(2000L);
          }
       } catch (Exception e) {
          PetState moved = this.movedItem;
-         GameState.showMessage("Đã dịch chuyển " + moved.profile.name + " thành công");
+         DialogManager.enqueue("Đã dịch chuyển " + moved.profile.name + " thành công");
       }
 
    }

@@ -58,7 +58,7 @@ public final class WalkTask implements Runnable {
     }
 
     public final void run() {
-        SpriteActor npc = GameState.findActor(constants[0]);
+        SpriteActor npc = GameState.findNpc(constants[0]);
         // Starts at constants[1], which is -1; only the screen branch replaces it, so the actor
         // path always sends -1.
         int dir = constants[1];
@@ -66,19 +66,19 @@ public final class WalkTask implements Runnable {
         // runs instead.
         if (isNotNull(npc) && notEqual(npc.state, constants[2])) {
             // too far from the player: walk towards the actor first
-            if (!isLessOrEqual(Math.abs(npc.x - Unit.getPlayer().x), constants[3])
-                    || isGreater(Math.abs(npc.y - Unit.getPlayer().y), constants[3])) {
+            if (!isLessOrEqual(Math.abs(npc.x - Unit.getInstance().x), constants[3])
+                    || isGreater(Math.abs(npc.y - Unit.getInstance().y), constants[3])) {
                 // The step does not end after walking; the send below still follows.
-                Unit.walkTo(npc.x, npc.y);
+                Unit.moveTo(npc.x, npc.y);
             }
         } else {
             // On any screen not in this list, the step ends without sending anything.
-            if (notEqual(GameConfig.screenId, constants[4])
-                    && notEqual(GameConfig.screenId, constants[5])
-                    && notEqual(GameConfig.screenId, constants[6])
-                    && notEqual(GameConfig.screenId, constants[7])
-                    && notEqual(GameConfig.screenId, constants[8])
-                    && notEqual(GameConfig.screenId, constants[9])) {
+            if (notEqual(GameConfig.mapId, constants[4])
+                    && notEqual(GameConfig.mapId, constants[5])
+                    && notEqual(GameConfig.mapId, constants[6])
+                    && notEqual(GameConfig.mapId, constants[7])
+                    && notEqual(GameConfig.mapId, constants[8])
+                    && notEqual(GameConfig.mapId, constants[9])) {
                 return;
             }
             // A negative result means nothing was found. The second kind is tried only then, and
@@ -90,7 +90,7 @@ public final class WalkTask implements Runnable {
             }
         }
         ServerSender.getInstance().sendTwoBytes(slot, dir);
-        GameConfig.refresh();
+        GameConfig.waitLoad();
         try {
             // Pauses 100 ms after each send. An interrupt is only printed, and the thread's
             // interrupt flag stays cleared.

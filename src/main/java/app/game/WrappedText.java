@@ -37,7 +37,7 @@ public final class WrappedText
             n = WrappedText.constants[3];
         }
         // Wrapping happens only here; changing text later does not rewrap lines.
-        this.lines = FontRenderer.wrapper.wrap(s2, n);
+        this.lines = FontRenderer.defaultFont.wrap(s2, n);
     }
 
     public static void cinitclone() {
