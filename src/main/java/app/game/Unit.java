@@ -69,10 +69,10 @@ public class Unit {
 
     /**
      * The body layout of each pose: frameTable[pose][part] = {cell of the part's grid, x shift,
-     * height above the feet}, parts 0 head, 1 leg, 2 body, 3 weapon. Only the standing pose is
-     * known; every character is drawn in it.
+     * height above the feet}, parts 0 head, 1 leg, 2 body, 3 weapon. One standing pose: 16-pixel
+     * parts centred on the feet, legs at the bottom, the body over them and the head on top.
      */
-    public static int[][][] frameTable = { { { 0, -13, 34 }, { 1, -8, 10 }, { 1, -9, 16 }, { 1, -9, 45 } } };
+    public static int[][][] frameTable = { { { 0, -8, 40 }, { 0, -8, 16 }, { 0, -8, 28 }, { 0, -12, 28 } } };
 
     /** How wide the character stands. */
     public int width = 20;
