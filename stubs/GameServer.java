@@ -193,6 +193,7 @@ public final class GameServer {
                 } else {
                     account = accounts.get(name);
                 }
+                System.out.println("login " + account.name);
                 sendCharacters();
             }
         }

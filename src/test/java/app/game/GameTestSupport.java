@@ -1,0 +1,139 @@
+package app.game;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Starts the stand-in server (a process: java stubs/GameServer.java) and the MIDlet in MicroEmulator
+ * (headless, in-memory record stores), and waits for what the program shows.
+ */
+final class GameTestSupport {
+    static int gamePort;
+    static int httpPort;
+    static Process server;
+    static final List<String> serverOutput = new ArrayList<String>();
+
+    static int freePort() throws Exception {
+        ServerSocket socket = new ServerSocket(0);
+        int port = socket.getLocalPort();
+        socket.close();
+        return port;
+    }
+
+    /** Starts the stand-in on free local ports (again on the same ports after a stop). */
+    static synchronized void startServer() throws Exception {
+        if (gamePort == 0) {
+            gamePort = freePort();
+            httpPort = freePort();
+        }
+        File root = new File(System.getProperty("user.dir"));
+        ProcessBuilder builder = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "stubs/GameServer.java", String.valueOf(gamePort), String.valueOf(httpPort), "stubs/world.txt");
+        builder.directory(root).redirectErrorStream(true);
+        server = builder.start();
+        final BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
+        final String first = out.readLine();
+        if (first == null || !first.startsWith("stand-in game server")) {
+            throw new IllegalStateException("the stand-in did not start: " + first);
+        }
+        Thread reader = new Thread(new Runnable() {
+            public void run() {
+                try {
+                    for (String line; (line = out.readLine()) != null;) {
+                        synchronized (serverOutput) {
+                            serverOutput.add(line);
+                        }
+                    }
+                } catch (Exception ex) {
+                    // the process ended
+                }
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+    }
+
+    static void stopServer() throws Exception {
+        if (server != null) {
+            server.destroy();
+            server.waitFor();
+        }
+    }
+
+    static int countServerLines(String line) {
+        synchronized (serverOutput) {
+            int count = 0;
+            for (int i = 0; i < serverOutput.size(); i++) {
+                if (serverOutput.get(i).equals(line)) {
+                    count++;
+                }
+            }
+            return count;
+        }
+    }
+
+    /** Starts the MIDlet as MicroEmulator runs it, pointed at the stand-in by the two settings. */
+    static void startMidlet() throws Exception {
+        System.setProperty("java.awt.headless", "true");
+        System.setProperty("game.servers", "Local:127.0.0.1:" + gamePort + ":0,Other:localhost:" + gamePort + ":0");
+        System.setProperty("game.serverListUrl", "http://127.0.0.1:" + httpPort + "/");
+        Thread emulator = new Thread(new Runnable() {
+            public void run() {
+                org.microemu.app.Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "app.game.MidletHolder" });
+            }
+        });
+        emulator.setDaemon(true);
+        emulator.start();
+        waitFor("the MIDlet's first screen", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(Screen.currentScreen != null && GameCanvas.running);
+            }
+        });
+    }
+
+    static void waitFor(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000L;
+        while (!condition.call().booleanValue()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(50L);
+        }
+    }
+
+    static void waitForScreen(final Class screen) throws Exception {
+        waitFor(screen.getSimpleName(), new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(screen.isInstance(Screen.currentScreen));
+            }
+        });
+    }
+
+    /** A key pressed and released on the game's canvas, as the device sends it. */
+    static void press(int keyCode) throws Exception {
+        GameCanvas.instance.keyPressed(keyCode);
+        GameCanvas.instance.keyReleased(keyCode);
+        Thread.sleep(3 * Unit.frameTime);
+    }
+
+    /** The text of the message dialog in front, or null. */
+    static String dialogText() throws Exception {
+        ChildGroup dialog = Screen.activeDialog;
+        if (!(dialog instanceof TextDialog2)) {
+            return null;
+        }
+        java.lang.reflect.Field field = TextDialog2.class.getDeclaredField("lines");
+        field.setAccessible(true);
+        String[] lines = (String[]) field.get(dialog);
+        StringBuffer text = new StringBuffer();
+        for (int i = 0; i < lines.length; i++) {
+            text.append(i == 0 ? "" : " ").append(lines[i]);
+        }
+        return text.toString();
+    }
+}
