@@ -310,7 +310,8 @@ public class ServerData {
             keys[i] = fields[constants[2]];
             values[i] = fields[constants[4]];
             numbers[i] = Integer.parseInt(fields[constants[6]]);
-            flags[i] = Byte.parseByte(fields[constants[8]]);
+            // the built-in entry has no flag field: it defaults to 0
+            flags[i] = fields.length > constants[8] ? Byte.parseByte(fields[constants[8]]) : 0;
             orders[i] = i;
             ++i;
             "".length();
