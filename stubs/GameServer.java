@@ -116,6 +116,7 @@ public final class GameServer {
         String pickLabel = "";
         String menuTitle;
         final List<String> entries = new ArrayList<>();
+        final List<String> details = new ArrayList<>();
         final List<Short> icons = new ArrayList<>();
     }
 
@@ -242,8 +243,10 @@ public final class GameServer {
                     }
                     case "entry": {
                         Npc npc = findNpc(Integer.parseInt(f[1]));
+                        String[] text = rest(f, 3).split("\\|", 2);
                         npc.icons.add(Short.parseShort(f[2]));
-                        npc.entries.add(rest(f, 3));
+                        npc.entries.add(text[0].trim());
+                        npc.details.add(text.length > 1 ? text[1].trim() : "");
                         break;
                     }
                     case "mob": {
@@ -780,7 +783,7 @@ public final class GameServer {
                 o.writeByte(npc.entries.size());
                 for (int i = 0; i < npc.entries.size(); i++) {
                     o.writeUTF(npc.entries.get(i));
-                    o.writeUTF(npc.entries.get(i));
+                    o.writeUTF(npc.details.get(i));
                     o.writeShort(npc.icons.get(i));
                     o.writeByte(0);
                     o.writeUTF(npc.pickLabel);

@@ -57,7 +57,7 @@ public final class ChatController implements EventCallback
     public final void open(int maxLen, ResultListener listener, String prefill) {
         this.clearButton.text = Assets.backLabel;
         this.text = prefill;
-        this.view.setInputMode(maxLen);
+        this.view.keyPressed(maxLen);
         if (isZero(this.view.getText().equals("") ? 1 : 0) && isNull(Screen.activeDialog)) {
             this.session = listener;
             this.visible = x[2] != 0;

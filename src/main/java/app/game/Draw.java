@@ -4,9 +4,13 @@ import javax.microedition.lcdui.Image;
 
 /**
  * Draws the game's small images (body parts, icons, effect frames) by id. The images come from
- * GameConfig.images, keyed by the decimal id; an id with no image there draws nothing.
+ * GameConfig.images, keyed by the decimal id; an id with no image there (there is no art) draws a
+ * blank placeholder square.
  */
 public final class Draw {
+    /** The side of the placeholder square, the size of a body part. */
+    private static final int PLACEHOLDER_SIZE = 16;
+    private static Image placeholder;
     private Draw() {
     }
 
@@ -30,7 +34,10 @@ public final class Draw {
     public static void drawSprite(ScaledGraphics g, int id, int x, int y, int transform, int anchor) {
         Image image = getImage(id);
         if (image == null) {
-            return;
+            if (placeholder == null) {
+                placeholder = Screen.loadImage("/placeholder.png", PLACEHOLDER_SIZE, PLACEHOLDER_SIZE);
+            }
+            image = placeholder;
         }
         g.drawRegion(image, 0, 0, ScaledGraphics.getScaledWidth(image), ScaledGraphics.getScaledHeight(image),
                 transform, x, y, anchor);

@@ -17,6 +17,7 @@ public final class GameConfig {
         tileFlags = new int[map.length - 1];
         System.arraycopy(map, 1, tileFlags, 0, tileFlags.length);
         targetX = tileColumns * tileSize;
+        mapBottom = tileColumns > 0 ? tileFlags.length / tileColumns * tileSize : 0;
     }
 
     /** Drops the images of the map left behind. */
@@ -72,8 +73,9 @@ public final class GameConfig {
     }
     /** The images of the map and its small pictures (see Draw), keyed by the decimal image id. */
     public static Hashtable images = new Hashtable();
-    /** The width of the current map in pixels (set when the map loads). */
+    /** The width and the height of the current map in pixels (set when the map loads). */
     public static int targetX;
+    public static int mapBottom;
     /** The map and zone the character is on (-1 before the first map arrives). */
     public static int mapId = -1;
     public static int zoneId = -1;

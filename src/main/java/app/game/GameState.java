@@ -1,11 +1,32 @@
 package app.game;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * The in-game screen: the map with the actors, the player and the panels over it.
+ * The in-game screen: the map with the actors, the player and the panels over it. The player walks
+ * with the direction keys or the touch joystick (AutoWalker), talks to the NPC in reach with fire
+ * (or by tapping it), chats through ChatController (typing a letter, or the left soft key) and
+ * answers the server's menus (ItemMenu).
  */
-public final class GameState extends Screen2 {
+public final class GameState extends Screen2 implements ResultListener {
+    /** The actions of the game screen's own soft keys; Widget.dispatch hands them to handleAction. */
+    private static final int CHAT_ACTION = 1;
+    private static final int TALK_ACTION = 2;
+    /** Pixels the character walks a frame, and how near an NPC or mob must be to talk to or face it. */
+    private static final int WALK_STEP = 4;
+    private static final int REACH = 40;
+    /** The chat lines shown under the status lines. */
+    private static final int CHAT_LINES = 3;
+    /** The touch joystick: a drag in the lower left holds a direction key. */
+    private final AutoWalker walker = new AutoWalker();
+    private boolean joystickHeld;
+    /** The soft keys: chat on the left, and in the centre the NPC or mob in reach (by name). */
+    private Widget chatWidget;
+    private Widget talkWidget;
+    /** The NPC and the mob the talk key reaches now. */
+    private SpriteActor npcInReach;
+    private Actor2 mobInReach;
     /** The map each quest step sends the player to, indexed as questNpcs (-1: none). */
     public static byte[][] questMaps;
     /**
@@ -103,8 +124,13 @@ public final class GameState extends Screen2 {
         Unit player = Unit.getInstance();
         viewWidth = Screen.width;
         viewHeight = Screen.height;
-        viewX = Math.max(0, player.x - viewWidth / 2);
-        viewY = Math.max(0, player.y - viewHeight * 2 / 3);
+        viewX = Math.max(0, Math.min(player.x - viewWidth / 2, GameConfig.targetX - viewWidth));
+        viewY = Math.max(0, Math.min(player.y - viewHeight * 2 / 3, GameConfig.mapBottom - viewHeight));
+        boundLeft = viewX / GameConfig.tileSize;
+        boundRight = (viewX + viewWidth) / GameConfig.tileSize;
+        boundBottom = (viewY + viewHeight) / GameConfig.tileSize;
+        AutoWalker.tick();
+        DialogManager.update();
         for (int i = npcs.size() - 1; i >= 0; i--) {
             ((SpriteActor) npcs.elementAt(i)).update();
         }
@@ -139,6 +165,10 @@ public final class GameState extends Screen2 {
     public void paint(ScaledGraphics g) {
         Screen.paintBackground(g);
         g.translate(-viewX, -viewY);
+        paintTiles(g);
+        for (int i = 0; i < groundItems.size(); i++) {
+            paintItem((Actor) groundItems.elementAt(i), g);
+        }
         for (int i = 0; i < npcs.size(); i++) {
             ((SpriteActor) npcs.elementAt(i)).paint(g);
         }
@@ -157,7 +187,282 @@ public final class GameState extends Screen2 {
             ((Projectile) sprites.elementAt(i)).render(g);
         }
         g.translate(viewX, viewY);
+        paintStatus(g);
+        paintChat(g);
+        if (Screen.isTouch) {
+            paintJoystick(g);
+        }
+        AutoWalker.render(g);
+        if (itemMenuOpen && activeItemMenu != null) {
+            activeItemMenu.render(g);
+        }
+        ChatController.getInstance().draw(g);
         super.paint(g);
+        // The notices strip runs along the soft-key bar, over it while a notice shows.
+        DialogManager.render(g);
+    }
+
+    /** The tiles that can be stood on, as ground blocks (there is no tile art). */
+    private static void paintTiles(ScaledGraphics g) {
+        int size = GameConfig.tileSize;
+        for (int row = viewY / size; row <= boundBottom; row++) {
+            for (int column = boundLeft; column <= boundRight; column++) {
+                if ((GameConfig.getTileFlags(column * size, row * size) & 2) != 0) {
+                    g.setColor(0x7A4A22);
+                    g.fillScaledRect(column * size, row * size, size, size);
+                    if ((GameConfig.getTileFlags(column * size, (row - 1) * size) & 2) == 0) {
+                        g.setColor(0x3C9A3C);
+                        g.fillScaledRect(column * size, row * size, size, 4);
+                    }
+                }
+            }
+        }
+    }
+
+    /** An item on the ground: a small box (there is no item art) with its name over it. */
+    private static void paintItem(Actor item, ScaledGraphics g) {
+        if (!isOnScreen(item.x, item.y)) {
+            return;
+        }
+        g.setColor(0xFFFFFF);
+        g.fillScaledRect(item.x - 5, item.y - 10, 10, 10);
+        g.setColor(0x000000);
+        g.drawRect(item.x - 5, item.y - 10, 10, 10);
+        if (item.info != null) {
+            FontRenderer.altFont.drawString(g, item.info.name, item.x, item.y - 12 - FontRenderer.altFont.getHeight(), 2,
+                    FontRenderer.inputFont);
+        }
+    }
+
+    /** The player's name, level, hp and mp, and the name and hp of the mob in focus. */
+    private static void paintStatus(ScaledGraphics g) {
+        Unit player = Unit.getInstance();
+        int line = FontRenderer.defaultFont.getHeight();
+        FontRenderer.defaultFont.drawString(g, player.name + "  Lv " + player.level, 2, 2, 0, FontRenderer.inputFont);
+        FontRenderer.defaultFont.drawString(g, "HP " + player.hp + "/" + player.maxHp + "  MP " + player.mp + "/" + player.maxMp, 2,
+                2 + line, 0, FontRenderer.inputFont);
+        Actor2 mob = player.focus;
+        if (mob != null && mob.currentSprite() != null) {
+            FontRenderer.defaultFont.drawString(g, mob.currentSprite().name, Screen.width - 2, 2, 1, FontRenderer.inputFont);
+            FontRenderer.defaultFont.drawString(g, "HP " + mob.baseX + "/" + mob.currentValue, Screen.width - 2, 2 + line, 1,
+                    FontRenderer.inputFont);
+        }
+    }
+
+    /**
+     * The last lines of the current chat tab, up to chatScrollIndex. A line starts with its colour
+     * code ("c" and a digit); an "@" after it marks the line of a speaker's name.
+     */
+    private static void paintChat(ScaledGraphics g) {
+        if (!chatVisible) {
+            return;
+        }
+        SyncVector lines = MenuList.getInstance().current().messages;
+        int line = FontRenderer.defaultFont.getHeight();
+        int y = 4 + 2 * line;
+        for (int i = Math.max(0, chatScrollIndex - CHAT_LINES + 1); i <= chatScrollIndex && i < lines.size(); i++) {
+            String text = (String) lines.elementAt(i);
+            if (text.length() >= 2 && text.charAt(0) == 'c' && Character.isDigit(text.charAt(1))) {
+                text = text.substring(2);
+            }
+            FontRenderer font = FontRenderer.defaultFont;
+            if (text.startsWith("@")) {
+                text = text.substring(1);
+                font = FontRenderer.altFont;
+            }
+            font.drawString(g, text, 2, y, 0, FontRenderer.inputFont);
+            y += line;
+        }
+    }
+
+    /** The joystick's ring where a drag in the lower left starts, and the knob where it pulls. */
+    private void paintJoystick(ScaledGraphics g) {
+        int radius = 28;
+        g.setColor(0xFFFFFF);
+        g.drawArc(walker.posX - radius, walker.posY - radius, radius * 2, radius * 2);
+        g.drawArc(walker.targetX - 8, walker.targetY - 8, 16, 16);
+    }
+
+    /**
+     * The player's input: the soft keys (or the open server menu's keys), then, unless the chat
+     * row is open, walking by keys and joystick, and a tap on an NPC to talk to it.
+     */
+    public void updateKeys() {
+        ChatController chat = ChatController.getInstance();
+        if (itemMenuOpen && activeItemMenu != null) {
+            leftItem = selectCommand;
+            centerItem = primaryCommand;
+            rightItem = closeCommand;
+            super.updateKeys();
+            if (activeItemMenu != null) {
+                activeItemMenu.update();
+            }
+            return;
+        }
+        if (chat.visible) {
+            // The open chat row's buttons take the soft keys (Screen2 dispatches them).
+            leftItem = chat.sendButton;
+            centerItem = null;
+            rightItem = chat.clearButton;
+        } else {
+            leftItem = chatWidget;
+            rightItem = null;
+            findInReach();
+        }
+        super.updateKeys();
+        if (chat.visible) {
+            chat.view.update();
+            Screen.clearInput();
+            return;
+        }
+        // The device's text box (opened by the chat key) came back with a line: show it to send.
+        if (chat.view.inputDone && chat.view.getText().length() > 0) {
+            chat.view.inputDone = false;
+            chat.open(0, this, "");
+            Screen.clearInput();
+            return;
+        }
+        if (Screen.isTouch) {
+            // The joystick runs while the pointer is down and once after, when it lets the
+            // direction key go; the rest of the time the device's own keys walk.
+            if (Screen.pointerDown || joystickHeld) {
+                walker.step();
+                joystickHeld = Screen.pointerDown;
+            }
+            if (Screen.pointerReleased && Screen.pointerInside
+                    && Screen.pointerY < Screen.height - Screen2.rowHeight - 5) {
+                SpriteActor npc = npcAt(Screen.pointerX + viewX, Screen.pointerY + viewY);
+                if (npc != null) {
+                    talkTo(npc);
+                }
+            }
+        }
+        walk();
+        Screen.clearInput();
+    }
+
+    /** Keys that type (not a game key) start a chat line; while the chat row is open they go into it. */
+    public void keyPressed(int keyCode) {
+        ChatController chat = ChatController.getInstance();
+        if (chat.visible) {
+            chat.view.keyPressed(keyCode);
+        } else if (!itemMenuOpen && Screen.keySlot(keyCode) < 0 && keyCode >= 32) {
+            chat.open(keyCode, this, "");
+        }
+    }
+
+    /**
+     * Walks the player's character by the held direction keys (1 and 3, which the joystick holds
+     * for up-left and up-right, too) within the map, faces it the way it goes, and tells the server.
+     */
+    private static void walk() {
+        int dx = 0;
+        int dy = 0;
+        if (isDown(4) || isDown(1)) {
+            dx -= WALK_STEP;
+        }
+        if (isDown(6) || isDown(3)) {
+            dx += WALK_STEP;
+        }
+        if (isDown(2) || isDown(1) || isDown(3)) {
+            dy -= WALK_STEP;
+        }
+        if (isDown(8)) {
+            dy += WALK_STEP;
+        }
+        if (dx == 0 && dy == 0) {
+            return;
+        }
+        Unit player = Unit.getInstance();
+        if (dx != 0) {
+            player.mode = dx > 0 ? 1 : 0;
+        }
+        idleTicks = 0;
+        Unit.moveTo(Math.max(0, Math.min(player.x + dx, GameConfig.targetX - 1)),
+                Math.max(0, Math.min(player.y + dy, GameConfig.mapBottom - 1)));
+    }
+
+    private static boolean isDown(int slot) {
+        return Screen.keyHeld[slot] || Screen.keyPressed[slot];
+    }
+
+    /** Finds the NPC, else the mob, in reach of the player; the centre soft key is named after it. */
+    private void findInReach() {
+        Unit player = Unit.getInstance();
+        npcInReach = null;
+        mobInReach = null;
+        String name = null;
+        for (int i = 0; i < npcs.size() && npcInReach == null; i++) {
+            SpriteActor npc = (SpriteActor) npcs.elementAt(i);
+            if (Math.abs(npc.x - player.x) <= REACH && Math.abs(npc.y - player.y) <= REACH) {
+                npcInReach = npc;
+                name = npc.info.label;
+            }
+        }
+        for (int i = 0; i < actors.size() && npcInReach == null && mobInReach == null; i++) {
+            Actor2 mob = (Actor2) actors.elementAt(i);
+            if (Math.abs(mob.posX - player.x) <= REACH && Math.abs(mob.posY - player.y) <= REACH) {
+                mobInReach = mob;
+                name = mob.currentSprite().name;
+            }
+        }
+        if (name == null) {
+            centerItem = null;
+        } else {
+            talkWidget.text = name;
+            centerItem = talkWidget;
+        }
+    }
+
+    /** The NPC drawn over map point (x, y), or null. */
+    private static SpriteActor npcAt(int x, int y) {
+        for (int i = 0; i < npcs.size(); i++) {
+            SpriteActor npc = (SpriteActor) npcs.elementAt(i);
+            if (Math.abs(x - npc.x) <= npc.width / 2 + 4 && y <= npc.y + 4 && y >= npc.y - npc.height - 4) {
+                return npc;
+            }
+        }
+        return null;
+    }
+
+    /** Talking to an NPC: it comes into focus and its first menu goes to the server, which answers with a menu. */
+    private static void talkTo(SpriteActor npc) {
+        selectNpc(npc.info.level);
+        selectMenu(npc.info.level, 0, 0);
+    }
+
+    /** A chat line typed in ChatController goes to everyone on the map. */
+    public void onResult(String text, String context) {
+        if (text.length() > 0) {
+            ServerSender.getInstance().sendCommand59(text);
+        }
+    }
+
+    /** The chat row was closed (ChatController hid it). */
+    public void onCancel() {
+        ChatController.getInstance().view.inputDone = false;
+        Screen.clearInput();
+    }
+
+    /** The game screen shows: its soft keys, the chat lines, and on touch screens the joystick's hint. */
+    public void show() {
+        super.show();
+        chatWidget = new Widget(Assets.firstTabTexts[0], CHAT_ACTION);
+        talkWidget = new Widget("", TALK_ACTION);
+        leftItem = chatWidget;
+        centerItem = null;
+        rightItem = null;
+        ChatController chat = ChatController.getInstance();
+        chat.view.y = Screen.height - Screen2.rowHeight - chat.view.height - 4;
+        // MenuList is made (by scrollToBottom) before chatVisible is set: while it is set, a chat
+        // tab's new line asks MenuList for its current tab, which would make it again.
+        scrollToBottom();
+        chatVisible = true;
+        if (Screen.isTouch) {
+            // With the pointer up, a step puts the joystick at rest in the lower left.
+            walker.step();
+            AutoWalker.showDefault();
+        }
     }
 
     private static void renderAll(SyncVector objects, ScaledGraphics g) {
@@ -279,9 +584,32 @@ public final class GameState extends Screen2 {
     public static boolean suspended;
     public static int idleTicks;
     public static byte currentMode;
-    public static Image buttonImage;
-    public static Image buttonPressedImage;
-    public static Image boxSprite;
+    /**
+     * The soft-key buttons (normal and pressed) and the strip of panel box pieces (29 wide, six
+     * 27-high pieces): from the resources, or where the art is missing plain boxes in the panel
+     * colours, so that a button's white label stays readable.
+     */
+    public static Image buttonImage = boxImage("/button.png", Screen2.itemWidth, Screen2.rowHeight, PanelDrawer.rightEdge);
+    public static Image buttonPressedImage = boxImage("/button1.png", Screen2.itemWidth, Screen2.rowHeight, PanelDrawer.lineHeight);
+    public static Image boxSprite = boxImage("/box.png", 29, 162, PanelDrawer.rightEdge);
+
+    private static Image boxImage(String path, int width, int height, int color) {
+        Image image = Screen.loadImage(path);
+        if (image == null) {
+            image = Image.createImage(width, height);
+            Graphics g = image.getGraphics();
+            g.setColor(color);
+            g.fillRect(0, 0, width, height);
+            g.setColor(PanelDrawer.borderColor);
+            g.drawRect(0, 0, width - 1, height - 1);
+        }
+        return image;
+    }
+
+    /** The trigonometry tables (the joystick's angle, the missiles' paths) are built with the game screen. */
+    private GameState() {
+        FixedTrig.initTables();
+    }
 
     public static GameState getInstance() {
         if (instance == null) {
@@ -294,8 +622,29 @@ public final class GameState extends Screen2 {
         suspended = value;
     }
 
-    /** A widget of the game screen was chosen. */
+    /**
+     * A widget without a callback of its own was chosen: the game screen's chat key (opens the
+     * device's text box for a chat line) and talk key (talks to the NPC in reach, or puts the mob
+     * in reach in focus), and the open server menu's keys (990001-990003, handled by the menu).
+     */
     public void handleAction(int action, Object tag) {
+        switch (action) {
+            case CHAT_ACTION:
+                ChatController.getInstance().open(-5, this, "");
+                break;
+            case TALK_ACTION:
+                if (npcInReach != null) {
+                    talkTo(npcInReach);
+                } else if (mobInReach != null) {
+                    Unit.getInstance().focus = mobInReach;
+                }
+                break;
+            default:
+                if (activeItemMenu != null) {
+                    activeItemMenu.handleEvent(action, tag);
+                }
+                break;
+        }
     }
 
     /** Closes the game's open menu. */

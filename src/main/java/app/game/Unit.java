@@ -282,8 +282,8 @@ public class Unit {
     public int id;
     public int x;
     public int y;
-    /** How tall the character stands; speech bubbles sit above it. */
-    public int height;
+    /** How tall the character stands (to the top of its head part in frameTable); speech bubbles sit above it. */
+    public int height = 40;
     /** The speech bubble this character shows, if any. */
     public SpeechBubble bubble;
 
