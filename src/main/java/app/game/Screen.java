@@ -119,6 +119,10 @@ public final class Screen extends BaseRenderer implements EventCallback {
     protected void translate(int x, int y) {
         pointerX = pressX = x;
         pointerY = pressY = y;
+        for (int i = 0; i < pointerTrail.length; i++) {
+            pointerTrail[i].x = x;
+            pointerTrail[i].y = y;
+        }
         pointerDown = true;
         pointerInside = true;
     }

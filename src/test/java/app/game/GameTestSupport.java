@@ -77,6 +77,18 @@ final class GameTestSupport {
         }
     }
 
+    /** The last line of the stand-in's output that starts with prefix, or null. */
+    static String lastServerLine(String prefix) {
+        synchronized (serverOutput) {
+            for (int i = serverOutput.size() - 1; i >= 0; i--) {
+                if (serverOutput.get(i).startsWith(prefix)) {
+                    return serverOutput.get(i);
+                }
+            }
+            return null;
+        }
+    }
+
     /** Starts the MIDlet as MicroEmulator runs it, pointed at the stand-in by the two settings. */
     static void startMidlet() throws Exception {
         System.setProperty("java.awt.headless", "true");
@@ -84,7 +96,7 @@ final class GameTestSupport {
         System.setProperty("game.serverListUrl", "http://127.0.0.1:" + httpPort + "/");
         Thread emulator = new Thread(new Runnable() {
             public void run() {
-                org.microemu.app.Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "app.game.MidletHolder" });
+                org.microemu.app.Headless.main(new String[] { "--rms", "memory", "--appclassloader", "system", "--resizableDevice", "240", "320", "app.game.MidletHolder" });
             }
         });
         emulator.setDaemon(true);

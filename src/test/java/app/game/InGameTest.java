@@ -1,0 +1,177 @@
+package app.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.Callable;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Character creation and select, and the in-game screen's jobs, against the stand-in server, from
+ * the program's start. The tests run in name order: each goes on from where the one before left the
+ * game.
+ */
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
+public class InGameTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        GameTestSupport.startServer();
+        GameTestSupport.startMidlet();
+        GameTestSupport.waitForScreen(GameScreenPanel.class);
+        GameTestSupport.press(-5);
+        GameTestSupport.waitForScreen(LoginScreen.class);
+        LoginScreen.account = "demo";
+        LoginScreen.password = "123456";
+        ((LoginScreen) Screen.mainScreen).onEvent(1003, null);
+        GameTestSupport.waitForScreen(MainMenu.class);
+    }
+
+    private static void waitForServerLine(final String line) throws Exception {
+        GameTestSupport.waitFor(line, new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(GameTestSupport.countServerLines(line) > 0);
+            }
+        });
+    }
+
+    private static void hold(int keyCode, int frames) throws Exception {
+        GameCanvas.instance.keyPressed(keyCode);
+        Thread.sleep(frames * Unit.frameTime);
+        GameCanvas.instance.keyReleased(keyCode);
+        Thread.sleep(3 * Unit.frameTime);
+    }
+
+    private static void type(String text) throws Exception {
+        for (int i = 0; i < text.length(); i++) {
+            GameTestSupport.press(text.charAt(i));
+        }
+    }
+
+    @Test
+    public void a_createsACharacterAndATakenNameGetsTheError() throws Exception {
+        MainMenu menu = MainMenu.getInstance();
+        assertEquals("Hanzo", menu.names[0]);
+        menu.selected = 1;
+        menu.onEvent(1000, null);
+        GameTestSupport.waitForScreen(CreateCharScr.class);
+
+        type("Hanzo");
+        CreateCharScr.getInstance().onEvent(8000, null);
+        GameTestSupport.waitFor("the error", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return Boolean.valueOf(GameTestSupport.dialogText() != null);
+            }
+        });
+        assertTrue(Screen.currentScreen instanceof CreateCharScr);
+
+        Screen.activeDialog = null;
+        for (int i = 0; i < "Hanzo".length(); i++) {
+            GameTestSupport.press(-8);
+        }
+        type("Sora");
+        CreateCharScr.getInstance().onEvent(8000, null);
+        waitForServerLine("create Sora");
+        GameTestSupport.waitForScreen(MainMenu.class);
+        assertEquals("Sora", MainMenu.getInstance().names[1]);
+    }
+
+    @Test
+    public void b_selectShowsTheMapWithTheCharacterAnNpcAMobAndAnotherPlayer() throws Exception {
+        MainMenu.getInstance().selected = 0;
+        MainMenu.getInstance().onEvent(1000, null);
+        GameTestSupport.waitForScreen(GameState.class);
+        waitForServerLine("select Hanzo");
+        assertSame(GameState.getInstance(), Screen.currentScreen);
+        assertEquals("Hanzo", Unit.getInstance().name);
+        assertEquals(1, GameConfig.mapId);
+        assertTrue(GameConfig.tileColumns > 0);
+        assertTrue(GameState.npcs.size() > 0);
+        assertTrue(GameState.actors.size() > 0);
+        assertTrue(GameState.groundItems.size() > 0);
+        assertEquals("Mira", ((Unit) GameState.players.elementAt(0)).name);
+        assertNull(Screen.activeDialog);
+    }
+
+    @Test
+    public void c_walksByKeysAndByTheTouchJoystick() throws Exception {
+        Unit player = Unit.getInstance();
+        int x = player.x;
+        hold(-4, 10);
+        assertTrue(player.x > x);
+        waitForServerLine("move Hanzo " + player.x + " " + player.y);
+
+        x = player.x;
+        // a drag to the right (and a little down, as a finger goes) that starts in the lower left
+        // corner
+        int pressX = 10;
+        int pressY = Screen.height - 30;
+        GameCanvas.instance.pointerPressed(pressX, pressY);
+        Thread.sleep(2 * Unit.frameTime);
+        for (int step = 1; step <= 20; step++) {
+            GameCanvas.instance.pointerDragged(pressX + 2 * step, pressY + step / 3);
+        }
+        Thread.sleep(10 * Unit.frameTime);
+        GameCanvas.instance.pointerReleased(pressX + 40, pressY + 6);
+        Thread.sleep(3 * Unit.frameTime);
+        assertTrue(player.x > x);
+        waitForServerLine("move Hanzo " + player.x + " " + player.y);
+    }
+
+    @Test
+    public void d_aChatLineGoesToTheServerAndComesBack() throws Exception {
+        // typing a letter on the map opens the chat row
+        GameTestSupport.press('h');
+        GameTestSupport.press('i');
+        ChatController chat = ChatController.getInstance();
+        assertTrue(chat.visible);
+        assertEquals("hi", chat.view.getText());
+        chat.sendButton.dispatch();
+        waitForServerLine("chat Hanzo hi");
+        GameTestSupport.waitFor("the bubble", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(Unit.getInstance().bubble != null);
+            }
+        });
+        String line = GameTestSupport.lastServerLine("chat ");
+        assertEquals("chat Hanzo hi", line);
+    }
+
+    @Test
+    public void e_anNpcMenuOpensAndItsPickReachesTheServer() throws Exception {
+        ChatController chat = ChatController.getInstance();
+        if (chat.visible) {
+            // the empty chat row closes, which gives the keys back to the map
+            chat.clearButton.dispatch();
+        }
+        SpriteActor elder = GameState.findNpc(5);
+        assertNotNull(elder);
+        Unit.getInstance().x = elder.x - 10;
+        Thread.sleep(3 * Unit.frameTime);
+        GameTestSupport.press(-5);
+        waitForServerLine("npc 5 0 0");
+        GameTestSupport.waitFor("the menu", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(GameState.itemMenuOpen && GameState.getInstance().activeItemMenu != null);
+            }
+        });
+        // the second entry, then the pick key
+        GameTestSupport.press(-4);
+        GameTestSupport.press(-6);
+        GameTestSupport.waitFor("the pick", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(GameTestSupport.lastServerLine("pick ") != null);
+            }
+        });
+        assertTrue(GameTestSupport.lastServerLine("pick ").endsWith(" 1"));
+        GameTestSupport.waitFor("the answer", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return Boolean.valueOf(GameTestSupport.dialogText() != null);
+            }
+        });
+    }
+}
