@@ -173,6 +173,8 @@ public final class MessageHandler implements LifecycleListener {
         MainMenu menu = MainMenu.getInstance();
         int slots = 3;
         menu.names = new String[slots];
+        // a new list: show() clears this once it finds a name
+        menu.noCharacters = true;
         menu.details = new String[slots];
         menu.levels = new int[slots];
         menu.unitTypes = new byte[slots];

@@ -174,4 +174,21 @@ public class InGameTest {
             }
         });
     }
+
+    @Test
+    public void f_aDroppedConnectionWithAutoReconnectOnLogsInAgainAndSelectsTheCharacter() throws Exception {
+        GameState2.autoReconnect = true;
+        // a drop, not a failed connect: the connection has been up for a while
+        Thread.sleep(1000L);
+        GameTestSupport.stopServer();
+        GameTestSupport.startServer();
+        GameTestSupport.waitFor("the login and select again", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(GameTestSupport.countServerLines("login demo") == 2
+                        && GameTestSupport.countServerLines("select Hanzo") == 2);
+            }
+        });
+        GameTestSupport.waitForScreen(GameState.class);
+        assertTrue(GameState2.getInstance().running);
+    }
 }

@@ -165,23 +165,4 @@ public class LoginTest {
         assertEquals("Local 2", ServerData.keys[1]);
         assertNotNull(GameTestSupport.dialogText());
     }
-
-    @Test
-    public void aDroppedConnectionWithAutoReconnectOnLogsInAgain() throws Exception {
-        LoginScreen.account = "demo";
-        LoginScreen.password = "123456";
-        loginScreen().onEvent(1003, null);
-        GameTestSupport.waitForScreen(MainMenu.class);
-        final int logins = GameTestSupport.countServerLines("login demo");
-        GameState2.autoReconnect = true;
-        // a drop, not a failed connect: the connection has been up for a while
-        Thread.sleep(1000L);
-        GameTestSupport.stopServer();
-        GameTestSupport.startServer();
-        GameTestSupport.waitFor("the login again", new Callable<Boolean>() {
-            public Boolean call() {
-                return Boolean.valueOf(GameTestSupport.countServerLines("login demo") > logins);
-            }
-        });
-    }
 }
