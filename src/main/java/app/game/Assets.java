@@ -93,7 +93,7 @@ public final class Assets {
         okLabel = pick("Đồng ý", "OK");
         confirmLabel = okLabel;
         waitText = pick("Vui lòng chờ...", "Please wait...");
-        defaultPendingText = pick("Chạm góc trái dưới để di chuyển", "Drag in the lower left corner to walk");
+        defaultPendingText = pick("Kéo góc trái dưới để đi", "Drag lower left to walk");
         labelConfirm = pick("Đăng nhập", "Log in");
         labelCancel = pick("Hủy", "Cancel");
         labelRegister = pick("Đăng ký", "Register");

@@ -25,6 +25,8 @@ public final class FontRenderer {
     public static FontRenderer normalFont;
     public static FontRenderer altFont;
     public static FontRenderer inputFont;
+    /** Dark text on the light speech bubbles. */
+    public static FontRenderer textPainter;
 
     private final Font font;
     private final int color;
@@ -38,9 +40,10 @@ public final class FontRenderer {
     public static void init() {
         defaultFont = new FontRenderer(Font.STYLE_PLAIN, Font.SIZE_SMALL, 0xFFFFFF);
         titleFont = new FontRenderer(Font.STYLE_BOLD, Font.SIZE_MEDIUM, 0xFFFF00);
-        regular = defaultFont;
-        normalFont = defaultFont;
+        regular = new FontRenderer(Font.STYLE_PLAIN, Font.SIZE_SMALL, 0xFFFFFF);
+        normalFont = new FontRenderer(Font.STYLE_PLAIN, Font.SIZE_SMALL, 0xFFFFFF);
         inputFont = new FontRenderer(Font.STYLE_PLAIN, Font.SIZE_SMALL, 0x000000);
+        textPainter = new FontRenderer(Font.STYLE_PLAIN, Font.SIZE_SMALL, 0x202020);
         altFont = new FontRenderer(Font.STYLE_PLAIN, Font.SIZE_SMALL, 0xFFE080);
     }
 

@@ -178,10 +178,10 @@ public final class ItemMenu {
       PanelDrawer.drawFrame(panelX, panelY, panelWidth, panelHeight, graphics);
       String title = this.key;
       int centerX = Screen.width / constants[0];
-      graphics.setColor(PanelDrawer.fillColor);
+      graphics.setColor(PanelDrawer.rightEdge);
       // The fill and the border use the same rectangle; change both together.
       graphics.fillRoundRect(centerX - FontRenderer.titleFont.stringWidth(title) / constants[0] - constants[1], GameState.panelY + constants[2], FontRenderer.titleFont.stringWidth(title) + constants[3], constants[4], constants[5], constants[5]);
-      graphics.setColor(PanelDrawer.rightEdge);
+      graphics.setColor(PanelDrawer.fillColor);
       graphics.drawRoundRect(centerX - FontRenderer.titleFont.stringWidth(title) / constants[0] - constants[1], GameState.panelY + constants[2], FontRenderer.titleFont.stringWidth(title) + constants[3], constants[4], constants[5], constants[5]);
       FontRenderer.titleFont.drawString(graphics, title, centerX, GameState.panelY + constants[6], constants[0]);
       if (this.leftText != null && !this.leftText.equals("")) {

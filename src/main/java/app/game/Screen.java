@@ -300,6 +300,7 @@ public final class Screen extends BaseRenderer implements EventCallback {
     public static void rebuildMenus() {
         mainScreen = new LoginScreen();
         languageScreen = new GameScreenPanel();
+        ChatController.getInstance().sendButton.text = Assets.sendLabel;
     }
 
     /** Back to the start: no dialog, no popup, fresh input. */

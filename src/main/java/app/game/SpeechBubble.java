@@ -117,7 +117,7 @@ public final class SpeechBubble extends GameObject implements EventCallback
                 x[1], x[15]);
 
         for (int i = x[1]; lessThan(i, this.lines.length); i++) {
-            FontRenderer.defaultFont.drawString(g, this.lines[i],
+            FontRenderer.textPainter.drawString(g, this.lines[i],
                     sx,
                     sy - this.baseY - x[11] + this.lift + i * x[12] - this.lines.length * x[12] - x[16],
                     x[10]);
