@@ -69,6 +69,7 @@ public final class GameServer {
     static final byte CHAT = -12;
     static final byte MENU = -11;
     static final byte NOTICE = -10;
+    static final byte NEWS = -9;
 
     /** The most characters an account holds (the character screen has three slots). */
     static final int MAX_CHARACTERS = 3;
@@ -714,6 +715,7 @@ public final class GameServer {
                     }
                 }
             }));
+            send(NEWS, body(o -> o.writeUTF("Bản đồ " + map.id + ", khu " + map.zone + " / Map " + map.id + ", zone " + map.zone)));
             sendToMap(c.map, this, PLAYER, body(o -> writePlayer(o, c)));
             sendToMap(c.map, this, NOTICE, body(o -> o.writeUTF(c.name + " vào bản đồ / " + c.name + " came onto the map")));
         }

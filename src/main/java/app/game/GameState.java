@@ -131,6 +131,7 @@ public final class GameState extends Screen2 implements ResultListener {
         boundBottom = (viewY + viewHeight) / GameConfig.tileSize;
         AutoWalker.tick();
         DialogManager.update();
+        PageHistory.update();
         for (int i = npcs.size() - 1; i >= 0; i--) {
             ((SpriteActor) npcs.elementAt(i)).update();
         }
@@ -197,6 +198,7 @@ public final class GameState extends Screen2 implements ResultListener {
             activeItemMenu.render(g);
         }
         ChatController.getInstance().draw(g);
+        PageHistory.paint(g);
         super.paint(g);
         // The notices strip runs along the soft-key bar, over it while a notice shows.
         DialogManager.render(g);

@@ -77,11 +77,17 @@ public final class MessageHandler implements LifecycleListener {
     public static final byte MENU = -11;
     /** A notice for the strip at the bottom (DialogManager): UTF text. */
     public static final byte NOTICE = -10;
+    /** News for the strip at the top (PageHistory): UTF text. */
+    public static final byte NEWS = -9;
 
     /** How long a chat line's speech bubble stays, in frames. */
     private static final int BUBBLE_TICKS = 100;
+    /** How long a line of news holds still in the top strip, in frames. */
+    private static final int NEWS_TICKS = 60;
 
     public void onConnected() {
+        // nothing to do yet: the key request went out with the connection, and the server's
+        // answers come through onMessage
     }
 
     public void onConnectFail() {
@@ -158,6 +164,9 @@ public final class MessageHandler implements LifecycleListener {
                     break;
                 case NOTICE:
                     DialogManager.enqueue(in.readUTF());
+                    break;
+                case NEWS:
+                    PageHistory.push(in.readUTF(), NEWS_TICKS, FontRenderer.defaultFont);
                     break;
                 default:
                     break;

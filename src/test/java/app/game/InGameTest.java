@@ -95,6 +95,15 @@ public class InGameTest {
         assertTrue(GameState.groundItems.size() > 0);
         assertEquals("Mira", ((Unit) GameState.players.elementAt(0)).name);
         assertNull(Screen.activeDialog);
+        // the map's news comes up in the top strip
+        GameTestSupport.waitFor("the news", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                java.lang.reflect.Field current = PageHistory.class.getDeclaredField("current");
+                current.setAccessible(true);
+                ChatMessage news = (ChatMessage) current.get(null);
+                return Boolean.valueOf(news != null && news.text.endsWith("Map 1, zone 0"));
+            }
+        });
     }
 
     @Test
