@@ -51,6 +51,7 @@ public final class GameServer {
     static final byte MOVE = 1;
     static final byte NPC_MENU = 29;
     static final byte CHAT_LINE = 59;
+    static final byte TEXT_REPLY = 92;
     // server -> client (app.game.MessageHandler)
     static final byte SERVER_MESSAGE = -26;
     static final byte NEW_ACCOUNT = -25;
@@ -70,6 +71,7 @@ public final class GameServer {
     static final byte MENU = -11;
     static final byte NOTICE = -10;
     static final byte NEWS = -9;
+    static final byte ASK_TEXT = -8;
 
     /** The most characters an account holds (the character screen has three slots). */
     static final int MAX_CHARACTERS = 3;
@@ -119,6 +121,8 @@ public final class GameServer {
         final List<String> entries = new ArrayList<>();
         final List<String> details = new ArrayList<>();
         final List<Short> icons = new ArrayList<>();
+        /** Entries whose pick asks the player to type something, and what they ask. */
+        final Map<Integer, String> asks = new LinkedHashMap<>();
     }
 
     static final class Mob {
@@ -248,6 +252,10 @@ public final class GameServer {
                         npc.icons.add(Short.parseShort(f[2]));
                         npc.entries.add(text[0].trim());
                         npc.details.add(text.length > 1 ? text[1].trim() : "");
+                        break;
+                    }
+                    case "ask": {
+                        findNpc(Integer.parseInt(f[1])).asks.put(Integer.valueOf(f[2]), rest(f, 3));
                         break;
                     }
                     case "mob": {
@@ -496,6 +504,11 @@ public final class GameServer {
                 chat(body.readUTF());
             } else if (type == NPC_MENU) {
                 npcMenu(body.readByte(), body.readByte(), body.readByte());
+            } else if (type == TEXT_REPLY) {
+                int id = body.readShort();
+                String text = body.readUTF();
+                System.out.println("text " + id + " " + text);
+                sendMessage("Chào " + text + " / Hello, " + text);
             }
         }
 
@@ -798,6 +811,15 @@ public final class GameServer {
             System.out.println("pick " + menuId + " " + index);
             Npc npc = findNpc(menuId);
             String picked = npc != null && index >= 0 && index < npc.entries.size() ? npc.entries.get(index) : String.valueOf(index);
+            if (npc != null && npc.asks.containsKey(index)) {
+                String prompt = npc.asks.get(index);
+                send(ASK_TEXT, body(o -> {
+                    o.writeShort(1000 + menuId);
+                    o.writeUTF(prompt);
+                    o.writeByte(0);
+                }));
+                return;
+            }
             sendMessage("Đã chọn: " + picked + " / You picked: " + picked);
         }
     }

@@ -40,6 +40,7 @@ public final class Assets {
     public static String selectLabel;
     public static String exitLabel;
     public static String okLabel;
+    public static String typeLabel;
     public static String confirmLabel;
     public static String waitText;
     public static String defaultPendingText;
@@ -91,6 +92,7 @@ public final class Assets {
         selectLabel = pick("Chọn", "Select");
         exitLabel = pick("Thoát", "Exit");
         okLabel = pick("Đồng ý", "OK");
+        typeLabel = pick("Nhập", "Type");
         confirmLabel = okLabel;
         waitText = pick("Vui lòng chờ...", "Please wait...");
         defaultPendingText = pick("Kéo góc trái dưới để đi", "Drag lower left to walk");

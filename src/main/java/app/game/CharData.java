@@ -9,7 +9,7 @@ import javax.microedition.lcdui.TextBox;
  * centre soft key or a tap opens the device's own text box (TextInputListener brings the text
  * back).
  */
-public final class CharData {
+public final class CharData implements EventCallback {
     /** A text field is on the screen. */
     public static boolean visible;
 
@@ -21,7 +21,8 @@ public final class CharData {
     public String caption = "";
     public boolean active;
     public boolean inputDone;
-    public Widget actionWidget;
+    /** The field's soft key: it opens the device's text box. */
+    public Widget actionWidget = new Widget(Assets.typeLabel, this, 1, null);
     private String text = "";
     private int maxLength = 40;
     private int inputMode;
@@ -52,6 +53,10 @@ public final class CharData {
         if (this.text.length() > 0) {
             this.text = this.text.substring(0, this.text.length() - 1);
         }
+    }
+
+    public void onEvent(int id, Object data) {
+        focus();
     }
 
     /** Opens the device's text box on this field. */

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
  * Applies what the server sends to the game: the session hands it every packet but the key, and
  * tells it when the connection comes up, fails or drops.
  */
-public final class MessageHandler implements LifecycleListener {
+public final class MessageHandler implements LifecycleListener, EventCallback {
     /** A message to show: UTF text. */
     public static final byte SERVER_MESSAGE = -26;
     /** The account quick play made: UTF user, UTF password. */
@@ -79,6 +79,12 @@ public final class MessageHandler implements LifecycleListener {
     public static final byte NOTICE = -10;
     /** News for the strip at the top (PageHistory): UTF text. */
     public static final byte NEWS = -9;
+    /**
+     * The server asks the player to type something (TextDialog): short question id, UTF prompt,
+     * byte input mode (TextField constraints); the answer goes back with ServerSender.sendCommand92
+     * (the id, the text).
+     */
+    public static final byte ASK_TEXT = -8;
 
     /** How long a chat line's speech bubble stays, in frames. */
     private static final int BUBBLE_TICKS = 100;
@@ -88,6 +94,12 @@ public final class MessageHandler implements LifecycleListener {
     public void onConnected() {
         // nothing to do yet: the key request went out with the connection, and the server's
         // answers come through onMessage
+    }
+
+    /** The answer typed in the server's question (a TextDialog) goes back to the server. */
+    public void onEvent(int id, Object dialog) {
+        ServerSender.getInstance().sendCommand92((short) id, ((TextDialog) dialog).option.getText());
+        Screen.activeDialog = null;
     }
 
     public void onConnectFail() {
@@ -165,6 +177,13 @@ public final class MessageHandler implements LifecycleListener {
                 case NOTICE:
                     DialogManager.enqueue(in.readUTF());
                     break;
+                case ASK_TEXT: {
+                    short id = in.readShort();
+                    String prompt = in.readUTF();
+                    TextDialog dialog = new TextDialog();
+                    dialog.show(prompt, new Widget(Assets.okLabel, this, id, dialog), in.readByte());
+                    break;
+                }
                 case NEWS:
                     PageHistory.push(in.readUTF(), NEWS_TICKS, FontRenderer.defaultFont);
                     break;

@@ -1,6 +1,7 @@
 package app.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -185,7 +186,42 @@ public class InGameTest {
     }
 
     @Test
-    public void f_aDroppedConnectionWithAutoReconnectOnLogsInAgainAndSelectsTheCharacter() throws Exception {
+    public void f_theServerAsksForATextAndGetsTheAnswer() throws Exception {
+        // the answer to the last pick is read, and the menu closed
+        Screen.activeDialog = null;
+        GameState.getInstance().closeCommand.dispatch();
+        assertFalse(GameState.itemMenuOpen);
+        Unit.getInstance().x = GameState.findNpc(5).x - 10;
+        Thread.sleep(3 * Unit.frameTime);
+        // the elder's last entry asks for a name
+        GameTestSupport.press(-5);
+        GameTestSupport.waitFor("the menu", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(GameState.itemMenuOpen && GameState.getInstance().activeItemMenu != null);
+            }
+        });
+        for (int i = 0; i < 3; i++) {
+            GameTestSupport.press(-4);
+        }
+        GameTestSupport.press(-6);
+        GameTestSupport.waitFor("the question", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(Screen.activeDialog instanceof TextDialog);
+            }
+        });
+        type("Kai");
+        ((TextDialog) Screen.activeDialog).secondary.dispatch();
+        waitForServerLine("text 1005 Kai");
+        GameTestSupport.waitFor("the answer", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                String text = GameTestSupport.dialogText();
+                return Boolean.valueOf(text != null && text.endsWith("Hello, Kai"));
+            }
+        });
+    }
+
+    @Test
+    public void g_aDroppedConnectionWithAutoReconnectOnLogsInAgainAndSelectsTheCharacter() throws Exception {
         GameState2.autoReconnect = true;
         // a drop, not a failed connect: the connection has been up for a while
         Thread.sleep(1000L);
