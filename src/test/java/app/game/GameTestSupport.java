@@ -108,6 +108,15 @@ final class GameTestSupport {
         });
     }
 
+    /** The stand-in and the MIDlet started, and a language picked: the login screen shows. */
+    static void startAtTheLoginScreen() throws Exception {
+        startServer();
+        startMidlet();
+        waitForScreen(GameScreenPanel.class);
+        press(-5);
+        waitForScreen(LoginScreen.class);
+    }
+
     static void waitFor(String what, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000L;
         while (!condition.call().booleanValue()) {

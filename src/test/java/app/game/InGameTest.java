@@ -21,11 +21,7 @@ import org.junit.Test;
 public class InGameTest {
     @BeforeClass
     public static void start() throws Exception {
-        GameTestSupport.startServer();
-        GameTestSupport.startMidlet();
-        GameTestSupport.waitForScreen(GameScreenPanel.class);
-        GameTestSupport.press(-5);
-        GameTestSupport.waitForScreen(LoginScreen.class);
+        GameTestSupport.startAtTheLoginScreen();
         LoginScreen.account = "demo";
         LoginScreen.password = "123456";
         ((LoginScreen) Screen.mainScreen).onEvent(1003, null);

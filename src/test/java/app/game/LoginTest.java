@@ -24,11 +24,7 @@ import org.junit.Test;
 public class LoginTest {
     @BeforeClass
     public static void start() throws Exception {
-        GameTestSupport.startServer();
-        GameTestSupport.startMidlet();
-        GameTestSupport.waitForScreen(GameScreenPanel.class);
-        GameTestSupport.press(-5);
-        GameTestSupport.waitForScreen(LoginScreen.class);
+        GameTestSupport.startAtTheLoginScreen();
     }
 
     @Before
