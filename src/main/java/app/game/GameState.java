@@ -608,11 +608,6 @@ public final class GameState extends Screen2 implements ResultListener {
         return image;
     }
 
-    /** The trigonometry tables (the joystick's angle, the missiles' paths) are built with the game screen. */
-    private GameState() {
-        FixedTrig.initTables();
-    }
-
     public static GameState getInstance() {
         if (instance == null) {
             instance = new GameState();

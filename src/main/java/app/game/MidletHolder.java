@@ -42,6 +42,8 @@ public final class MidletHolder extends MIDlet {
         Assets.languageIndex = Math.max(0, Prefs.getInt("indLanguage"));
         Assets.load();
         FontRenderer.init();
+        // the cosine and tangent tables (the sine table is built with the class)
+        FixedTrig.initTables();
         GameCanvas canvas = GameCanvas.getInstance();
         canvas.world = new Screen(canvas.getScreenWidth(), canvas.getScreenHeight());
         Screen.app = this;
