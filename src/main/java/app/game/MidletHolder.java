@@ -14,6 +14,7 @@ public final class MidletHolder extends MIDlet {
     public static String serverHost;
     public static int serverPort;
     public static byte serverFlags;
+    // What the client tells the server about itself at login (no copy holds the values: plain ones)
     public static byte protocol = 1;
     public static byte clientType = 1;
     public static int buildNumber = 188;
