@@ -642,7 +642,16 @@ public final class GameServer {
             character = chosen;
             chosen.client = this;
             System.out.println("select " + name);
-            Character c = chosen;
+            enterMap();
+        }
+
+        /**
+         * Sends the played character and everything on its map (the MAP last, which shows the game
+         * screen), and tells the others on the map that it came. A map change sends this again.
+         */
+        void enterMap() throws IOException {
+            Character c = character;
+            GameMap map = maps.get(c.map);
             send(CHARACTER, body(o -> {
                 o.writeInt(c.id);
                 o.writeUTF(c.name);
