@@ -104,7 +104,7 @@ public abstract class ChildGroup {
       }
 
       Screen.flush();
-      Screen.resetKeys();
+      Screen.clearInput();
    }
 
    /**

@@ -86,7 +86,7 @@ public final class LoginScreen extends Screen2 implements EventCallback
          }
       }
       super.updateKeys();
-      Screen.resetKeys();
+      Screen.clearInput();
    }
    
    @Override

@@ -92,9 +92,9 @@ public class Screen2
         if (isNull(widget)) {
             return Screen2.constants[4] != 0;
         }
-        // A widget whose x and y are both non-zero uses its own bounds; the soft-key slots are
-        // tested only otherwise.
-        if (isTrue(widget.x) && isTrue(widget.y)) {
+        // In the compact layout a widget whose x and y are both non-zero is drawn, and so tested,
+        // at its own bounds; otherwise it is drawn in its soft-key slot and the slot is tested.
+        if (Screen.compactLayout && isTrue(widget.x) && isTrue(widget.y)) {
             return widget.checkBounds();
         }
         if (isNotNull(Screen.activeDialog)) {

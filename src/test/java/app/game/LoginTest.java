@@ -3,6 +3,7 @@ package app.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -160,5 +161,56 @@ public class LoginTest {
         assertEquals(2, ServerData.keys.length);
         assertEquals("Local 2", ServerData.keys[1]);
         assertNotNull(GameTestSupport.dialogText());
+    }
+
+    /** A tap on the canvas, as the touch screen sends it. */
+    private static void tap(int x, int y) throws Exception {
+        GameCanvas.instance.pointerPressed(x, y);
+        GameCanvas.instance.pointerReleased(x, y);
+        Thread.sleep(3 * Unit.frameTime);
+    }
+
+    /** A tap on a row of the login screen (0: the first). */
+    private static void tapRow(int row) throws Exception {
+        Field y = LoginScreen.class.getDeclaredField("y");
+        y.setAccessible(true);
+        tap(Screen.centerX, y.getInt(loginScreen()) + 64 + row * 35);
+    }
+
+    @Test
+    public void aTapOnARowIsDispatchedOnce() throws Exception {
+        LoginScreen.account = "";
+        LoginScreen.pendingAccount = "";
+        tapRow(1);
+        GameTestSupport.waitFor("the account list", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(Display.getDisplay(MidletHolder.midlet).getCurrent() instanceof javax.microedition.lcdui.List);
+            }
+        });
+        Object list = Display.getDisplay(MidletHolder.midlet).getCurrent();
+        Thread.sleep(10 * Unit.frameTime);
+        assertSame(list, Display.getDisplay(MidletHolder.midlet).getCurrent());
+
+        Display.getDisplay(MidletHolder.midlet).setCurrent(GameCanvas.instance);
+        tapRow(2);
+        assertTrue(Screen.serverPanel.enabled);
+        Screen.serverPanel.refresh();
+    }
+
+    @Test
+    public void theDialogsSoftKeysAnswerTaps() throws Exception {
+        int bar = Screen.height - Screen2.rowHeight / 2;
+        loginScreen().onEvent(1004, null);
+        assertNotNull(GameTestSupport.dialogText());
+        tap(Screen.centerX, bar);
+        assertNull(Screen.activeDialog);
+        assertSame(Screen.mainScreen, Screen.currentScreen);
+
+        // the quick-play question over a trial account: its cancel key sits on the right
+        LoginScreen.account = "tmpusr1";
+        loginScreen().onEvent(1000, null);
+        assertNotNull(Screen.activeDialog);
+        tap(Screen.width - 10, bar);
+        assertNull(Screen.activeDialog);
     }
 }
