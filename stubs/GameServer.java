@@ -4,14 +4,17 @@
  * client asks for the key with packet -27, every frame after the key is XORed with it. It keeps
  * accounts, characters, maps and what is on them from stubs/world.txt and answers login (a wrong
  * password gets an error), register (a login with a new account name creates it), quick play,
- * character creation and selection, walking, chat, NPC menus and menu picks; over HTTP it serves
+ * character creation and selection, walking, chat, NPC menus and menu picks, zone changes at the
+ * zone NPC and the zone list, and takes a character that walks into a map's exit to the map it leads
+ * to; over HTTP it serves
  * the server list ("name:host:port:flag,..."). The message layouts are those of
  * app.game.MessageHandler. Every game value it sends (maps, part grids, NPCs, mobs, items) is
  * invented and comes from world.txt; there is no art, so image ids name nothing and the client
  * draws blank placeholders.
  *
  * It prints one line per thing a player did ("login demo", "create Hanzo", "select Hanzo",
- * "move Hanzo 52 240", "chat Hanzo hello", "npc 5 0 0", "pick 5 1").
+ * "move Hanzo 52 240", "chat Hanzo hello", "npc 5 0 0", "pick 5 1", "zones Hanzo",
+ * "enter Hanzo 2 0": the character came onto map 2, zone 0).
  *
  * Start: java stubs/GameServer.java [gamePort [httpPort [worldFile]]]   (defaults 14447 8080 stubs/world.txt)
  */
@@ -52,6 +55,8 @@ public final class GameServer {
     static final byte NPC_MENU = 29;
     static final byte CHAT_LINE = 59;
     static final byte TEXT_REPLY = 92;
+    static final byte ZONE_CHANGE = 28;
+    static final byte ZONE_LIST_REQUEST = 36;
     // server -> client (app.game.MessageHandler)
     static final byte SERVER_MESSAGE = -26;
     static final byte NEW_ACCOUNT = -25;
@@ -72,6 +77,7 @@ public final class GameServer {
     static final byte NOTICE = -10;
     static final byte NEWS = -9;
     static final byte ASK_TEXT = -8;
+    static final byte ZONE_LIST = 30;
 
     /** The most characters an account holds (the character screen has three slots). */
     static final int MAX_CHARACTERS = 3;
@@ -82,6 +88,13 @@ public final class GameServer {
     static final short BACK = 29;
     /** The size of a mob's placeholder images (there is no art). */
     static final int MOB_IMAGE_SIZE = 24;
+    /** The NPC template next to which a character changes zone. */
+    static final int ZONE_NPC = 13;
+    /** How close (on each axis) a character must be to an NPC to use it, and to an exit to take it. */
+    static final int NPC_REACH = 40;
+    static final int EXIT_REACH = 24;
+    /** The zone copies of a map are kept in maps under map id + ZONE_KEY * zone (map ids are shorts). */
+    static final int ZONE_KEY = 100000;
 
     static final class Character {
         int id;
@@ -95,6 +108,7 @@ public final class GameServer {
         short back = BACK;
         int hp = 100;
         int mp = 50;
+        /** Where it is: the key of its map's zone in maps (see place). */
         int map;
         int x;
         int y;
@@ -125,32 +139,73 @@ public final class GameServer {
         final Map<Integer, String> asks = new LinkedHashMap<>();
     }
 
-    static final class Mob {
+    static final class Mob implements Cloneable {
         int id;
         int template;
         int x;
         int y;
         int hp;
         String name;
+
+        /** The same mob in another zone. */
+        Mob copy() throws CloneNotSupportedException {
+            return (Mob) clone();
+        }
     }
 
-    static final class Item {
+    static final class Item implements Cloneable {
         int id;
         int template;
         int x;
         int y;
         String name;
+
+        Item copy() throws CloneNotSupportedException {
+            return (Item) clone();
+        }
+    }
+
+    /** A spot of a map that takes a character who walks into it to a spot of another map. */
+    static final class Exit {
+        int x;
+        int y;
+        int toMap;
+        int toX;
+        int toY;
     }
 
     static final class GameMap {
         int id;
+        /** This copy's zone, and how many zones the map has. */
         int zone;
+        int zones;
         int startX;
         int startY;
         final List<String> rows = new ArrayList<>();
         final List<Npc> npcs = new ArrayList<>();
         final List<Mob> mobs = new ArrayList<>();
         final List<Item> items = new ArrayList<>();
+        final List<Exit> exits = new ArrayList<>();
+
+        /** Another zone of the map: the same ground, NPCs and exits, its own mobs and items. */
+        GameMap copy(int zone) throws CloneNotSupportedException {
+            GameMap copy = new GameMap();
+            copy.id = id;
+            copy.zone = zone;
+            copy.zones = zones;
+            copy.startX = startX;
+            copy.startY = startY;
+            copy.rows.addAll(rows);
+            copy.npcs.addAll(npcs);
+            copy.exits.addAll(exits);
+            for (Mob mob : mobs) {
+                copy.mobs.add(mob.copy());
+            }
+            for (Item item : items) {
+                copy.items.add(item.copy());
+            }
+            return copy;
+        }
     }
 
     final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -220,7 +275,7 @@ public final class GameServer {
                     case "map":
                         map = new GameMap();
                         map.id = Integer.parseInt(f[1]);
-                        map.zone = Integer.parseInt(f[2]);
+                        map.zones = Integer.parseInt(f[2]);
                         map.startX = Integer.parseInt(f[3]);
                         map.startY = Integer.parseInt(f[4]);
                         maps.put(map.id, map);
@@ -279,11 +334,35 @@ public final class GameServer {
                         maps.get(Integer.parseInt(f[1])).items.add(item);
                         break;
                     }
+                    case "exit": {
+                        Exit exit = new Exit();
+                        exit.x = Integer.parseInt(f[2]);
+                        exit.y = Integer.parseInt(f[3]);
+                        exit.toMap = Integer.parseInt(f[4]);
+                        exit.toX = Integer.parseInt(f[5]);
+                        exit.toY = Integer.parseInt(f[6]);
+                        maps.get(Integer.parseInt(f[1])).exits.add(exit);
+                        break;
+                    }
                     default:
                         throw new IOException("unknown line in " + worldFile + ": " + line);
                 }
             }
         }
+        try {
+            for (GameMap map : new ArrayList<>(maps.values())) {
+                for (int zone = 1; zone < map.zones; zone++) {
+                    maps.put(place(map.id, zone), map.copy(zone));
+                }
+            }
+        } catch (CloneNotSupportedException ex) {
+            throw new IOException(ex);
+        }
+    }
+
+    /** The key of a map's zone in maps. */
+    static int place(int map, int zone) {
+        return map + ZONE_KEY * zone;
     }
 
     /** The fields of a line from index on, joined by spaces (a name may have spaces). */
@@ -504,6 +583,10 @@ public final class GameServer {
                 chat(body.readUTF());
             } else if (type == NPC_MENU) {
                 npcMenu(body.readByte(), body.readByte(), body.readByte());
+            } else if (type == ZONE_CHANGE) {
+                changeZone(body.readByte());
+            } else if (type == ZONE_LIST_REQUEST) {
+                sendZoneList();
             } else if (type == TEXT_REPLY) {
                 int id = body.readShort();
                 String text = body.readUTF();
@@ -736,6 +819,13 @@ public final class GameServer {
                         o.writeByte(i < row.length() && row.charAt(i) == '#' ? 2 : 0);
                     }
                 }
+                o.writeShort(maps.values().iterator().next().id);
+                o.writeByte(map.exits.size());
+                for (Exit exit : map.exits) {
+                    o.writeShort(exit.x);
+                    o.writeShort(exit.y);
+                    o.writeShort(exit.toMap);
+                }
             }));
             send(NEWS, body(o -> o.writeUTF("Bản đồ " + map.id + ", khu " + map.zone + " / Map " + map.id + ", zone " + map.zone)));
             sendToMap(c.map, this, PLAYER, body(o -> writePlayer(o, c)));
@@ -777,6 +867,66 @@ public final class GameServer {
                 o.writeInt(c.id);
                 o.writeShort(x);
                 o.writeShort(y);
+            }));
+            for (Exit exit : maps.get(c.map).exits) {
+                if (Math.abs(x - exit.x) <= EXIT_REACH && Math.abs(y - exit.y) <= EXIT_REACH) {
+                    goTo(exit.toMap, exit.toX, exit.toY);
+                    return;
+                }
+            }
+        }
+
+        /** The others where the character was see it leave; it comes onto place (see GameServer.place) at (x, y). */
+        void goTo(int place, int x, int y) throws IOException {
+            Character c = character;
+            sendToMap(c.map, this, PLAYER_LEAVE, body(o -> o.writeInt(c.id)));
+            c.map = place;
+            c.x = x;
+            c.y = y;
+            System.out.println("enter " + c.name + " " + maps.get(place).id + " " + maps.get(place).zone);
+            enterMap();
+        }
+
+        /** A zone change (the zone, and a bag slot the stand-in does not use): next to the map's zone NPC, the character goes to that zone of its map. */
+        void changeZone(int zone) throws IOException {
+            Character c = character;
+            GameMap map = maps.get(c.map);
+            boolean near = false;
+            for (Npc npc : map.npcs) {
+                near |= npc.template == ZONE_NPC && Math.abs(npc.x - c.x) <= NPC_REACH && Math.abs(npc.y - c.y) <= NPC_REACH;
+            }
+            if (!near) {
+                sendMessage("Hãy đến gặp người giữ khu / Go to the zone keeper");
+            } else if (zone < 0 || zone >= map.zones) {
+                sendMessage("Không có khu " + zone + " / There is no zone " + zone);
+            } else {
+                goTo(place(map.id, zone), c.x, c.y);
+            }
+        }
+
+        /** How many players are in each zone of the character's map. */
+        void sendZoneList() throws IOException {
+            GameMap map = maps.get(character.map);
+            System.out.println("zones " + character.name);
+            int[] counts = new int[Math.max(map.zones, 1)];
+            for (Character r : residents) {
+                if (r.map == map.id) {
+                    counts[0]++;
+                }
+            }
+            synchronized (clients) {
+                for (Client other : clients) {
+                    Character played = other.character;
+                    if (played != null && maps.get(played.map).id == map.id) {
+                        counts[maps.get(played.map).zone]++;
+                    }
+                }
+            }
+            send(ZONE_LIST, body(o -> {
+                o.writeByte(counts.length);
+                for (int count : counts) {
+                    o.writeByte(count);
+                }
             }));
         }
 
@@ -820,6 +970,11 @@ public final class GameServer {
             System.out.println("pick " + menuId + " " + index);
             Npc npc = findNpc(menuId);
             String picked = npc != null && index >= 0 && index < npc.entries.size() ? npc.entries.get(index) : String.valueOf(index);
+            if (menuId == ZONE_NPC && character != null) {
+                // the zone NPC's entry i is zone i
+                changeZone(index);
+                return;
+            }
             if (npc != null && npc.asks.containsKey(index)) {
                 String prompt = npc.asks.get(index);
                 send(ASK_TEXT, body(o -> {

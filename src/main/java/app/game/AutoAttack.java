@@ -59,9 +59,9 @@ public final class AutoAttack extends BaseTask {
             setPoint(AutoAttack.constants[5], AutoAttack.constants[5]);
             return;
         }
-        // Away from the stored map with debugging on, the scheduler is refreshed before any
+        // Away from the stored map with refreshWhenAway set, the refresh is sent before any
         // travel.
-        if (AutoAttack.notEqual(mapId, GameConfig.mapId) && AutoAttack.isNonZero(Config.enabled ? 1 : 0)) {
+        if (AutoAttack.notEqual(mapId, GameConfig.mapId) && AutoAttack.isNonZero(Config.refreshWhenAway ? 1 : 0)) {
             RefreshThrottle.refreshThrottled();
         }
         // Travel home happens only under autoPlay.

@@ -190,13 +190,13 @@ public abstract class BaseTask implements Runnable {
     }
 
     /**
-     * Goes to map and zone, then to (x, y) on it. Within the map it switches the zone and walks;
-     * there is no route between maps, so on another map it waits for the player to get there.
+     * Goes to map and zone, then to (x, y) on it, a step a call: on another map it takes the next
+     * exit on the way there (see GameConfig.nextExit); within the map it switches the zone and walks.
      */
     public void travelTo(int map, int zone, int x, int y) {
         Unit player = Unit.getInstance();
         if (GameConfig.mapId != map) {
-            sleep(1000L);
+            takeExit(GameConfig.nextExit(map));
         } else if (zone >= 0 && !GameConfig.isSingleZone(map) && GameConfig.zoneId != zone) {
             changeZone(zone);
         } else if (x >= 0 && y >= 0 && (player.x != x || player.y != y)) {
@@ -220,15 +220,32 @@ public abstract class BaseTask implements Runnable {
     }
 
     /**
-     * On a map the modes cannot travel from (an arena, an event map) the client knows no way out:
-     * waits for the server to move the character off it.
+     * Walks into exit ({x, y, map}) and waits, at most 10 s, for the map it leads to; true if the
+     * character came onto another map. Without an exit it waits a second.
      */
-    public static void leaveCurrentMap() {
-        sleep(1000L);
+    private static boolean takeExit(int[] exit) {
+        if (exit == null) {
+            sleep(1000L);
+            return false;
+        }
+        int map = GameConfig.mapId;
+        Unit.moveTo(exit[0], exit[1]);
+        GameConfig.waitLoad(map, GameConfig.zoneId);
+        return GameConfig.mapId != map;
     }
 
-    /** The supplies ran low: the modes pause so that the player can restock in town. */
+    /** Leaves a map the modes do not travel from (an arena, an event map) by its first exit. */
+    public static void leaveCurrentMap() {
+        int[][] exits = (int[][]) GameConfig.exits.get(new Integer(GameConfig.mapId));
+        takeExit(exits != null && exits.length > 0 ? exits[0] : null);
+    }
+
+    /** The supplies ran low: goes to town, then the modes pause so that the player can restock there. */
     public static void returnToTown() {
+        boolean moved = true;
+        while (moved && GameConfig.mapId != GameConfig.townId) {
+            moved = takeExit(GameConfig.nextExit(GameConfig.townId));
+        }
         setPaused(true);
     }
 

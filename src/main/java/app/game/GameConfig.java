@@ -1,6 +1,7 @@
 package app.game;
 
 import java.util.Hashtable;
+import java.util.Vector;
 
 /**
  * The tile map: the map and zone, the background and what the map shows.
@@ -8,6 +9,49 @@ import java.util.Hashtable;
 public final class GameConfig {
     /** The maps the server has sent, by id: their tile columns and tile flags. */
     public static Hashtable maps = new Hashtable();
+    /**
+     * The exits of the maps the server has sent, by map id: per exit {x, y, id of the map it leads
+     * to}. The maps the character has been on, with where their exits lead, are all the client
+     * knows of the way between maps.
+     */
+    public static Hashtable exits = new Hashtable();
+    /** The town the server names with the map: where the character restocks (-1 before a map). */
+    public static int townId = -1;
+
+    /**
+     * The exit of the current map ({x, y, map}) that starts the shortest known way to map; when no
+     * known way leads there, the one that starts the shortest way to a map not been on yet (whose
+     * exits are not known). Null when there is neither.
+     */
+    public static int[] nextExit(int map) {
+        Vector queue = new Vector();
+        // map id -> the exit of the current map the way to it starts with
+        Hashtable firstExits = new Hashtable();
+        int[] toUnknown = null;
+        queue.addElement(new Integer(mapId));
+        for (int i = 0; i < queue.size(); i++) {
+            Integer at = (Integer) queue.elementAt(i);
+            int[][] links = (int[][]) exits.get(at);
+            if (links == null) {
+                if (toUnknown == null) {
+                    toUnknown = (int[]) firstExits.get(at);
+                }
+                continue;
+            }
+            for (int e = 0; e < links.length; e++) {
+                Integer next = new Integer(links[e][2]);
+                int[] first = i == 0 ? links[e] : (int[]) firstExits.get(at);
+                if (next.intValue() == map) {
+                    return first;
+                }
+                if (next.intValue() != mapId && !firstExits.containsKey(next)) {
+                    firstExits.put(next, first);
+                    queue.addElement(next);
+                }
+            }
+        }
+        return toUnknown;
+    }
 
     /** Makes map id the current map, from the data the server sent for it. */
     public static void loadMap(int id) {
@@ -29,8 +73,11 @@ public final class GameConfig {
      * zoneId differ from their values at the call.
      */
     public static void waitLoad() {
-        int map = mapId;
-        int zone = zoneId;
+        waitLoad(mapId, zoneId);
+    }
+
+    /** Waits, at most 10 s, until mapId or zoneId differ from map and zone. */
+    public static void waitLoad(int map, int zone) {
         for (int waited = 0; mapId == map && zoneId == zone && waited < 10000; waited += 100) {
             try {
                 Thread.sleep(100L);

@@ -26,8 +26,10 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
      */
     public static final byte ART = -23;
     /**
-     * The map to play on, sent last when a character is selected: short map id, byte zone, short
-     * tile columns, short tile count, one byte of tile flags per tile, row by row.
+     * The map to play on, sent last when a character is selected or comes onto another map or zone:
+     * short map id, byte zone, short tile columns, short tile count, one byte of tile flags per tile,
+     * row by row; short id of the town (where the character restocks); byte exit count, per exit
+     * short x, short y (walking there takes the character away) and short id of the map it leads to.
      */
     public static final byte MAP = -22;
     /**
@@ -85,6 +87,11 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
      * (the id, the text).
      */
     public static final byte ASK_TEXT = -8;
+    /**
+     * The zones of the map, asked for with ServerSender.sendCommand36: byte zone count, per zone
+     * byte player count.
+     */
+    public static final byte ZONE_LIST = 30;
 
     /** How long a chat line's speech bubble stays, in frames. */
     private static final int BUBBLE_TICKS = 100;
@@ -187,6 +194,9 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
                 case NEWS:
                     PageHistory.push(in.readUTF(), NEWS_TICKS, FontRenderer.defaultFont);
                     break;
+                case ZONE_LIST:
+                    readZoneList(in);
+                    break;
                 default:
                     break;
             }
@@ -287,8 +297,30 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
             map[i] = in.readByte();
         }
         GameConfig.maps.put(new Integer(id), map);
+        GameConfig.townId = in.readShort();
+        int[][] exits = new int[in.readByte()][];
+        for (int i = 0; i < exits.length; i++) {
+            exits[i] = new int[] { in.readShort(), in.readShort(), in.readShort() };
+        }
+        GameConfig.exits.put(new Integer(id), exits);
+        if (id != GameConfig.mapId) {
+            // the zone list was the last map's
+            GameState.getInstance().zonePlayerCounts = null;
+        }
+        // the server placed the character: a walk back to where it last stood is news to it
+        ServerSender.getInstance().lastX = Unit.getInstance().x;
+        ServerSender.getInstance().lastY = Unit.getInstance().y;
         GameConfig.zoneId = zone;
         new CleanupTask(id).run();
+    }
+
+    private static void readZoneList(DataInputStream in) throws IOException {
+        int[] counts = new int[in.readByte()];
+        for (int i = 0; i < counts.length; i++) {
+            counts[i] = in.readByte();
+        }
+        GameState.getInstance().zonePlayerCounts = counts;
+        ActionThrottle.onZoneList();
     }
 
     private static void readCharacter(DataInputStream in) throws IOException {

@@ -14,8 +14,8 @@ public final class ServerSender
     /**
      * Last x and y passed to the packet in setPosition. Both start at 0 by Java default.
      */
-    private int lastY;
-    private int lastX;
+    int lastY;
+    int lastX;
     /**
      * Assigned only in the constructor. An instance keeps the connection that GameState2 returned
      * when it was built.

@@ -52,7 +52,7 @@ public final class TimedTask extends BaseTask {
          }
 
          // When away and refreshWhenAway is set, this update refreshes instead of travelling.
-         if (notEqual(mapId, GameConfig.mapId) && isNonZero(Config.enabled ? 1 : 0)) {
+         if (notEqual(mapId, GameConfig.mapId) && isNonZero(Config.refreshWhenAway ? 1 : 0)) {
             RefreshThrottle.refreshThrottled();
             return;
          }
