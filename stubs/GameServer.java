@@ -5,12 +5,11 @@
  * accounts, characters, maps and what is on them from stubs/world.txt and answers login (a wrong
  * password gets an error), register (a login with a new account name creates it), quick play,
  * character creation and selection, walking, chat, NPC menus and menu picks, zone changes at the
- * zone NPC and the zone list, and takes a character that walks into a map's exit to the map it leads
- * to; over HTTP it serves
- * the server list ("name:host:port:flag,..."). The message layouts are those of
- * app.game.MessageHandler. Every game value it sends (maps, part grids, NPCs, mobs, items) is
- * invented and comes from world.txt; there is no art, so image ids name nothing and the client
- * draws blank placeholders.
+ * zone NPC and the zone list, and takes a character that walks into a map's exit to the map it
+ * leads to; over HTTP it serves the server list ("name:host:port:flag,..."). The message layouts
+ * are those of app.game.MessageHandler. Every game value it sends (maps, part grids, NPCs, mobs,
+ * items) is invented and comes from world.txt; there is no art, so image ids name nothing and the
+ * client draws blank placeholders.
  *
  * It prints one line per thing a player did ("login demo", "create Hanzo", "select Hanzo",
  * "move Hanzo 52 240", "chat Hanzo hello", "npc 5 0 0", "pick 5 1", "zones Hanzo",
@@ -876,7 +875,10 @@ public final class GameServer {
             }
         }
 
-        /** The others where the character was see it leave; it comes onto place (see GameServer.place) at (x, y). */
+        /**
+         * The others where the character was see it leave; it comes onto place (see
+         * GameServer.place) at (x, y).
+         */
         void goTo(int place, int x, int y) throws IOException {
             Character c = character;
             sendToMap(c.map, this, PLAYER_LEAVE, body(o -> o.writeInt(c.id)));
@@ -887,13 +889,17 @@ public final class GameServer {
             enterMap();
         }
 
-        /** A zone change (the zone, and a bag slot the stand-in does not use): next to the map's zone NPC, the character goes to that zone of its map. */
+        /**
+         * A zone change (the zone, and a bag slot the stand-in does not use): next to the map's zone
+         * NPC, the character goes to that zone of its map.
+         */
         void changeZone(int zone) throws IOException {
             Character c = character;
             GameMap map = maps.get(c.map);
             boolean near = false;
             for (Npc npc : map.npcs) {
-                near |= npc.template == ZONE_NPC && Math.abs(npc.x - c.x) <= NPC_REACH && Math.abs(npc.y - c.y) <= NPC_REACH;
+                near |= npc.template == ZONE_NPC && Math.abs(npc.x - c.x) <= NPC_REACH
+                        && Math.abs(npc.y - c.y) <= NPC_REACH;
             }
             if (!near) {
                 sendMessage("Hãy đến gặp người giữ khu / Go to the zone keeper");

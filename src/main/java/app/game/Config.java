@@ -6,7 +6,10 @@ package app.game;
 public final class Config {
     /** Shows the notices strip. */
     public static boolean enabled = true;
-    /** While away from their map, the hunting modes (TimedTask, AutoAttack) send the refresh request (RefreshThrottle). */
+    /**
+     * While away from their map, the hunting modes (TimedTask, AutoAttack) send the refresh request
+     * (RefreshThrottle).
+     */
     public static boolean refreshWhenAway;
     /** Draws the debug labels over the mobs. */
     public static boolean debug;
