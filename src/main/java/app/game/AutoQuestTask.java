@@ -1,8 +1,8 @@
 package app.game;
 
 /**
- * Runs a one-off send sequence the first time a unit is in state 3, and otherwise behaves exactly
- * like the parent AutoQuest.
+ * Runs a one-off send sequence (binding the quick-play account) the first time the character is at
+ * quest step 3, and otherwise behaves exactly like the parent AutoQuest.
  */
 public final class AutoQuestTask extends AutoQuest {
 
@@ -14,7 +14,7 @@ public final class AutoQuestTask extends AutoQuest {
     public void handleAction(final Unit unit, final byte b, final byte b2) {
         // The send runs only while done is false. If no account was set at construction, done
         // starts true and this branch never runs.
-        if (isEqualInt(unit.state, constants[4]) && isZero(done ? 1 : 0)) {
+        if (isEqualInt(unit.taskId, constants[4]) && isZero(done ? 1 : 0)) {
             try {
                 ServerSender.getInstance().sendClientInfo();
                 ServerSender.getInstance().sendTripleString(this.username, "PASSWORD_PLACEHOLDER", "");
@@ -24,7 +24,7 @@ public final class AutoQuestTask extends AutoQuest {
                 this.done = (constants[1] != 0);
             }
             catch (InterruptedException ex) {
-                // If the wait is interrupted, done stays false, so the next call in state 3 sends
+                // If the wait is interrupted, done stays false, so the next call at step 3 sends
                 // again.
                 ex.printStackTrace();
             }
@@ -54,8 +54,8 @@ public final class AutoQuestTask extends AutoQuest {
     @Override
     public boolean canStart(final Unit unit) {
         int valueOf;
-        // The task can start only at state 17 or above.
-        if (isAtLeast(unit.state, AutoQuestTask.constants[3])) {
+        // The quest is over from step 17 on, after the chain's last step (16).
+        if (isAtLeast(unit.taskId, AutoQuestTask.constants[3])) {
             valueOf = AutoQuestTask.constants[1];
         }
         else {

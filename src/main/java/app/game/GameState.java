@@ -6,8 +6,8 @@ import javax.microedition.lcdui.Image;
 /**
  * The in-game screen: the map with the actors, the player and the panels over it. The player walks
  * with the direction keys or the touch joystick (AutoWalker), talks to the NPC in reach with fire
- * (or by tapping it), chats through ChatController (typing a letter, or the left soft key) and
- * answers the server's menus (ItemMenu).
+ * (or by tapping it), chats through ChatController (typing a letter, or the left soft key),
+ * answers the server's menus (ItemMenu) and opens the auto menu (AutoMenu, the right soft key).
  */
 public final class GameState extends Screen2 implements ResultListener {
     /** The actions of the game screen's own soft keys; Widget.dispatch hands them to handleAction. */
@@ -21,9 +21,10 @@ public final class GameState extends Screen2 implements ResultListener {
     /** The touch joystick: a drag in the lower left holds a direction key. */
     private final AutoWalker walker = new AutoWalker();
     private boolean joystickHeld;
-    /** The soft keys: chat on the left, and in the centre the NPC or mob in reach (by name). */
+    /** The soft keys: chat on the left, in the centre the NPC or mob in reach (by name), on the right the auto menu. */
     private Widget chatWidget;
     private Widget talkWidget;
+    private Widget menuWidget;
     /** The NPC and the mob the talk key reaches now. */
     private SpriteActor npcInReach;
     private Actor2 mobInReach;
@@ -308,7 +309,7 @@ public final class GameState extends Screen2 implements ResultListener {
             rightItem = chat.clearButton;
         } else {
             leftItem = chatWidget;
-            rightItem = null;
+            rightItem = menuWidget;
             findInReach();
         }
         super.updateKeys();
@@ -451,9 +452,10 @@ public final class GameState extends Screen2 implements ResultListener {
         super.show();
         chatWidget = new Widget(Assets.firstTabTexts[0], CHAT_ACTION);
         talkWidget = new Widget("", TALK_ACTION);
+        menuWidget = new Widget("Auto", new AutoMenu(), AutoMenu.OPEN, null);
         leftItem = chatWidget;
         centerItem = null;
-        rightItem = null;
+        rightItem = menuWidget;
         ChatController chat = ChatController.getInstance();
         chat.view.y = Screen.height - Screen2.rowHeight - chat.view.height - 4;
         // MenuList is made (by scrollToBottom) before chatVisible is set: while it is set, a chat

@@ -15,7 +15,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
 
 /**
- * Edits four numbers kept in static fields and stores them as record 1 of the "Menu" record store.
+ * Edits four numbers kept in static fields and stores them as record 1 of the "MenuNpc" record store.
  * The values outlive any single form instance.
  */
 public final class NpcSettingsForm implements CommandListener {
@@ -85,7 +85,7 @@ public final class NpcSettingsForm implements CommandListener {
                         recordBytesOut.flush();
                         // constants[1] is 1, so true is passed and the store is created when it is
                         // missing.
-                        recordStore = javax.microedition.rms.RecordStore.openRecordStore("Menu", NpcSettingsForm.constants[1] != 0);
+                        recordStore = javax.microedition.rms.RecordStore.openRecordStore("MenuNpc", NpcSettingsForm.constants[1] != 0);
                         byte[] bs = recordBytesOut.toByteArray();
                         recordBytesOut.close();
                         // An empty store gets its first record through addRecord, which RMS
@@ -140,7 +140,7 @@ public final class NpcSettingsForm implements CommandListener {
         menu2Value = constants[5];
         autoSpeed = constants[7];
         try {
-            recordStore = javax.microedition.rms.RecordStore.openRecordStore("Menu", NpcSettingsForm.constants[1] != 0);
+            recordStore = javax.microedition.rms.RecordStore.openRecordStore("MenuNpc", NpcSettingsForm.constants[1] != 0);
             if (isNonZero(recordStore.getNumRecords())) {
                 // A record shorter than 16 bytes makes readInt throw. Fields read before that
                 // point keep the stored values, and the rest keep their defaults.

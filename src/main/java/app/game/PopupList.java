@@ -28,8 +28,10 @@ public final class PopupList {
         return FontRenderer.defaultFont.getHeight() + 8;
     }
 
+    /** The list is centred; one taller than the screen keeps the chosen row in the middle. */
     private int top() {
-        return Screen.centerY - this.items.size() * rowHeight() / 2;
+        int rows = this.items.size() * rowHeight() > Screen.height ? 2 * this.selectedIndex + 1 : this.items.size();
+        return Screen.centerY - rows * rowHeight() / 2;
     }
 
     void update() {

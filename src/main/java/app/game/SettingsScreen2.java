@@ -44,8 +44,8 @@ public final class SettingsScreen2 implements CommandListener {
        flipSpeed = constants[3];
 
        try {
-           // Mở RecordStore "Menu"
-           recordStore = javax.microedition.rms.RecordStore.openRecordStore("Menu", constants[1] != 0);
+           // Mở RecordStore "MenuFlip" (each settings form keeps its own store)
+           recordStore = javax.microedition.rms.RecordStore.openRecordStore("MenuFlip", constants[1] != 0);
            int numRecords = recordStore.getNumRecords();
 
            // Defaults stay when the store has no records; otherwise record 1 holds two ints,
@@ -91,7 +91,7 @@ public final class SettingsScreen2 implements CommandListener {
                    dataOut.flush();
                    dataOut.close();
                    outBuffer.flush();
-                   recordStore = javax.microedition.rms.RecordStore.openRecordStore("Menu", constants[1] != 0);
+                   recordStore = javax.microedition.rms.RecordStore.openRecordStore("MenuFlip", constants[1] != 0);
                    byte[] data = outBuffer.toByteArray();
                    outBuffer.close();
                    // The first save adds the record; later saves overwrite record 1, the id
