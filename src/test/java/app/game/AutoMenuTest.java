@@ -45,7 +45,10 @@ public class AutoMenuTest {
 
     /** The menu's labels, opened by the map's right soft key. */
     private static Vector labels() throws Exception {
-        GameTestSupport.press(-7);
+        // a mode that has just travelled may show the new map over the press: press again then
+        for (int i = 0; i < 3 && !Screen.serverPanel.enabled; i++) {
+            GameTestSupport.press(-7);
+        }
         assertTrue(Screen.serverPanel.enabled);
         Vector labels = new Vector();
         for (int i = 0; i < Screen.serverPanel.items.size(); i++) {

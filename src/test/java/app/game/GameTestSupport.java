@@ -36,6 +36,12 @@ final class GameTestSupport {
                 "stubs/GameServer.java", String.valueOf(gamePort), String.valueOf(httpPort), "stubs/world.txt");
         builder.directory(root).redirectErrorStream(true);
         server = builder.start();
+        final Process started = server;
+        Runtime.getRuntime().addShutdownHook(new Thread(new Runnable() {
+            public void run() {
+                started.destroy();
+            }
+        }));
         final BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
         final String first = out.readLine();
         if (first == null || !first.startsWith("stand-in game server")) {
