@@ -91,7 +91,7 @@ public class InGameTest {
         assertTrue(GameState.actors.size() > 0);
         assertTrue(GameState.groundItems.size() > 0);
         assertEquals("Mira", ((Unit) GameState.players.elementAt(0)).name);
-        assertNull(Screen.activeDialog);
+        assertNull(GameTestSupport.dialogText(), Screen.activeDialog);
         // the map's news comes up in the top strip
         GameTestSupport.waitFor("the news", new Callable<Boolean>() {
             public Boolean call() throws Exception {
