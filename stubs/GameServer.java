@@ -52,6 +52,21 @@ public final class GameServer {
     static final byte NPC_MENU = 29;
     static final byte CHAT_LINE = 59;
     static final byte TEXT_REPLY = 92;
+    static final byte SKILL = 41;
+    static final byte HIT_MOBS = 60;
+    static final byte HIT_CHARACTERS = 61;
+    static final byte HIT_BOTH = 4;
+    static final byte HIT_BOTH_PK = 73;
+    static final byte USE_ITEM = 11;
+    static final byte PICK_UP = -14;
+    static final byte BUY = 13;
+    static final byte PK_MODE = -93;
+    static final byte TASK_INFO = -107;
+    static final byte EFFECT_REQUEST = 125;
+    static final byte TRADE_REQUEST = 43;
+    static final byte TRADE_OFFER = 45;
+    static final byte TRADE_CONFIRM = 46;
+    static final byte TRADE_CANCEL = 57;
     // server -> client (app.game.MessageHandler)
     static final byte SERVER_MESSAGE = -26;
     static final byte NEW_ACCOUNT = -25;
@@ -72,6 +87,20 @@ public final class GameServer {
     static final byte NOTICE = -10;
     static final byte NEWS = -9;
     static final byte ASK_TEXT = -8;
+    static final byte CHAR_STATE = -7;
+    static final byte SKILLS = -6;
+    static final byte INVENTORY = -5;
+    static final byte EFFECTS = -4;
+    static final byte QUEST = -3;
+    static final byte PARTY = -2;
+    static final byte ATTACK = -1;
+    static final byte MOB_ATTACK = 0;
+    static final byte MOB_RETURN = 1;
+    static final byte PICKED_UP = 2;
+    static final byte PURCHASE = 3;
+    static final byte HUNTED = 4;
+    static final byte EFFECT_IMAGE = 5;
+    static final byte TRADE = 6;
 
     /** The most characters an account holds (the character screen has three slots). */
     static final int MAX_CHARACTERS = 3;
@@ -82,6 +111,22 @@ public final class GameServer {
     static final short BACK = 29;
     /** The size of a mob's placeholder images (there is no art). */
     static final int MOB_IMAGE_SIZE = 24;
+    /** The frames of a big mob (the client's Actor2 shows cells up to 10, falling dead). */
+    static final int BIG_MOB_FRAMES = 12;
+    /** The bag's slots, and the equipment slots. */
+    static final int BAG_SIZE = 20;
+    static final int EQUIPMENT_SLOTS = 16;
+    /** A dead character lives again in town after this long; a player hit by another is hunted this long. */
+    static final long REVIVE_MS = 5000L;
+    static final long HUNTED_MS = 30000L;
+    /** How far beyond a skill's reach a target may stand (mobs walk to and fro around their spot). */
+    static final int REACH_SLACK = 40;
+    /** How near an item on the ground must be to pick it up. */
+    static final int PICK_UP_REACH = 40;
+    /** A character's state while dead (the client's Unit.state). */
+    static final int DEAD = 14;
+    /** The image ids of a player's missile, for its three headings (there is no art). */
+    static final int MISSILE_IMAGE = 3100;
 
     static final class Character {
         int id;
@@ -95,6 +140,27 @@ public final class GameServer {
         short back = BACK;
         int hp = 100;
         int mp = 50;
+        int maxHp = 100;
+        int maxMp = 50;
+        int classId;
+        int coins;
+        int taskId;
+        /** The quest step in progress; -1: the quest is not taken yet. */
+        int step = -1;
+        int pk;
+        int party = -1;
+        int guild = -1;
+        /** The bag ({item template, count} or null by slot) and the worn items (template or -1 by slot). */
+        final int[][] bag = new int[BAG_SIZE][];
+        final int[] worn = new int[EQUIPMENT_SLOTS];
+        /** The effects on the character: effect id -> when it ends. */
+        final Map<Integer, Long> effects = new LinkedHashMap<>();
+        /** The skill chosen for the next attack (op 41). */
+        Skill skill;
+        /** When a dead character lives again (0: alive), and until when it is hunted (0: not). */
+        long reviveAt;
+        long huntedUntil;
+        Trade trade;
         int map;
         int x;
         int y;
@@ -131,7 +197,72 @@ public final class GameServer {
         int x;
         int y;
         int hp;
+        int maxHp;
         String name;
+        /** The character it strikes back at, when its next strike is due, and when it comes back after dying. */
+        Character aggro;
+        long nextStrike;
+        long returnAt;
+    }
+
+    /** A character class: its hp and mp at full, and its skills. */
+    static final class CharClass {
+        int maxHp;
+        int maxMp;
+        final List<Skill> skills = new ArrayList<>();
+    }
+
+    static final class Skill {
+        int id;
+        int kind;
+        int mpCost;
+        int damage;
+        int reachX;
+        int reachY;
+        int targets;
+        int cooldown;
+        int icon;
+        String name;
+    }
+
+    /** An item template: its type, the hp and mp it gives back when used, and the effect it leaves. */
+    static final class ItemType {
+        int id;
+        int type;
+        int hp;
+        int mp;
+        int effect;
+        int seconds;
+        String name;
+    }
+
+    /** How the mobs of a template fight: damage, pace, reach, return, drop, elite kind and the strike's look. */
+    static final class MobType {
+        int damage;
+        int interval;
+        int reach;
+        int returnSeconds;
+        int drop;
+        int dropChance;
+        int kind;
+        boolean big;
+        int effect;
+        int effectKind;
+    }
+
+    /** A quest: the NPC that hands it out, then the NPC of each step, each with its map. */
+    static final class Quest {
+        int[] npcs;
+        int[] maps;
+        String title;
+    }
+
+    /** A trade between two players: each side's coins and bag slots offered, and whether it confirmed. */
+    static final class Trade {
+        final Character[] sides = new Character[2];
+        final int[] coins = new int[2];
+        final List<List<Integer>> slots = new ArrayList<>();
+        final boolean[] confirmed = new boolean[2];
     }
 
     static final class Item {
@@ -163,6 +294,15 @@ public final class GameServer {
     final List<int[]> animations = new ArrayList<>();
     final List<Client> clients = new ArrayList<>();
     final Random random = new Random();
+    final Map<Integer, CharClass> classes = new LinkedHashMap<>();
+    final Map<Integer, ItemType> itemTypes = new LinkedHashMap<>();
+    final Map<Integer, MobType> mobTypes = new LinkedHashMap<>();
+    final Map<Integer, Quest> quests = new LinkedHashMap<>();
+    /** The goods of each shop NPC (by template), in menu order: {item template, price}. */
+    final Map<Integer, List<int[]>> shops = new LinkedHashMap<>();
+    /** The parties, each a list of its members (the first leads). */
+    final List<List<Character>> parties = new ArrayList<>();
+    int nextItemId = 100;
     int quickPlayCount;
     int nextCharacterId = 1;
 
@@ -186,7 +326,98 @@ public final class GameServer {
                     }
                     case "character": {
                         Character c = newCharacter(f[2], Byte.parseByte(f[3]), Integer.parseInt(f[4]));
+                        if (f.length > 5) {
+                            setClass(c, Integer.parseInt(f[5]));
+                            c.coins = Integer.parseInt(f[6]);
+                            c.taskId = Integer.parseInt(f[7]);
+                            c.step = Integer.parseInt(f[8]);
+                            c.pk = Integer.parseInt(f[9]);
+                            c.guild = Integer.parseInt(f[10]);
+                        }
                         accounts.get(f[1]).characters.add(c);
+                        break;
+                    }
+                    case "class": {
+                        CharClass k = new CharClass();
+                        k.maxHp = Integer.parseInt(f[2]);
+                        k.maxMp = Integer.parseInt(f[3]);
+                        classes.put(Integer.valueOf(f[1]), k);
+                        break;
+                    }
+                    case "skill": {
+                        Skill k = new Skill();
+                        k.id = Integer.parseInt(f[2]);
+                        k.kind = Integer.parseInt(f[3]);
+                        k.mpCost = Integer.parseInt(f[4]);
+                        k.damage = Integer.parseInt(f[5]);
+                        k.reachX = Integer.parseInt(f[6]);
+                        k.reachY = Integer.parseInt(f[7]);
+                        k.targets = Integer.parseInt(f[8]);
+                        k.cooldown = Integer.parseInt(f[9]);
+                        k.icon = Integer.parseInt(f[10]);
+                        k.name = rest(f, 11);
+                        classes.get(Integer.valueOf(f[1])).skills.add(k);
+                        break;
+                    }
+                    case "itemtype": {
+                        ItemType t = new ItemType();
+                        t.id = Integer.parseInt(f[1]);
+                        t.type = Integer.parseInt(f[2]);
+                        t.hp = Integer.parseInt(f[3]);
+                        t.mp = Integer.parseInt(f[4]);
+                        t.effect = Integer.parseInt(f[5]);
+                        t.seconds = Integer.parseInt(f[6]);
+                        t.name = rest(f, 7);
+                        itemTypes.put(t.id, t);
+                        break;
+                    }
+                    case "mobtype": {
+                        MobType t = new MobType();
+                        t.damage = Integer.parseInt(f[2]);
+                        t.interval = Integer.parseInt(f[3]);
+                        t.reach = Integer.parseInt(f[4]);
+                        t.returnSeconds = Integer.parseInt(f[5]);
+                        t.drop = Integer.parseInt(f[6]);
+                        t.dropChance = Integer.parseInt(f[7]);
+                        t.kind = Integer.parseInt(f[8]);
+                        t.big = f[9].equals("1");
+                        t.effect = Integer.parseInt(f[10]);
+                        t.effectKind = Integer.parseInt(f[11]);
+                        mobTypes.put(Integer.valueOf(f[1]), t);
+                        break;
+                    }
+                    case "shop":
+                        shops.computeIfAbsent(Integer.valueOf(f[1]), k -> new ArrayList<>())
+                                .add(new int[] { Integer.parseInt(f[2]), Integer.parseInt(f[3]) });
+                        break;
+                    case "quest": {
+                        Quest q = new Quest();
+                        String[] parts = rest(f, 2).split("\\|", 2);
+                        String[] pairs = parts[0].trim().split("\\s+");
+                        q.npcs = new int[pairs.length / 2];
+                        q.maps = new int[pairs.length / 2];
+                        for (int i = 0; i < q.npcs.length; i++) {
+                            q.npcs[i] = Integer.parseInt(pairs[2 * i]);
+                            q.maps[i] = Integer.parseInt(pairs[2 * i + 1]);
+                        }
+                        q.title = parts.length > 1 ? parts[1].trim() : "";
+                        quests.put(Integer.valueOf(f[1]), q);
+                        break;
+                    }
+                    case "bag":
+                        findCharacter(f[1]).bag[Integer.parseInt(f[2])] = new int[] { Integer.parseInt(f[3]), Integer.parseInt(f[4]) };
+                        break;
+                    case "wear":
+                        findCharacter(f[1]).worn[Integer.parseInt(f[2])] = Integer.parseInt(f[3]);
+                        break;
+                    case "party": {
+                        List<Character> members = new ArrayList<>();
+                        for (int i = 1; i < f.length; i++) {
+                            Character member = findCharacter(f[i]);
+                            member.party = parties.size();
+                            members.add(member);
+                        }
+                        parties.add(members);
                         break;
                     }
                     case "resident": {
@@ -265,6 +496,7 @@ public final class GameServer {
                         mob.x = Integer.parseInt(f[4]);
                         mob.y = Integer.parseInt(f[5]);
                         mob.hp = Integer.parseInt(f[6]);
+                        mob.maxHp = mob.hp;
                         mob.name = rest(f, 7);
                         maps.get(Integer.parseInt(f[1])).mobs.add(mob);
                         break;
@@ -318,7 +550,36 @@ public final class GameServer {
             c.x = first.startX;
             c.y = first.startY;
         }
+        java.util.Arrays.fill(c.worn, -1);
+        setClass(c, 0);
         return c;
+    }
+
+    /** The character takes the class, with its hp and mp at full (as it was, without class lines). */
+    void setClass(Character c, int classId) {
+        CharClass k = classes.get(classId);
+        c.classId = classId;
+        if (k != null) {
+            c.hp = c.maxHp = k.maxHp;
+            c.mp = c.maxMp = k.maxMp;
+        }
+    }
+
+    /** The character of an account or the resident with the name, or null. */
+    Character findCharacter(String name) {
+        for (Account account : accounts.values()) {
+            for (Character c : account.characters) {
+                if (c.name.equals(name)) {
+                    return c;
+                }
+            }
+        }
+        for (Character c : residents) {
+            if (c.name.equals(name)) {
+                return c;
+            }
+        }
+        return null;
     }
 
     /** Whether any character (of any account, or a resident) has the name. */
@@ -360,6 +621,241 @@ public final class GameServer {
         out.writeShort(c.head);
         out.writeShort(c.leg);
         out.writeShort(c.body);
+        out.writeInt(c.hp);
+        out.writeInt(c.maxHp);
+        out.writeByte(c.hp > 0 ? 0 : DEAD);
+        out.writeByte(c.pk);
+        out.writeInt(c.party);
+        out.writeInt(c.guild);
+    }
+
+    /** A character's hp, mp, state and PK mode as CHAR_STATE lays them out. */
+    static byte[] charState(Character c) throws IOException {
+        return body(o -> {
+            o.writeInt(c.id);
+            o.writeInt(c.hp);
+            o.writeInt(c.maxHp);
+            o.writeInt(c.mp);
+            o.writeInt(c.maxMp);
+            o.writeByte(c.hp > 0 ? 0 : DEAD);
+            o.writeByte(c.pk);
+        });
+    }
+
+    /** The characters on the map (played ones and residents), alive or dead. */
+    List<Character> charactersOn(int map) {
+        List<Character> on = new ArrayList<>();
+        for (Character r : residents) {
+            if (r.map == map) {
+                on.add(r);
+            }
+        }
+        synchronized (clients) {
+            for (Client other : clients) {
+                if (other.character != null && other.character.map == map) {
+                    on.add(other.character);
+                }
+            }
+        }
+        return on;
+    }
+
+    /** Under the PK rules a may hit b: either side in PK mode 3, or both in mode 1. */
+    static boolean mayHit(Character a, Character b) {
+        return a.pk == 3 || b.pk == 3 || a.pk == 1 && b.pk == 1;
+    }
+
+    /** The character's hp ran out: it lives again in town a little later, and is no longer hunted. */
+    void dies(Character c) throws IOException {
+        c.hp = 0;
+        c.reviveAt = System.currentTimeMillis() + REVIVE_MS;
+        System.out.println(c.name + " dies");
+        setHunted(c, false);
+    }
+
+    void setHunted(Character c, boolean hunted) throws IOException {
+        if ((c.huntedUntil != 0) != hunted && c.client != null) {
+            c.client.send(HUNTED, body(o -> o.writeBoolean(hunted)));
+        }
+        c.huntedUntil = hunted ? System.currentTimeMillis() + HUNTED_MS : 0;
+    }
+
+    /**
+     * The world's clock: dead mobs come back, mobs strike back at who hit them, dead characters live
+     * again in town, and the hunted stop being hunted.
+     */
+    synchronized void tick() throws IOException {
+        long now = System.currentTimeMillis();
+        for (GameMap map : maps.values()) {
+            for (Mob mob : map.mobs) {
+                MobType type = mobTypes.get(mob.template);
+                if (mob.hp <= 0) {
+                    if (now >= mob.returnAt) {
+                        mob.hp = mob.maxHp;
+                        System.out.println("mob " + mob.id + " comes back");
+                        sendToMap(map.id, null, MOB_RETURN, body(o -> {
+                            o.writeShort(mob.id);
+                            o.writeInt(mob.hp);
+                        }));
+                    }
+                    continue;
+                }
+                Character c = mob.aggro;
+                if (type == null || c == null || now < mob.nextStrike) {
+                    continue;
+                }
+                if (c.hp <= 0 || c.map != map.id || c.client == null) {
+                    mob.aggro = null;
+                } else if (Math.abs(c.x - mob.x) <= type.reach && Math.abs(c.y - mob.y) <= type.reach) {
+                    strike(map, mob, type, c);
+                }
+            }
+        }
+        List<Character> all = new ArrayList<>(residents);
+        for (Account account : accounts.values()) {
+            all.addAll(account.characters);
+        }
+        for (Character c : all) {
+            if (c.reviveAt != 0 && now >= c.reviveAt) {
+                revive(c);
+            }
+            if (c.huntedUntil != 0 && now >= c.huntedUntil) {
+                setHunted(c, false);
+            }
+        }
+    }
+
+    /** A mob strikes the character it is after: the clients of the map see it go for it. */
+    void strike(GameMap map, Mob mob, MobType type, Character c) throws IOException {
+        mob.nextStrike = System.currentTimeMillis() + type.interval;
+        c.hp = Math.max(0, c.hp - type.damage);
+        System.out.println("mob " + mob.id + " strikes " + c.name + " " + type.damage);
+        sendToMap(map.id, null, MOB_ATTACK, body(o -> {
+            o.writeShort(mob.id);
+            o.writeInt(c.id);
+            o.writeInt(type.damage);
+            o.writeInt(0);
+            o.writeShort(type.effect);
+            o.writeByte(type.effectKind);
+        }));
+        if (c.hp == 0) {
+            dies(c);
+            mob.aggro = null;
+            sendToMap(map.id, null, CHAR_STATE, charState(c));
+        }
+    }
+
+    /** A dead character lives again at full hp and mp: a player in town (the first map's start), a resident where it is. */
+    void revive(Character c) throws IOException {
+        c.reviveAt = 0;
+        c.hp = c.maxHp;
+        c.mp = c.maxMp;
+        System.out.println(c.name + " lives again");
+        if (c.client == null) {
+            sendToMap(c.map, null, CHAR_STATE, charState(c));
+            return;
+        }
+        sendToMap(c.map, c.client, PLAYER_LEAVE, body(o -> o.writeInt(c.id)));
+        GameMap town = maps.values().iterator().next();
+        c.map = town.id;
+        c.x = town.startX;
+        c.y = town.startY;
+        c.client.enterMap();
+    }
+
+    /** The items on the map's ground as ITEMS lays them out. */
+    static byte[] itemsBody(GameMap map) throws IOException {
+        return body(o -> {
+            o.writeByte(map.items.size());
+            for (Item item : map.items) {
+                o.writeShort(item.id);
+                o.writeShort(item.template);
+                o.writeUTF(item.name);
+                o.writeShort(item.x);
+                o.writeShort(item.y);
+            }
+        });
+    }
+
+    /** The skills of the character's class. */
+    List<Skill> skillsOf(Character c) {
+        CharClass k = classes.get(c.classId);
+        return k == null ? new ArrayList<>() : k.skills;
+    }
+
+    /** A mob at 0 hp dies: it may drop an item where it stood, and comes back later. */
+    void mobDies(GameMap map, Mob mob) throws IOException {
+        MobType type = mobTypes.get(mob.template);
+        mob.aggro = null;
+        mob.returnAt = System.currentTimeMillis() + (type == null ? 10 : type.returnSeconds) * 1000L;
+        System.out.println("mob " + mob.id + " dies");
+        if (type != null && type.drop >= 0 && random.nextInt(100) < type.dropChance) {
+            Item item = new Item();
+            item.id = nextItemId++;
+            item.template = type.drop;
+            item.x = mob.x;
+            item.y = mob.y;
+            item.name = itemTypes.containsKey(type.drop) ? itemTypes.get(type.drop).name : "?";
+            map.items.add(item);
+            System.out.println("drop " + item.id + " " + item.template);
+            sendToMap(map.id, null, ITEMS, itemsBody(map));
+        }
+    }
+
+    /** Puts count items of the template in the bag: on a slot of the same template, else on a free one; false if full. */
+    static boolean addToBag(Character c, int template, int count) {
+        int free = -1;
+        for (int i = c.bag.length - 1; i >= 0; i--) {
+            if (c.bag[i] == null) {
+                free = i;
+            } else if (c.bag[i][0] == template) {
+                c.bag[i][1] += count;
+                return true;
+            }
+        }
+        if (free < 0) {
+            return false;
+        }
+        c.bag[free] = new int[] { template, count };
+        return true;
+    }
+
+    /** A trade ends: 2 done (the offers change hands), 3 cancelled; both sides are told. */
+    void endTrade(Trade trade, int state) throws IOException {
+        if (state == 2) {
+            for (int side = 0; side < 2; side++) {
+                Character from = trade.sides[side];
+                Character to = trade.sides[1 - side];
+                from.coins -= trade.coins[side];
+                to.coins += trade.coins[side];
+                for (int slot : trade.slots.get(side)) {
+                    if (from.bag[slot] != null && addToBag(to, from.bag[slot][0], from.bag[slot][1])) {
+                        from.bag[slot] = null;
+                    }
+                }
+            }
+        }
+        System.out.println((state == 2 ? "trade done " : "trade cancelled ") + trade.sides[0].name + " " + trade.sides[1].name);
+        for (int side = 0; side < 2; side++) {
+            Character c = trade.sides[side];
+            c.trade = null;
+            if (c.client != null) {
+                c.client.sendTrade(state, trade.sides[1 - side].id);
+                c.client.sendInventory();
+            }
+        }
+    }
+
+    /** A small coloured disc as a PNG: the stand-in's image of an effect (there is no art). */
+    static byte[] effectImage(int id) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(java.awt.Color.HSBtoRGB(id * 0.17f % 1f, 0.8f, 1f)));
+        g.fillOval(0, 0, 16, 16);
+        g.dispose();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", bytes);
+        return bytes.toByteArray();
     }
 
     /** Sends to every client playing on the map, but not to except. */
@@ -440,7 +936,9 @@ public final class GameServer {
                     for (int i = 0; i < length; i++) {
                         body[i] = read();
                     }
-                    handle(type, new DataInputStream(new ByteArrayInputStream(body)));
+                    synchronized (GameServer.this) {
+                        handle(type, new DataInputStream(new ByteArrayInputStream(body)));
+                    }
                 }
             } catch (IOException ex) {
                 // the client went away
@@ -448,7 +946,9 @@ public final class GameServer {
                 synchronized (clients) {
                     clients.remove(this);
                 }
-                leaveMap();
+                synchronized (GameServer.this) {
+                    leaveMap();
+                }
                 try {
                     socket.close();
                 } catch (IOException ex) {
@@ -490,8 +990,15 @@ public final class GameServer {
                 return;
             }
             if (type == EXTRA_COMMAND) {
-                if (body.readByte() == MENU_PICK) {
+                byte command = body.readByte();
+                if (command == MENU_PICK) {
                     pick(body.readByte(), body.readInt(), body.readInt());
+                } else if (command == PK_MODE && character != null) {
+                    character.pk = body.readByte();
+                    System.out.println("pk " + character.name + " " + character.pk);
+                    sendToMap(character.map, null, CHAR_STATE, charState(character));
+                } else if (command == TASK_INFO && character != null) {
+                    sendQuest();
                 }
                 return;
             }
@@ -509,6 +1016,49 @@ public final class GameServer {
                 String text = body.readUTF();
                 System.out.println("text " + id + " " + text);
                 sendMessage("Chào " + text + " / Hello, " + text);
+            } else if (type == SKILL) {
+                int id = body.readShort();
+                for (Skill k : skillsOf(character)) {
+                    if (k.id == id) {
+                        character.skill = k;
+                    }
+                }
+            } else if (type == HIT_MOBS || type == HIT_CHARACTERS || type == HIT_BOTH || type == HIT_BOTH_PK) {
+                List<Integer> mobIds = new ArrayList<>();
+                List<Integer> characterIds = new ArrayList<>();
+                int mobCount = type == HIT_MOBS ? Integer.MAX_VALUE : type == HIT_CHARACTERS ? 0 : body.readByte();
+                for (int i = 0; i < mobCount && body.available() > 0; i++) {
+                    mobIds.add((int) body.readByte());
+                }
+                while (body.available() > 0) {
+                    characterIds.add(body.readInt());
+                }
+                attack(mobIds, characterIds);
+            } else if (type == USE_ITEM) {
+                useItem(body.readByte());
+            } else if (type == PICK_UP) {
+                pickUp(body.readShort());
+            } else if (type == BUY) {
+                // the count is left out when it is 1
+                buy(body.readByte(), body.readByte(), body.available() > 0 ? body.readShort() : 1);
+            } else if (type == EFFECT_REQUEST) {
+                if (body.readByte() == 2) {
+                    int id = body.readShort();
+                    byte[] png = effectImage(id);
+                    send(EFFECT_IMAGE, body(o -> {
+                        o.writeShort(id);
+                        o.writeShort(png.length);
+                        o.write(png);
+                    }));
+                }
+            } else if (type == TRADE_REQUEST) {
+                tradeRequest(body.readInt());
+            } else if (type == TRADE_OFFER && character.trade != null) {
+                tradeOffer(body);
+            } else if (type == TRADE_CONFIRM && character.trade != null) {
+                tradeConfirm();
+            } else if (type == TRADE_CANCEL && character.trade != null) {
+                endTrade(character.trade, 3);
             }
         }
 
@@ -656,18 +1206,21 @@ public final class GameServer {
                 o.writeInt(c.id);
                 o.writeUTF(c.name);
                 o.writeByte(c.gender);
-                o.writeByte(0);
+                o.writeByte(c.classId);
                 o.writeShort(c.level);
                 o.writeInt(c.hp);
-                o.writeInt(c.hp);
+                o.writeInt(c.maxHp);
                 o.writeInt(c.mp);
-                o.writeInt(c.mp);
+                o.writeInt(c.maxMp);
                 o.writeShort(c.x);
                 o.writeShort(c.y);
                 o.writeShort(c.head);
                 o.writeShort(c.leg);
                 o.writeShort(c.body);
+                o.writeByte(c.pk);
+                o.writeInt(c.guild);
             }));
+            sendSelf();
             send(NPCS, body(o -> {
                 o.writeByte(map.npcs.size());
                 for (Npc npc : map.npcs) {
@@ -689,23 +1242,17 @@ public final class GameServer {
                     o.writeByte(1);   // walks to and fro
                     o.writeByte(40);  // within 40 pixels of where it stands
                     o.writeByte(1);   // a pixel a step
-                    o.writeByte(2);   // waiting, then walking
+                    o.writeByte(mob.hp > 0 ? 2 : 0);   // waiting, then walking; 0: dead, gone until it comes back
                     o.writeShort(mob.x);
                     o.writeShort(mob.y);
-                    o.writeInt(mob.hp);
-                    o.writeInt(mob.hp);
+                    o.writeInt(mob.hp > 0 ? mob.hp : mob.maxHp);
+                    o.writeInt(mob.maxHp);
+                    MobType type = mobTypes.get(mob.template);
+                    o.writeByte(type == null ? 0 : type.kind);
+                    o.writeBoolean(type != null && type.big);
                 }
             }));
-            send(ITEMS, body(o -> {
-                o.writeByte(map.items.size());
-                for (Item item : map.items) {
-                    o.writeShort(item.id);
-                    o.writeShort(item.template);
-                    o.writeUTF(item.name);
-                    o.writeShort(item.x);
-                    o.writeShort(item.y);
-                }
-            }));
+            send(ITEMS, itemsBody(map));
             List<Character> others = new ArrayList<>();
             for (Character r : residents) {
                 if (r.map == c.map) {
@@ -751,9 +1298,340 @@ public final class GameServer {
             character = null;
             c.client = null;
             try {
+                if (c.trade != null) {
+                    endTrade(c.trade, 3);
+                }
                 sendToMap(c.map, this, PLAYER_LEAVE, body(o -> o.writeInt(c.id)));
             } catch (IOException ex) {
                 // nothing to tell
+            }
+        }
+
+        /** What the player's own client holds of its character: skills, bag, effects, quest and party. */
+        void sendSelf() throws IOException {
+            Character c = character;
+            List<Skill> skills = skillsOf(c);
+            send(SKILLS, body(o -> {
+                for (int i = 0; i < 3; i++) {
+                    o.writeShort(MISSILE_IMAGE + i);
+                }
+                o.writeByte(skills.size());
+                for (Skill k : skills) {
+                    o.writeShort(k.id);
+                    o.writeByte(k.kind);
+                    o.writeUTF(k.name);
+                    o.writeShort(k.icon);
+                    o.writeShort(k.reachX);
+                    o.writeShort(k.reachY);
+                    o.writeByte(k.targets);
+                    o.writeInt(k.cooldown);
+                }
+            }));
+            sendInventory();
+            sendEffects();
+            sendQuest();
+            List<Character> members = c.party < 0 ? new ArrayList<>() : parties.get(c.party);
+            send(PARTY, body(o -> {
+                o.writeInt(c.party);
+                o.writeByte(members.size());
+                for (Character m : members) {
+                    o.writeInt(m.id);
+                    o.writeByte(m.classId);
+                    o.writeUTF(m.name);
+                    o.writeBoolean(m.client != null);
+                }
+            }));
+        }
+
+        void sendInventory() throws IOException {
+            Character c = character;
+            if (c == null) {
+                return;
+            }
+            send(INVENTORY, body(o -> {
+                o.writeInt(c.coins);
+                o.writeByte(c.bag.length);
+                for (int[] item : c.bag) {
+                    o.writeShort(item == null ? -1 : item[0]);
+                    if (item != null) {
+                        writeItemType(o, item[0]);
+                        o.writeShort(item[1]);
+                    }
+                }
+                int worn = 0;
+                for (int template : c.worn) {
+                    worn += template >= 0 ? 1 : 0;
+                }
+                o.writeByte(worn);
+                for (int slot = 0; slot < c.worn.length; slot++) {
+                    if (c.worn[slot] >= 0) {
+                        o.writeByte(slot);
+                        o.writeShort(c.worn[slot]);
+                        writeItemType(o, c.worn[slot]);
+                    }
+                }
+            }));
+        }
+
+        void writeItemType(DataOutputStream o, int template) throws IOException {
+            ItemType t = itemTypes.get(template);
+            o.writeByte(t == null ? 0 : t.type);
+            o.writeUTF(t == null ? "?" : t.name);
+        }
+
+        /** The effects on the character that have not run out, with the time each has left. */
+        void sendEffects() throws IOException {
+            long now = System.currentTimeMillis();
+            character.effects.values().removeIf(end -> end <= now);
+            send(EFFECTS, body(o -> {
+                o.writeByte(character.effects.size());
+                for (Map.Entry<Integer, Long> e : character.effects.entrySet()) {
+                    o.writeByte(e.getKey());
+                    o.writeInt((int) (e.getValue() - now));
+                }
+            }));
+        }
+
+        /** The quests' NPCs and maps (by task id), and the player's quest and step. */
+        void sendQuest() throws IOException {
+            Character c = character;
+            int count = quests.isEmpty() ? 0 : java.util.Collections.max(quests.keySet()) + 1;
+            Quest q = quests.get(c.taskId);
+            send(QUEST, body(o -> {
+                o.writeByte(count);
+                for (int id = 0; id < count; id++) {
+                    Quest each = quests.get(id);
+                    o.writeByte(each == null ? 0 : each.npcs.length);
+                    for (int i = 0; each != null && i < each.npcs.length; i++) {
+                        o.writeByte(each.npcs[i]);
+                        o.writeByte(each.maps[i]);
+                    }
+                }
+                o.writeShort(c.taskId);
+                o.writeByte(q == null ? -1 : c.step);
+                if (q != null && c.step >= 0) {
+                    o.writeUTF(q.title);
+                    o.writeByte(q.npcs.length - 1);
+                    for (int i = 1; i < q.npcs.length; i++) {
+                        Npc npc = findNpc(q.npcs[i]);
+                        o.writeUTF(npc == null ? "?" : npc.name);
+                        o.writeShort(0);
+                    }
+                }
+            }));
+        }
+
+        /** Talking to the NPC of the player's quest step (or to the one that hands the quest out) moves the quest on. */
+        void questTalk(int template) throws IOException {
+            Character c = character;
+            Quest q = quests.get(c.taskId);
+            if (q == null || c.step + 1 >= q.npcs.length || q.npcs[c.step + 1] != template || q.maps[c.step + 1] != c.map) {
+                return;
+            }
+            c.step++;
+            if (c.step + 1 >= q.npcs.length) {
+                c.taskId++;
+                c.step = -1;
+            }
+            System.out.println("quest " + c.name + " " + c.taskId + " " + c.step);
+            sendQuest();
+        }
+
+        /** Whether (x, y) is within the skill's reach of a (with some slack: mobs walk about their spot). */
+        boolean inReach(Character a, Skill k, int x, int y) {
+            return Math.abs(a.x - x) <= k.reachX + REACH_SLACK && Math.abs(a.y - y) <= k.reachY + REACH_SLACK;
+        }
+
+        /**
+         * The chosen skill (else the first) hits the mobs and characters named, up to its most
+         * targets, within its reach, characters only by the PK rules. It costs mp. The clients of the
+         * map see what it did; a mob hit goes after the attacker.
+         */
+        void attack(List<Integer> mobIds, List<Integer> characterIds) throws IOException {
+            Character a = character;
+            List<Skill> skills = skillsOf(a);
+            Skill k = a.skill != null ? a.skill : skills.isEmpty() ? null : skills.get(0);
+            if (k == null || a.hp <= 0) {
+                return;
+            }
+            if (a.mp < k.mpCost) {
+                sendMessage("Không đủ MP / Not enough MP");
+                return;
+            }
+            a.mp -= k.mpCost;
+            GameMap map = maps.get(a.map);
+            StringBuilder line = new StringBuilder("attack " + a.name + " " + k.id);
+            List<Mob> mobsHit = new ArrayList<>();
+            List<Character> charactersHit = new ArrayList<>();
+            for (Mob mob : map.mobs) {
+                if (mobIds.contains(mob.id) && mob.hp > 0 && mobsHit.size() < k.targets && inReach(a, k, mob.x, mob.y)) {
+                    mob.hp = Math.max(0, mob.hp - k.damage);
+                    if (mob.aggro == null) {
+                        mob.aggro = a;
+                        mob.nextStrike = System.currentTimeMillis() + 1000L;
+                    }
+                    mobsHit.add(mob);
+                    line.append(" mob ").append(mob.id);
+                }
+            }
+            for (Character t : charactersOn(a.map)) {
+                if (characterIds.contains(t.id) && t != a && t.hp > 0 && mobsHit.size() + charactersHit.size() < k.targets
+                        && mayHit(a, t) && inReach(a, k, t.x, t.y)) {
+                    t.hp = Math.max(0, t.hp - k.damage);
+                    charactersHit.add(t);
+                    line.append(" ").append(t.name);
+                }
+            }
+            System.out.println(line);
+            sendToMap(a.map, null, ATTACK, body(o -> {
+                o.writeInt(a.id);
+                o.writeByte(mobsHit.size());
+                for (Mob mob : mobsHit) {
+                    o.writeShort(mob.id);
+                    o.writeInt(mob.hp);
+                }
+                o.writeByte(charactersHit.size());
+                for (Character t : charactersHit) {
+                    o.writeInt(t.id);
+                    o.writeInt(t.hp);
+                }
+            }));
+            if (k.mpCost > 0) {
+                sendToMap(a.map, null, CHAR_STATE, charState(a));
+            }
+            for (Mob mob : mobsHit) {
+                if (mob.hp == 0) {
+                    mobDies(map, mob);
+                }
+            }
+            for (Character t : charactersHit) {
+                if (t.hp == 0) {
+                    dies(t);
+                } else {
+                    setHunted(t, true);
+                }
+            }
+        }
+
+        /** Uses the item in the bag slot: a potion gives back hp or mp and may leave an effect. */
+        void useItem(int slot) throws IOException {
+            Character c = character;
+            int[] item = slot >= 0 && slot < c.bag.length ? c.bag[slot] : null;
+            ItemType t = item == null ? null : itemTypes.get(item[0]);
+            if (t == null || c.hp <= 0 || t.hp == 0 && t.mp == 0) {
+                sendMessage("Không dùng được / It cannot be used");
+                return;
+            }
+            c.hp = Math.min(c.maxHp, c.hp + t.hp);
+            c.mp = Math.min(c.maxMp, c.mp + t.mp);
+            if (--item[1] == 0) {
+                c.bag[slot] = null;
+            }
+            if (t.effect >= 0) {
+                c.effects.put(t.effect, System.currentTimeMillis() + t.seconds * 1000L);
+            }
+            System.out.println("use " + c.name + " " + t.id);
+            sendInventory();
+            sendEffects();
+            sendToMap(c.map, null, CHAR_STATE, charState(c));
+        }
+
+        /** Picks up the item on the ground with the id, if it lies within reach and the bag has room. */
+        void pickUp(int id) throws IOException {
+            Character c = character;
+            GameMap map = maps.get(c.map);
+            for (Item item : map.items) {
+                if (item.id == id && Math.abs(item.x - c.x) <= PICK_UP_REACH && Math.abs(item.y - c.y) <= PICK_UP_REACH) {
+                    if (!addToBag(c, item.template, 1)) {
+                        sendMessage("Túi đã đầy / The bag is full");
+                        return;
+                    }
+                    map.items.remove(item);
+                    System.out.println("pickup " + c.name + " " + id);
+                    sendInventory();
+                    sendToMap(c.map, null, PICKED_UP, body(o -> {
+                        o.writeShort(id);
+                        o.writeInt(c.id);
+                    }));
+                    return;
+                }
+            }
+        }
+
+        /** Buys count of the shop's entry (the shop is the NPC's template): the coins go, the items come into the bag. */
+        void buy(int shop, int entry, int count) throws IOException {
+            Character c = character;
+            List<int[]> goods = shops.get(shop);
+            int[] good = goods != null && entry >= 0 && entry < goods.size() && count > 0 ? goods.get(entry) : null;
+            String text;
+            if (good == null) {
+                text = "Không bán / Not for sale";
+            } else if (c.coins < good[1] * count) {
+                text = "Không đủ xu / Not enough coins";
+            } else if (!addToBag(c, good[0], count)) {
+                text = "Túi đã đầy / The bag is full";
+            } else {
+                c.coins -= good[1] * count;
+                text = "Đã mua / Bought " + count + " " + itemTypes.get(good[0]).name;
+                System.out.println("buy " + c.name + " " + good[0] + " " + count);
+                sendInventory();
+            }
+            send(PURCHASE, body(o -> o.writeUTF(text)));
+        }
+
+        void sendTrade(int state, int partner) throws IOException {
+            send(TRADE, body(o -> {
+                o.writeByte(state);
+                o.writeInt(partner);
+            }));
+        }
+
+        /** A trade request opens a trade with the player named, if it is on the map, near and not trading. */
+        void tradeRequest(int id) throws IOException {
+            Character a = character;
+            for (Character b : charactersOn(a.map)) {
+                if (b.id == id && b != a && b.client != null && b.trade == null && a.trade == null
+                        && Math.abs(a.x - b.x) <= PICK_UP_REACH + 10 && Math.abs(a.y - b.y) <= PICK_UP_REACH + 10) {
+                    Trade trade = new Trade();
+                    trade.sides[0] = a;
+                    trade.sides[1] = b;
+                    trade.slots.add(new ArrayList<>());
+                    trade.slots.add(new ArrayList<>());
+                    a.trade = b.trade = trade;
+                    System.out.println("trade " + a.name + " " + b.name);
+                    sendTrade(0, b.id);
+                    b.client.sendTrade(0, a.id);
+                }
+            }
+        }
+
+        /** The player's offer: coins and bag slots (what it does not hold is left out); the partner is told. */
+        void tradeOffer(DataInputStream body) throws IOException {
+            Character c = character;
+            Trade trade = c.trade;
+            int side = trade.sides[0] == c ? 0 : 1;
+            trade.coins[side] = Math.max(0, Math.min(c.coins, body.readInt()));
+            List<Integer> slots = trade.slots.get(side);
+            slots.clear();
+            for (int n = body.readByte(); n > 0; n--) {
+                int slot = body.readByte();
+                if (slot >= 0 && slot < c.bag.length && c.bag[slot] != null && !slots.contains(slot)) {
+                    slots.add(slot);
+                }
+            }
+            trade.confirmed[0] = trade.confirmed[1] = false;
+            System.out.println("offer " + c.name + " " + trade.coins[side] + " " + slots);
+            Character partner = trade.sides[1 - side];
+            partner.client.sendTrade(1, c.id);
+        }
+
+        /** The player confirms; once both have, the offers change hands. */
+        void tradeConfirm() throws IOException {
+            Trade trade = character.trade;
+            trade.confirmed[trade.sides[0] == character ? 0 : 1] = true;
+            System.out.println("confirm " + character.name);
+            if (trade.confirmed[0] && trade.confirmed[1]) {
+                endTrade(trade, 2);
             }
         }
 
@@ -764,6 +1642,26 @@ public final class GameServer {
                 for (int i = 0; i < 2; i++) {
                     o.writeShort(MOB_IMAGE_SIZE);
                     o.writeShort(MOB_IMAGE_SIZE);
+                }
+                MobType type = mobTypes.get(template);
+                if (type == null || !type.big) {
+                    o.writeByte(0);
+                    return;
+                }
+                // a big mob: its strike row (its look shows near the end), its walking row, its
+                // idle row, and its frames, each a part of image 0 that grows and shrinks
+                byte[][] rows = { { 0, 1, 2, 3, 4, 5 }, { 6, 7 }, { 0, 1 } };
+                o.writeByte(rows.length - 1);
+                for (byte[] row : rows) {
+                    o.writeByte(row.length);
+                    o.write(row);
+                }
+                o.writeByte(BIG_MOB_FRAMES);
+                for (int i = 0; i < BIG_MOB_FRAMES; i++) {
+                    o.writeShort(0);
+                    o.writeShort(i % 4);
+                    o.writeShort(MOB_IMAGE_SIZE);
+                    o.writeShort(MOB_IMAGE_SIZE - i % 4);
                 }
             }));
         }
@@ -793,6 +1691,7 @@ public final class GameServer {
         /** Talking to an NPC (its menu 0, option 0) opens its server menu; the menu's id is the NPC's template. */
         void npcMenu(int template, int menu, int option) throws IOException {
             System.out.println("npc " + template + " " + menu + " " + option);
+            questTalk(template);
             Npc npc = findNpc(template);
             if (npc == null || npc.menuTitle == null) {
                 sendMessage("...");
@@ -820,6 +1719,10 @@ public final class GameServer {
             System.out.println("pick " + menuId + " " + index);
             Npc npc = findNpc(menuId);
             String picked = npc != null && index >= 0 && index < npc.entries.size() ? npc.entries.get(index) : String.valueOf(index);
+            if (kind == 1 && shops.containsKey(menuId) && character != null) {
+                buy(menuId, index, 1);
+                return;
+            }
             if (npc != null && npc.asks.containsKey(index)) {
                 String prompt = npc.asks.get(index);
                 send(ASK_TEXT, body(o -> {
@@ -849,10 +1752,24 @@ public final class GameServer {
     }
 
     public static void main(String[] args) throws IOException {
+        // effect images are drawn with java.awt, with no display
+        System.setProperty("java.awt.headless", "true");
         int gamePort = args.length > 0 ? Integer.parseInt(args[0]) : 14447;
         int httpPort = args.length > 1 ? Integer.parseInt(args[1]) : 8080;
         GameServer server = new GameServer(args.length > 2 ? args[2] : "stubs/world.txt");
         String list = "Local:127.0.0.1:" + gamePort + ":0,Local 2:localhost:" + gamePort + ":0";
+        Thread clock = new Thread(() -> {
+            while (true) {
+                try {
+                    Thread.sleep(200L);
+                    server.tick();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        });
+        clock.setDaemon(true);
+        clock.start();
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         http.createContext("/", exchange -> {
             byte[] body = list.getBytes(StandardCharsets.UTF_8);

@@ -18,15 +18,19 @@ public final class GameState extends Screen2 implements ResultListener {
     private static final int REACH = 40;
     /** The chat lines shown under the status lines. */
     private static final int CHAT_LINES = 3;
+    /** The key ('*') that chooses the next skill, and the spacing of the skill icons (right under the focused mob's lines). */
+    private static final int SKILL_KEY = 10;
+    private static final int SKILL_SPACING = 22;
     /** The touch joystick: a drag in the lower left holds a direction key. */
     private final AutoWalker walker = new AutoWalker();
     private boolean joystickHeld;
     /** The soft keys: chat on the left, and in the centre the NPC or mob in reach (by name). */
     private Widget chatWidget;
     private Widget talkWidget;
-    /** The NPC and the mob the talk key reaches now. */
+    /** The NPC, the mob and the item on the ground the talk key reaches now. */
     private SpriteActor npcInReach;
     private Actor2 mobInReach;
+    private Actor itemInReach;
     /** The map each quest step sends the player to, indexed as questNpcs (-1: none). */
     public static byte[][] questMaps;
     /**
@@ -249,6 +253,48 @@ public final class GameState extends Screen2 implements ResultListener {
             FontRenderer.defaultFont.drawString(g, "HP " + mob.baseX + "/" + mob.currentValue, Screen.width - 2, 2 + line, 1,
                     FontRenderer.inputFont);
         }
+        for (int i = 0; i < player.skills.size(); i++) {
+            Cooldown skill = (Cooldown) player.skills.elementAt(i);
+            int x = skillX(i);
+            skill.draw(x, skillY(), g);
+            if (skill == BaseTask.active) {
+                g.setColor(0xFFFF00);
+                g.drawRect(x - SKILL_SPACING / 2, skillY() - SKILL_SPACING / 2, SKILL_SPACING, SKILL_SPACING);
+            }
+        }
+    }
+
+    /** The centre of the player's skill icon i: a row from the right, under the focused mob's lines. */
+    private static int skillX(int i) {
+        return Screen.width - SKILL_SPACING / 2 - 2 - i * SKILL_SPACING;
+    }
+
+    private static int skillY() {
+        return 4 + 2 * FontRenderer.defaultFont.getHeight() + SKILL_SPACING / 2;
+    }
+
+    /** The player's skill i becomes the one the player attacks with (and the modes too). */
+    private static void chooseSkill(int i) {
+        SyncVector skills = Unit.getInstance().skills;
+        if (i >= 0 && i < skills.size()) {
+            BaseTask.active = (Cooldown) skills.elementAt(i);
+        }
+    }
+
+    /**
+     * The mob comes into focus and the chosen skill goes at it, unless it is cooling down: the
+     * server hears the skill, and the hit once the missile lands (Follower, Unit.finishFollow).
+     */
+    private static void attack(Actor2 mob) {
+        Unit player = Unit.getInstance();
+        player.focus = mob;
+        Cooldown skill = BaseTask.active;
+        if (skill != null && !skill.isFinished() && player.follower == null && player.hp > 0) {
+            ServerSender.getInstance().sendCommand41(skill.level.rank);
+            skill.startTime = System.currentTimeMillis();
+            skill.visible = true;
+            player.repeatAction();
+        }
     }
 
     /**
@@ -334,10 +380,15 @@ public final class GameState extends Screen2 implements ResultListener {
             if (Screen.pointerReleased && Screen.pointerInside
                     && Screen.pointerY < Screen.height - Screen2.rowHeight - 5) {
                 SpriteActor npc = npcAt(Screen.pointerX + viewX, Screen.pointerY + viewY);
-                if (npc != null) {
+                if (Math.abs(Screen.pointerY - skillY()) <= SKILL_SPACING / 2 && Screen.pointerX > skillX(0) - SKILL_SPACING * 5) {
+                    chooseSkill((skillX(0) + SKILL_SPACING / 2 - Screen.pointerX) / SKILL_SPACING);
+                } else if (npc != null) {
                     talkTo(npc);
                 }
             }
+        }
+        if (Screen.keyPressed[SKILL_KEY]) {
+            chooseSkill((Unit.getInstance().skills.indexOf(BaseTask.active) + 1) % Math.max(1, Unit.getInstance().skills.size()));
         }
         walk();
         Screen.clearInput();
@@ -393,6 +444,7 @@ public final class GameState extends Screen2 implements ResultListener {
         Unit player = Unit.getInstance();
         npcInReach = null;
         mobInReach = null;
+        itemInReach = null;
         String name = null;
         for (int i = 0; i < npcs.size() && npcInReach == null; i++) {
             SpriteActor npc = (SpriteActor) npcs.elementAt(i);
@@ -403,9 +455,16 @@ public final class GameState extends Screen2 implements ResultListener {
         }
         for (int i = 0; i < actors.size() && npcInReach == null && mobInReach == null; i++) {
             Actor2 mob = (Actor2) actors.elementAt(i);
-            if (Math.abs(mob.posX - player.x) <= REACH && Math.abs(mob.posY - player.y) <= REACH) {
+            if (mob.baseX > 0 && Math.abs(mob.posX - player.x) <= REACH && Math.abs(mob.posY - player.y) <= REACH) {
                 mobInReach = mob;
                 name = mob.currentSprite().name;
+            }
+        }
+        for (int i = 0; i < groundItems.size() && name == null; i++) {
+            Actor item = (Actor) groundItems.elementAt(i);
+            if (item.info != null && Math.abs(item.x - player.x) <= REACH && Math.abs(item.y - player.y) <= REACH) {
+                itemInReach = item;
+                name = item.info.name;
             }
         }
         if (name == null) {
@@ -621,8 +680,9 @@ public final class GameState extends Screen2 implements ResultListener {
 
     /**
      * A widget without a callback of its own was chosen: the game screen's chat key (opens the
-     * device's text box for a chat line) and talk key (talks to the NPC in reach, or puts the mob
-     * in reach in focus), and the open server menu's keys (990001-990003, handled by the menu).
+     * device's text box for a chat line) and talk key (talks to the NPC in reach, attacks the mob in
+     * reach, or picks up the item in reach), and the open server menu's keys (990001-990003,
+     * handled by the menu).
      */
     public void handleAction(int action, Object tag) {
         switch (action) {
@@ -633,7 +693,9 @@ public final class GameState extends Screen2 implements ResultListener {
                 if (npcInReach != null) {
                     talkTo(npcInReach);
                 } else if (mobInReach != null) {
-                    Unit.getInstance().focus = mobInReach;
+                    attack(mobInReach);
+                } else if (itemInReach != null) {
+                    ServerSender.getInstance().sendCommandMinus14(itemInReach.id);
                 }
                 break;
             default:

@@ -32,7 +32,8 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
     public static final byte MAP = -22;
     /**
      * The player's character: int id, UTF name, byte gender, byte class, short level, int hp, int
-     * max hp, int mp, int max mp, short x, short y, short head, leg and body grid ids.
+     * max hp, int mp, int max mp, short x, short y, short head, leg and body grid ids, byte PK mode,
+     * int guild id (-1: none). It comes again when the character lives again in town.
      */
     public static final byte CHARACTER = -21;
     /**
@@ -42,13 +43,18 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
     public static final byte NPCS = -20;
     /**
      * The mobs of the map: byte count, per mob short id, byte template id, UTF name, byte movement
-     * mode, byte range, byte speed, byte state, short x, short y, int hp, int max hp.
+     * mode, byte range, byte speed, byte state (0: dead, gone until it comes back), short x, short y,
+     * int hp, int max hp, byte elite kind (0 none, 1-3 Assets.kindNames), boolean big (drawn from
+     * frame parts, Actor2.active2).
      */
     public static final byte MOBS = -19;
     /**
      * A mob template's images, asked for with ServerSender.sendSubCommandMinus108: byte template
      * id, byte count, per image short width, short height (no art is sent: each is a blank
-     * placeholder of that size).
+     * placeholder of that size); then for a big mob (Actor2.active2) byte row count (0: not big,
+     * nothing follows), per row byte length and its cells (SpriteData.masks), byte length and the
+     * cells of its idle row (SpriteData.data), byte frame count, per frame short x, short y, short
+     * width, short height of the part of image 0 it shows, above the mob's feet.
      */
     public static final byte MOB_IMAGES = -18;
     /**
@@ -60,7 +66,8 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
     public static final byte PLAYERS = -16;
     /**
      * A player came onto the map: int id, UTF name, byte gender, short level, short x, short y,
-     * short head, leg and body grid ids.
+     * short head, leg and body grid ids, int hp, int max hp, byte state (14: dead), byte PK mode,
+     * int party id, int guild id (-1: none).
      */
     public static final byte PLAYER = -15;
     /** A player walked: int id, short x, short y. */
@@ -85,11 +92,68 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
      * (the id, the text).
      */
     public static final byte ASK_TEXT = -8;
+    /**
+     * A character's hp, mp, state and PK mode changed (a potion, a PK mode switch, death, life
+     * again): int id, int hp, int max hp, int mp, int max mp, byte state (14: dead), byte PK mode.
+     */
+    public static final byte CHAR_STATE = -7;
+    /**
+     * The player's skills: short image ids of its missile for the three headings (FollowerImages),
+     * byte count, per skill short id, byte kind (1: strikes the mob or character in focus), UTF name,
+     * short icon image id, short reach x, short reach y, byte most targets, int cooldown ms.
+     */
+    public static final byte SKILLS = -6;
+    /**
+     * The player's bag and equipment: int coins, byte bag size, per slot short item template id (-1:
+     * empty) and for an item byte type, UTF name, short count; then byte count of worn items, per
+     * item byte equipment slot, short template id, byte type, UTF name.
+     */
+    public static final byte INVENTORY = -5;
+    /** The effects on the player: byte count, per effect byte id, int milliseconds left. */
+    public static final byte EFFECTS = -4;
+    /**
+     * The quests and the player's quest: byte quest count (by task id), per quest byte NPC count, per
+     * NPC byte template id and byte map id (the first hands the quest out, then one per step); then
+     * short task id, byte step in progress (-1: not taken yet), and for a taken quest UTF title,
+     * byte step count, per step UTF text and short count.
+     */
+    public static final byte QUEST = -3;
+    /** The player's party: int party id (-1: none), byte count, per member int id, byte class, UTF name, boolean online. */
+    public static final byte PARTY = -2;
+    /**
+     * A character's attack landed: int attacker id, byte count of mobs hit, per mob short id, int hp
+     * left; byte count of characters hit, per character int id, int hp left.
+     */
+    public static final byte ATTACK = -1;
+    /**
+     * A mob strikes a character: short mob id, int character id, int damage, int mp damage, short
+     * look (-1: none), byte look kind (0: an animation, 1: an effect image, EffectCache).
+     */
+    public static final byte MOB_ATTACK = 0;
+    /** A dead mob comes back where it stood: short id, int hp. */
+    public static final byte MOB_RETURN = 1;
+    /** An item left the ground, picked up: short item id, int id of the character that took it. */
+    public static final byte PICKED_UP = 2;
+    /** The answer to a purchase (ServerSender.sendPositionAction, or a shop's menu pick): UTF text. */
+    public static final byte PURCHASE = 3;
+    /** The player is hunted by another player, or no longer: boolean. */
+    public static final byte HUNTED = 4;
+    /** An effect's image, asked for by EffectCache (ServerSender.sendCommand125Mode2): short id, short length, the PNG bytes. */
+    public static final byte EFFECT_IMAGE = 5;
+    /**
+     * The trade with another player (ServerSender.sendCommand43 asks for it): byte state (0 opened,
+     * 1 the partner offered, 2 done, 3 cancelled), int partner id.
+     */
+    public static final byte TRADE = 6;
 
     /** How long a chat line's speech bubble stays, in frames. */
     private static final int BUBBLE_TICKS = 100;
     /** How long a line of news holds still in the top strip, in frames. */
     private static final int NEWS_TICKS = 60;
+    /** A character's state while dead (Unit.state). */
+    private static final int DEAD = 14;
+    /** The colour of an attack's lightning (Snake). */
+    private static final int LIGHTNING_COLOR = 0xFF4040;
 
     public void onConnected() {
         // nothing to do yet: the key request went out with the connection, and the server's
@@ -186,6 +250,70 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
                 }
                 case NEWS:
                     PageHistory.push(in.readUTF(), NEWS_TICKS, FontRenderer.defaultFont);
+                    break;
+                case CHAR_STATE:
+                    readCharState(in);
+                    break;
+                case SKILLS:
+                    readSkills(in);
+                    break;
+                case INVENTORY:
+                    readInventory(in);
+                    break;
+                case EFFECTS:
+                    readEffects(in);
+                    break;
+                case QUEST:
+                    readQuest(in);
+                    break;
+                case PARTY:
+                    readParty(in);
+                    break;
+                case ATTACK:
+                    readAttack(in);
+                    break;
+                case MOB_ATTACK:
+                    readMobAttack(in);
+                    break;
+                case MOB_RETURN: {
+                    Actor2 mob = Actor2.findById(in.readShort());
+                    int hp = in.readInt();
+                    if (mob != null) {
+                        mob.posX = mob.baseX2;
+                        mob.posY = mob.baseY;
+                        mob.baseX = hp;
+                        mob.state = 2;
+                    }
+                    break;
+                }
+                case PICKED_UP: {
+                    short id = in.readShort();
+                    for (int i = GameState.groundItems.size() - 1; i >= 0; i--) {
+                        if (((Actor) GameState.groundItems.elementAt(i)).id == id) {
+                            GameState.groundItems.removeElementAt(i);
+                        }
+                    }
+                    if (in.readInt() == Unit.getInstance().id) {
+                        ActionThrottle.onPickup();
+                    }
+                    break;
+                }
+                case PURCHASE:
+                    DialogManager.enqueue(in.readUTF());
+                    ActionThrottle.onPurchase();
+                    break;
+                case HUNTED:
+                    Unit.isHunted = in.readBoolean();
+                    break;
+                case EFFECT_IMAGE: {
+                    short id = in.readShort();
+                    byte[] data = new byte[in.readShort()];
+                    in.readFully(data);
+                    EffectCache.storeImage(id, data);
+                    break;
+                }
+                case TRADE:
+                    readTrade(in.readByte());
                     break;
                 default:
                     break;
@@ -298,7 +426,7 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
         player.gender = in.readByte();
         player.classId = in.readByte();
         player.level = in.readShort();
-        player.hp = in.readInt();
+        setHp(player, in.readInt());
         player.maxHp = in.readInt();
         player.mp = in.readInt();
         player.maxMp = in.readInt();
@@ -307,6 +435,9 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
         player.head = in.readShort();
         player.leg = in.readShort();
         player.body = in.readShort();
+        player.pkMode = in.readByte();
+        player.guildId = in.readInt();
+        player.state = player.hp > 0 ? 0 : DEAD;
         player.focus = null;
         player.target = null;
         player.selectedActor = null;
@@ -352,16 +483,20 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
             short y = in.readShort();
             int hp = in.readInt();
             int maxHp = in.readInt();
+            byte kind = in.readByte();
+            boolean big = in.readBoolean();
             if (Actor2.frameSets[template] == null) {
                 SpriteData data = new SpriteData();
                 data.name = name;
                 data.mode = mode;
                 data.type = range;
                 data.flag = speed;
+                // the hp a dead mob of the template comes back with
+                data.size = maxHp;
                 Actor2.frameSets[template] = data;
             }
             mobs.addElement(new Actor2(id, false, false, false, false, false, template, 0, hp, id, maxHp, x, y, state,
-                    (byte) 0, false, false));
+                    kind, big, false));
         }
         GameState.actors = mobs;
     }
@@ -372,9 +507,36 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
         for (int i = 0; i < images.length; i++) {
             images[i] = Screen.loadImage("/mob" + template + "_" + i + ".png", in.readShort(), in.readShort());
         }
-        if (Actor2.frameSets != null && Actor2.frameSets[template] != null) {
-            Actor2.frameSets[template].images = images;
+        SpriteData data = Actor2.frameSets != null ? Actor2.frameSets[template] : null;
+        int rows = in.readByte();
+        if (data == null) {
+            return;
         }
+        if (rows > 0) {
+            data.masks = new byte[rows][];
+            for (int i = 0; i < rows; i++) {
+                data.masks[i] = new byte[in.readByte()];
+                in.readFully(data.masks[i]);
+            }
+            data.data = new byte[in.readByte()];
+            in.readFully(data.data);
+            data.parts = new Bounds[in.readByte()];
+            data.frames = new FrameData[data.parts.length];
+            for (int i = 0; i < data.parts.length; i++) {
+                Bounds part = new Bounds();
+                part.left = in.readShort();
+                part.top = in.readShort();
+                part.right = in.readShort();
+                part.bottom = in.readShort();
+                data.parts[i] = part;
+                FrameData frame = new FrameData();
+                frame.frameBytes = new byte[] { (byte) i };
+                frame.frameX = new short[] { (short) (-part.right / 2) };
+                frame.frameY = new short[] { (short) -part.bottom };
+                data.frames[i] = frame;
+            }
+        }
+        data.images = images;
     }
 
     private static void readItems(DataInputStream in) throws IOException {
@@ -399,6 +561,7 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
             players.addElement(readPlayer(in));
         }
         GameState.players = players;
+        Slot2.refreshOwners();
     }
 
     private static Unit readPlayer(DataInputStream in) throws IOException {
@@ -412,6 +575,12 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
         player.head = in.readShort();
         player.leg = in.readShort();
         player.body = in.readShort();
+        player.hp = in.readInt();
+        player.maxHp = in.readInt();
+        player.state = in.readByte();
+        player.pkMode = in.readByte();
+        player.partyId = in.readInt();
+        player.guildId = in.readInt();
         return player;
     }
 
@@ -419,6 +588,7 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
     private static void addPlayer(Unit player) {
         GameState.players.removeElement(GameState.findPlayer(player.id));
         GameState.players.addElement(player);
+        Slot2.refreshOwners();
     }
 
     /** A player walked; it turns the way it went. */
@@ -459,5 +629,258 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
         GameState.selectedEntry = 0;
         GameState.selectedLine = -1;
         menu.show();
+        ActionThrottle.onNpcReply();
+    }
+
+    /** The character with the id: the player's own, or another on the map; null if neither. */
+    private static Unit findUnit(int id) {
+        return id == Unit.getInstance().id ? Unit.getInstance() : GameState.findPlayer(id);
+    }
+
+    /** Sets the character's hp: the player's own that lives again ends the pause the modes keep while it is dead. */
+    private static void setHp(Unit unit, int hp) {
+        if (unit == Unit.getInstance() && unit.hp <= 0 && hp > 0) {
+            BaseTask.setPaused(false);
+        }
+        unit.hp = hp;
+    }
+
+    /** A character's hp, mp, state and PK mode; hp given back shows as sparks rising from it (Projectile). */
+    private static void readCharState(DataInputStream in) throws IOException {
+        Unit unit = findUnit(in.readInt());
+        int hp = in.readInt();
+        int maxHp = in.readInt();
+        int mp = in.readInt();
+        int maxMp = in.readInt();
+        byte state = in.readByte();
+        byte pkMode = in.readByte();
+        if (unit == null) {
+            return;
+        }
+        if (hp > unit.hp) {
+            GameState.sprites.addElement(new Projectile(unit.x, unit.y));
+        }
+        setHp(unit, hp);
+        unit.maxHp = maxHp;
+        unit.mp = mp;
+        unit.maxMp = maxMp;
+        unit.state = state;
+        unit.pkMode = pkMode;
+    }
+
+    /**
+     * The player's skills (Unit.skills, each a Cooldown with its Level) and their names by id
+     * (GameState.skillNames). The skill the player chose (BaseTask.active) stays chosen; else the
+     * first is.
+     */
+    private static void readSkills(DataInputStream in) throws IOException {
+        Unit player = Unit.getInstance();
+        player.missileImages = new FollowerImages();
+        player.missileImages.images = new int[] { in.readShort(), in.readShort(), in.readShort() };
+        SyncVector skills = new SyncVector();
+        String[] names = new String[0];
+        Cooldown chosen = null;
+        int count = in.readByte();
+        for (int i = 0; i < count; i++) {
+            Cooldown skill = new Cooldown();
+            skill.level = new Level();
+            skill.level.rank = in.readShort();
+            skill.id = (short) skill.level.rank;
+            skill.level.kind = in.readByte();
+            skill.level.title = in.readUTF();
+            skill.level.width = in.readShort();
+            skill.posX = in.readShort();
+            skill.posY = in.readShort();
+            skill.size = in.readByte();
+            skill.intervalMs = in.readInt();
+            if (names.length <= skill.level.rank) {
+                String[] more = new String[skill.level.rank + 1];
+                System.arraycopy(names, 0, more, 0, names.length);
+                names = more;
+            }
+            names[skill.level.rank] = skill.level.title;
+            if (BaseTask.active != null && BaseTask.active.level.rank == skill.level.rank) {
+                chosen = skill;
+            }
+            skills.addElement(skill);
+        }
+        GameState.skillNames = names;
+        player.skills = skills;
+        BaseTask.active = chosen != null || skills.size() == 0 ? chosen : (Cooldown) skills.elementAt(0);
+    }
+
+    /** The bag (Unit.items: the slot in strength, the count in age), the worn items and the coins. */
+    private static void readInventory(DataInputStream in) throws IOException {
+        Unit player = Unit.getInstance();
+        player.rangeLimit = in.readInt();
+        PetState[] bag = new PetState[in.readByte()];
+        for (int i = 0; i < bag.length; i++) {
+            short template = in.readShort();
+            if (template >= 0) {
+                bag[i] = readItem(in, template);
+                bag[i].age = in.readShort();
+                bag[i].strength = i;
+            }
+        }
+        PetState[] equipped = new PetState[player.equipped.length];
+        int count = in.readByte();
+        for (int i = 0; i < count; i++) {
+            int slot = in.readByte();
+            equipped[slot] = readItem(in, in.readShort());
+            equipped[slot].strength = slot;
+        }
+        player.items = bag;
+        player.equipped = equipped;
+        ActionThrottle.onInventory();
+    }
+
+    /** An item made from the template, whose type and name follow (the template is registered with them). */
+    private static PetState readItem(DataInputStream in, short template) throws IOException {
+        byte type = in.readByte();
+        ItemRegistry.register(new Item2(template, type, (byte) 0, in.readUTF(), "", (byte) 0, (short) 0, (short) 0, false));
+        PetState item = new PetState();
+        item.profile = ItemRegistry.findById(template);
+        return item;
+    }
+
+    /** The effects on the player (Unit.effects), each an ObjectSlot started now; the registry holds one record per effect id. */
+    private static void readEffects(DataInputStream in) throws IOException {
+        if (ObjectSlot.registry == null) {
+            ObjectSlot.registry = new FlagRecord[128];
+        }
+        int now = (int) (System.currentTimeMillis() / 1000L);
+        SyncVector effects = new SyncVector();
+        int count = in.readByte();
+        for (int i = 0; i < count; i++) {
+            byte id = in.readByte();
+            if (ObjectSlot.registry[id] == null) {
+                ObjectSlot.registry[id] = new FlagRecord();
+                ObjectSlot.registry[id].tag = id;
+            }
+            effects.addElement(new ObjectSlot(id, now, in.readInt(), (short) 0));
+        }
+        Unit.getInstance().effects = effects;
+    }
+
+    /** The quest tables (GameState.questNpcs, questMaps) and the player's quest (Unit.taskId, and its step as Unit.choice). */
+    private static void readQuest(DataInputStream in) throws IOException {
+        byte[][] npcs = new byte[in.readByte()][];
+        byte[][] maps = new byte[npcs.length][];
+        for (int i = 0; i < npcs.length; i++) {
+            npcs[i] = new byte[in.readByte()];
+            maps[i] = new byte[npcs[i].length];
+            for (int j = 0; j < npcs[i].length; j++) {
+                npcs[i][j] = in.readByte();
+                maps[i][j] = in.readByte();
+            }
+        }
+        GameState.questNpcs = npcs;
+        GameState.questMaps = maps;
+        Unit player = Unit.getInstance();
+        player.taskId = in.readShort();
+        byte step = in.readByte();
+        player.choice = null;
+        if (step >= 0) {
+            String title = in.readUTF();
+            String[] points = new String[in.readByte()];
+            short[] codes = new short[points.length];
+            for (int i = 0; i < points.length; i++) {
+                points[i] = in.readUTF();
+                codes[i] = in.readShort();
+            }
+            player.choice = new Record(step, title, "", points, codes, (short) 0);
+        }
+        ActionThrottle.onTaskInfo();
+    }
+
+    private static void readParty(DataInputStream in) throws IOException {
+        Unit.getInstance().partyId = in.readInt();
+        SyncVector party = new SyncVector();
+        int count = in.readByte();
+        for (int i = 0; i < count; i++) {
+            party.addElement(new Slot2(in.readInt(), in.readByte(), in.readUTF(), in.readBoolean()));
+        }
+        GameState.party = party;
+    }
+
+    /**
+     * The hp an attack left those it hit with. A lightning (Snake) runs from the attacker to them; a
+     * mob at 0 hp dies (Actor2 lets it fall off), leaves the attack lists, and a spark (Projectile)
+     * flies from it to the attacker.
+     */
+    private static void readAttack(DataInputStream in) throws IOException {
+        Unit attacker = findUnit(in.readInt());
+        SyncVector hits = new SyncVector();
+        int count = in.readByte();
+        for (int i = 0; i < count; i++) {
+            Actor2 mob = Actor2.findById(in.readShort());
+            int hp = in.readInt();
+            if (mob != null) {
+                hits.addElement(new GridCell(mob.posX, mob.posY - mob.offsetY / 2));
+                mob.baseX = hp;
+                if (hp <= 0) {
+                    BaseTask.release(mob);
+                    if (attacker != null) {
+                        GameState.sprites.addElement(new Projectile(mob.posX, mob.posY, attacker));
+                    }
+                }
+            }
+        }
+        count = in.readByte();
+        for (int i = 0; i < count; i++) {
+            Unit unit = findUnit(in.readInt());
+            int hp = in.readInt();
+            if (unit != null) {
+                hits.addElement(new GridCell(unit.x, unit.y - unit.height / 2));
+                unit.hp = hp;
+                if (hp <= 0) {
+                    unit.state = DEAD;
+                }
+            }
+        }
+        if (attacker != null && hits.size() > 0) {
+            Snake.spawn(hits, new GridCell(attacker.x, attacker.y - attacker.height / 2), true, LIGHTNING_COLOR);
+        }
+    }
+
+    /**
+     * A mob goes for the character; its hit lands as the mob's own strike does (Actor2, by
+     * Unit.attack): a mob that is not big hits at once or throws a missile from afar; a big one
+     * plays its strike row with the look the server names near its end (Actor2.setStyle: an
+     * animation, or an effect image).
+     */
+    private static void readMobAttack(DataInputStream in) throws IOException {
+        Actor2 mob = Actor2.findById(in.readShort());
+        Unit target = findUnit(in.readInt());
+        int damage = in.readInt();
+        int mpDamage = in.readInt();
+        short look = in.readShort();
+        byte lookKind = in.readByte();
+        if (mob == null || target == null) {
+            return;
+        }
+        mob.spawnX = damage;
+        mob.offsetY2 = mpDamage;
+        mob.setStyle(look, (byte) 0, lookKind);
+        mob.configure(target);
+    }
+
+    /**
+     * The trade's state (GameState.pendingCount: 1 the partner offered, 2 done) while its window is
+     * open (GameState.transferring); a cancel sets AppFlags.running, which the trading mode polls.
+     */
+    private static void readTrade(int state) {
+        GameState game = GameState.getInstance();
+        if (state == 3) {
+            AppFlags.running = true;
+            GameState.transferring = false;
+            game.pendingCount = 0;
+            return;
+        }
+        game.pendingCount = state;
+        GameState.transferring = state < 2;
+        if (state != 1) {
+            ActionThrottle.onTrade();
+        }
     }
 }

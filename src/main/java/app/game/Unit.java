@@ -165,14 +165,21 @@ public class Unit {
         ServerSender.getInstance().sendInventoryUpdate(mobs, chars, 1);
     }
 
-    /** With the auto attack on, the next missile flies from the character at the same focus. */
+    /**
+     * A missile flies from the character at its focus (again, with the auto attack on); it lands
+     * within FOLLOW_TICKS frames.
+     */
     public void repeatAction() {
         if (focus != null || target != null) {
             follower = new Follower(this, missileImages);
             follower.posX = x;
             follower.posY = y - height / 2;
+            follower.startX = FOLLOW_TICKS;
         }
     }
+
+    /** The most frames a missile flies before it lands (Follower.startX). */
+    private static final int FOLLOW_TICKS = 20;
 
     /** Settings of the automatic modes: revive party members, pick skills, use the pet skills (67-72), skill 31, the heal skill 8. */
     public static boolean autoRevive;
