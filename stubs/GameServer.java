@@ -4,14 +4,19 @@
  * client asks for the key with packet -27, every frame after the key is XORed with it. It keeps
  * accounts, characters, maps and what is on them from stubs/world.txt and answers login (a wrong
  * password gets an error), register (a login with a new account name creates it), quick play,
- * character creation and selection, walking, chat, NPC menus and menu picks; over HTTP it serves
- * the server list ("name:host:port:flag,..."). The message layouts are those of
- * app.game.MessageHandler. Every game value it sends (maps, part grids, NPCs, mobs, items) is
- * invented and comes from world.txt; there is no art, so image ids name nothing and the client
- * draws blank placeholders.
+ * character creation and selection, walking, chat, NPC menus and menu picks; the fight (skills,
+ * attacks on mobs and, by the PK rules, on characters; mobs strike back, die, drop items and come
+ * back; dead characters live again in town), potions, pick-ups, purchases, the quest and trades;
+ * over HTTP it serves the server list ("name:host:port:flag,..."). The message layouts are those
+ * of app.game.MessageHandler. Every game value it sends (maps, part grids, NPCs, mobs, items,
+ * classes, skills) is invented and comes from world.txt; there is no art, so image ids name
+ * nothing and the client draws blank placeholders (an effect's image is a coloured disc).
  *
  * It prints one line per thing a player did ("login demo", "create Hanzo", "select Hanzo",
- * "move Hanzo 52 240", "chat Hanzo hello", "npc 5 0 0", "pick 5 1").
+ * "move Hanzo 52 240", "chat Hanzo hello", "npc 5 0 0", "pick 5 1", "attack Hanzo 1 mob 1 Mira",
+ * "use Hanzo 16", "pickup Hanzo 1", "buy Hanzo 16 1", "pk Hanzo 3", "quest Hanzo 1 0",
+ * "trade Hanzo Bob") and per thing the world did ("mob 1 strikes Hanzo 6", "mob 1 dies",
+ * "drop 100 16", "mob 1 comes back", "Hanzo dies", "Hanzo lives again").
  *
  * Start: java stubs/GameServer.java [gamePort [httpPort [worldFile]]]   (defaults 14447 8080 stubs/world.txt)
  */
@@ -1638,8 +1643,9 @@ public final class GameServer {
         void sendMobImages(int template) throws IOException {
             send(MOB_IMAGES, body(o -> {
                 o.writeByte(template);
-                o.writeByte(2);
-                for (int i = 0; i < 2; i++) {
+                // cells 0 and 1 stand and walk, 2 falls dead, 3 strikes
+                o.writeByte(4);
+                for (int i = 0; i < 4; i++) {
                     o.writeShort(MOB_IMAGE_SIZE);
                     o.writeShort(MOB_IMAGE_SIZE);
                 }

@@ -380,8 +380,10 @@ public final class GameState extends Screen2 implements ResultListener {
             if (Screen.pointerReleased && Screen.pointerInside
                     && Screen.pointerY < Screen.height - Screen2.rowHeight - 5) {
                 SpriteActor npc = npcAt(Screen.pointerX + viewX, Screen.pointerY + viewY);
-                if (Math.abs(Screen.pointerY - skillY()) <= SKILL_SPACING / 2 && Screen.pointerX > skillX(0) - SKILL_SPACING * 5) {
-                    chooseSkill((skillX(0) + SKILL_SPACING / 2 - Screen.pointerX) / SKILL_SPACING);
+                int skill = (skillX(0) + SKILL_SPACING / 2 - Screen.pointerX) / SKILL_SPACING;
+                if (Math.abs(Screen.pointerY - skillY()) <= SKILL_SPACING / 2 && Screen.pointerX <= skillX(0) + SKILL_SPACING / 2
+                        && skill < Unit.getInstance().skills.size()) {
+                    chooseSkill(skill);
                 } else if (npc != null) {
                     talkTo(npc);
                 }
