@@ -152,8 +152,13 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
     private static final int NEWS_TICKS = 60;
     /** A character's state while dead (Unit.state). */
     private static final int DEAD = 14;
-    /** The colour of an attack's lightning (Snake). */
+    /**
+     * The colour of an attack's lightning (Snake), and how far from the attacker it reaches: Snake
+     * drops the targets farther away, and one left with none is never built.
+     */
     private static final int LIGHTNING_COLOR = 0xFF4040;
+    private static final int LIGHTNING_REACH_X = 100;
+    private static final int LIGHTNING_REACH_Y = 50;
 
     public void onConnected() {
         // nothing to do yet: the key request went out with the connection, and the server's
@@ -838,8 +843,18 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
                 }
             }
         }
-        if (attacker != null && hits.size() > 0) {
-            Snake.spawn(hits, new GridCell(attacker.x, attacker.y - attacker.height / 2), true, LIGHTNING_COLOR);
+        if (attacker == null) {
+            return;
+        }
+        GridCell source = new GridCell(attacker.x, attacker.y - attacker.height / 2);
+        for (int i = hits.size() - 1; i >= 0; i--) {
+            GridCell hit = (GridCell) hits.elementAt(i);
+            if (Math.abs(hit.tileX - source.tileX) >= LIGHTNING_REACH_X || Math.abs(hit.tileY - source.tileY) >= LIGHTNING_REACH_Y) {
+                hits.removeElementAt(i);
+            }
+        }
+        if (hits.size() > 0) {
+            Snake.spawn(hits, source, true, LIGHTNING_COLOR);
         }
     }
 

@@ -102,13 +102,14 @@ public class FightTest {
         standAt(slime.baseX2 - 10);
         GameTestSupport.press(-5);
         waitForServerLine("attack Hanzo 2 mob 1");
+        // the hit shows as a lightning from the character
         waitFor("the hit", new Callable<Boolean>() {
             public Boolean call() {
-                return Boolean.valueOf(slime.baseX == 60);
+                return Boolean.valueOf(shows(GameObject.objectsB, Snake.class));
             }
         });
+        assertEquals(60, slime.baseX);
         assertSame(slime, Unit.getInstance().focus);
-        assertTrue(shows(GameObject.objectsB, Snake.class));
 
         GameTestSupport.press('*');
         assertEquals(1, BaseTask.active.level.rank);
@@ -118,7 +119,12 @@ public class FightTest {
             Thread.sleep(1100L);
         }
         waitForServerLine("mob 1 dies");
-        assertTrue(slime.baseX <= 0);
+        // it falls off (state 1), then is gone (state 0) until it comes back
+        waitFor("the slime dead", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(slime.state <= 1);
+            }
+        });
         assertNull(Unit.getInstance().focus);
         waitForServerLine("mob 1 comes back");
         waitFor("the slime back", new Callable<Boolean>() {
@@ -230,4 +236,69 @@ public class FightTest {
         assertTrue(System.currentTimeMillis() - start < 5000L);
         assertEquals(4, Unit.findItem(16).age);
     }
+
+    @Test
+    public void h_aPkHitFromAnotherPlayerMakesThePlayerHunted() throws Exception {
+        final Unit player = Unit.getInstance();
+        final int hp = player.hp;
+        bob = new GameTestSupport.OtherPlayer("Bob");
+        waitForServerLine("select Bob");
+        bob.send(1, (short) player.x, (short) player.y);
+        bob.send(-30, (byte) -93, (byte) 3);
+        bob.send(61, player.id);
+        waitForServerLine("attack Bob 1 Hanzo");
+        waitFor("the hunt", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(Unit.isHunted && player.hp == hp - 20);
+            }
+        });
+    }
+
+    @Test
+    public void i_aTradeWithAnotherPlayerOpensChangesTheBagsAndCanBeCancelled() throws Exception {
+        final Unit player = Unit.getInstance();
+        final int coins = player.rangeLimit;
+        int bobId = 0;
+        for (int i = 0; i < GameState.players.size(); i++) {
+            Unit other = (Unit) GameState.players.elementAt(i);
+            bobId = "Bob".equals(other.name) ? other.id : bobId;
+        }
+        ActionThrottle.throttle(-1L);
+        ServerSender.getInstance().sendCommand43(bobId);
+        assertTrue(ActionThrottle.throttle(2000L));
+        assertTrue(GameState.transferring);
+        PetState[] offer = new PetState[12];
+        offer[0] = Unit.findItem(17);
+        ServerSender.getInstance().sendItemListWithCount(50, offer);
+        bob.send(45, 0, (byte) 0);
+        waitFor("Bob's offer", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(GameState.getInstance().pendingCount == 1);
+            }
+        });
+        ServerSender.getInstance().sendCommand46();
+        bob.send(46);
+        assertTrue(ActionThrottle.throttle(2000L));
+        assertEquals(2, GameState.getInstance().pendingCount);
+        assertFalse(GameState.transferring);
+        waitFor("the bag after the trade", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(Unit.findItem(17) == null && player.rangeLimit == coins - 50);
+            }
+        });
+
+        // a trade the partner cancels
+        AppFlags.running = false;
+        ServerSender.getInstance().sendCommand43(bobId);
+        assertTrue(ActionThrottle.throttle(2000L));
+        bob.send(57);
+        waitFor("the cancel", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(AppFlags.running && !GameState.transferring);
+            }
+        });
+    }
+
+    /** The other player of the last tests. */
+    private static GameTestSupport.OtherPlayer bob;
 }

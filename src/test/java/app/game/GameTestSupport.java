@@ -157,4 +157,84 @@ final class GameTestSupport {
         }
         return text.toString();
     }
+
+    /**
+     * Another player, played by the test over a connection of its own: it logs in (a new account
+     * name makes the account), makes its character if need be and selects it; then the test sends
+     * what it does. What the stand-in sends it is read and dropped.
+     */
+    static final class OtherPlayer implements Runnable {
+        private final java.io.DataInputStream in;
+        private final java.io.DataOutputStream out;
+        private byte[] key;
+        private int readIndex;
+        private int writeIndex;
+
+        OtherPlayer(String name) throws Exception {
+            java.net.Socket socket = new java.net.Socket("127.0.0.1", gamePort);
+            in = new java.io.DataInputStream(socket.getInputStream());
+            out = new java.io.DataOutputStream(socket.getOutputStream());
+            out.writeByte(-27);
+            out.writeShort(0);
+            in.readByte();
+            byte[] body = new byte[in.readUnsignedShort()];
+            in.readFully(body);
+            key = new byte[body[0]];
+            for (int i = 0; i < key.length; i++) {
+                key[i] = (byte) (body[i + 1] ^ (i == 0 ? 0 : key[i - 1]));
+            }
+            Thread reader = new Thread(this);
+            reader.setDaemon(true);
+            reader.start();
+            send(-29, (byte) -127, name, "pw");
+            send(-28, (byte) -125, name, (byte) 0, (byte) 11);
+            send(-28, (byte) -126, name);
+        }
+
+        /** Sends a frame whose body is the values in order (Byte, Short, Integer or a UTF String). */
+        synchronized void send(int type, Object... values) throws Exception {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            java.io.DataOutputStream body = new java.io.DataOutputStream(bytes);
+            for (int i = 0; i < values.length; i++) {
+                if (values[i] instanceof Byte) {
+                    body.writeByte(((Byte) values[i]).byteValue());
+                } else if (values[i] instanceof Short) {
+                    body.writeShort(((Short) values[i]).shortValue());
+                } else if (values[i] instanceof Integer) {
+                    body.writeInt(((Integer) values[i]).intValue());
+                } else {
+                    body.writeUTF((String) values[i]);
+                }
+            }
+            byte[] frame = bytes.toByteArray();
+            out.writeByte(crypt(type));
+            out.writeByte(crypt(frame.length >> 8));
+            out.writeByte(crypt(frame.length));
+            for (int i = 0; i < frame.length; i++) {
+                out.writeByte(crypt(frame[i]));
+            }
+            out.flush();
+            Thread.sleep(100L);
+        }
+
+        private int crypt(int b) {
+            b ^= key[writeIndex++];
+            writeIndex %= key.length;
+            return b;
+        }
+
+        public void run() {
+            try {
+                while (true) {
+                    in.readByte();
+                    int length = (in.readByte() ^ key[(readIndex + 1) % key.length]) & 0xFF;
+                    length = length << 8 | (in.readByte() ^ key[(readIndex + 2) % key.length]) & 0xFF;
+                    readIndex = (readIndex + 3 + length) % key.length;
+                    in.readFully(new byte[length]);
+                }
+            } catch (Exception ex) {
+                // the connection closed
+            }
+        }
+    }
 }
