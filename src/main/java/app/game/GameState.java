@@ -6,8 +6,9 @@ import javax.microedition.lcdui.Image;
 /**
  * The in-game screen: the map with the actors, the player and the panels over it. The player walks
  * with the direction keys or the touch joystick (AutoWalker), talks to the NPC in reach with fire
- * (or by tapping it), chats through ChatController (typing a letter, or the left soft key) and
- * answers the server's menus (ItemMenu).
+ * (or by tapping it), attacks the mob in reach with fire using the chosen skill ('*' or a tap on a
+ * skill chooses it), picks up the item in reach with fire, chats through ChatController (typing a
+ * letter, or the left soft key) and answers the server's menus (ItemMenu).
  */
 public final class GameState extends Screen2 implements ResultListener {
     /** The actions of the game screen's own soft keys; Widget.dispatch hands them to handleAction. */
@@ -24,7 +25,7 @@ public final class GameState extends Screen2 implements ResultListener {
     /** The touch joystick: a drag in the lower left holds a direction key. */
     private final AutoWalker walker = new AutoWalker();
     private boolean joystickHeld;
-    /** The soft keys: chat on the left, and in the centre the NPC or mob in reach (by name). */
+    /** The soft keys: chat on the left, and in the centre the NPC, mob or item in reach (by name). */
     private Widget chatWidget;
     private Widget talkWidget;
     /** The NPC, the mob and the item on the ground the talk key reaches now. */
@@ -240,7 +241,7 @@ public final class GameState extends Screen2 implements ResultListener {
         }
     }
 
-    /** The player's name, level, hp and mp, and the name and hp of the mob in focus. */
+    /** The player's name, level, hp and mp, the name and hp of the mob in focus, and the player's skills (the chosen one framed). */
     private static void paintStatus(ScaledGraphics g) {
         Unit player = Unit.getInstance();
         int line = FontRenderer.defaultFont.getHeight();

@@ -79,7 +79,8 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
     /**
      * A server menu (ItemMenu): int menu id, UTF title, UTF left text, UTF right text, UTF label of
      * the menu's own key, byte entry count, per entry UTF text, UTF details, short icon image id,
-     * byte level mark (0: none), UTF label of the pick key.
+     * byte level mark (0: none), UTF label of the pick key. It is the NPC's answer the modes wait for
+     * (ActionThrottle.markFinished).
      */
     public static final byte MENU = -11;
     /** A notice for the strip at the bottom (DialogManager): UTF text. */
