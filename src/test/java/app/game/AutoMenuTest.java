@@ -45,11 +45,14 @@ public class AutoMenuTest {
 
     /** The menu's labels, opened by the map's right soft key. */
     private static Vector labels() throws Exception {
-        // a mode that has just travelled may show the new map over the press: press again then
-        for (int i = 0; i < 3 && !Screen.serverPanel.enabled; i++) {
-            GameTestSupport.press(-7);
-        }
-        assertTrue(Screen.serverPanel.enabled);
+        // a mode that acts may have opened an NPC's menu (the key closes it) or shown a new map over
+        // the press: press again then
+        GameTestSupport.waitFor("the menu", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                GameTestSupport.press(-7);
+                return Boolean.valueOf(Screen.serverPanel.enabled);
+            }
+        });
         Vector labels = new Vector();
         for (int i = 0; i < Screen.serverPanel.items.size(); i++) {
             labels.addElement(((Widget) Screen.serverPanel.items.elementAt(i)).text);
@@ -57,12 +60,14 @@ public class AutoMenuTest {
         return labels;
     }
 
-    /** Opens the menu, moves to the entry and picks it with fire. */
+    /**
+     * Opens the menu and picks the entry (as the list's fire does: a running mode's new map may take
+     * a key press).
+     */
     private static void pick(String label) throws Exception {
         int index = labels().indexOf(label);
         assertTrue(label, index >= 0);
-        Screen.serverPanel.selectedIndex = index;
-        GameTestSupport.press(-5);
+        ((Widget) Screen.serverPanel.items.elementAt(index)).dispatch();
         assertFalse(Screen.serverPanel.enabled);
     }
 
