@@ -77,6 +77,8 @@ public final class GameServer {
     static final byte TRADE_OFFER = 45;
     static final byte TRADE_CONFIRM = 46;
     static final byte TRADE_CANCEL = 57;
+    static final byte CAST = 74;
+    static final byte REVIVE = -79;
     // server -> client (app.game.MessageHandler)
     static final byte SERVER_MESSAGE = -26;
     static final byte NEW_ACCOUNT = -25;
@@ -145,6 +147,21 @@ public final class GameServer {
     static final int DEAD = 14;
     /** The image ids of a player's missile, for its three headings (there is no art). */
     static final int MISSILE_IMAGE = 3100;
+    /** The kinds of skill that bless the party around the caster (CAST) and that raise the dead (REVIVE). */
+    static final int BLESSING = 2;
+    static final int RAISING = 4;
+    /**
+     * The arena: its keeper (NPC template), the keeper's entries that invite a player and enter
+     * (picked with NPC_MENU), the ids TEXT_REPLY then names the invited and the stake with, the
+     * waiting room's map and the arena's map.
+     */
+    static final int ARENA_NPC = 0;
+    static final int ARENA_INVITE = 3;
+    static final int ARENA_ENTER = 1;
+    static final int INVITE_ID = 11211;
+    static final int ENTER_ID = 11212;
+    static final int WAITING_ROOM = 110;
+    static final int ARENA = 160;
 
     static final class Character {
         int id;
@@ -179,6 +196,10 @@ public final class GameServer {
         long reviveAt;
         long huntedUntil;
         Trade trade;
+        /** In the arena's waiting room or in the arena: the other of the pair, the keeper's entry picked last, and for a resident where it was invited from ({map, x, y}). */
+        Character rival;
+        int arenaPick = -1;
+        int[] home;
         /** Where it is: the key of its map's zone in maps (see place). */
         int map;
         int x;
@@ -485,6 +506,10 @@ public final class GameServer {
                         c.map = Integer.parseInt(f[4]);
                         c.x = Integer.parseInt(f[5]);
                         c.y = Integer.parseInt(f[6]);
+                        if (f.length > 8) {
+                            c.hp = Integer.parseInt(f[7]);
+                            c.pk = Integer.parseInt(f[8]);
+                        }
                         residents.add(c);
                         break;
                     }
@@ -755,6 +780,10 @@ public final class GameServer {
         c.reviveAt = System.currentTimeMillis() + REVIVE_MS;
         System.out.println(c.name + " dies");
         setHunted(c, false);
+        if (c.rival != null && c.map == ARENA) {
+            System.out.println("arena won by " + c.rival.name);
+            release(c);
+        }
     }
 
     void setHunted(Character c, boolean hunted) throws IOException {
@@ -1083,6 +1112,8 @@ public final class GameServer {
                     sendToMap(character.map, null, CHAR_STATE, charState(character));
                 } else if (command == TASK_INFO && character != null) {
                     sendQuest();
+                } else if (command == REVIVE && character != null) {
+                    raise(body.readInt());
                 }
                 return;
             }
@@ -1103,7 +1134,11 @@ public final class GameServer {
                 int id = body.readShort();
                 String text = body.readUTF();
                 System.out.println("text " + id + " " + text);
-                sendMessage("Chào " + text + " / Hello, " + text);
+                if (id == INVITE_ID || id == ENTER_ID) {
+                    arena(id, text);
+                } else {
+                    sendMessage("Chào " + text + " / Hello, " + text);
+                }
             } else if (type == SKILL) {
                 int id = body.readShort();
                 for (Skill k : skillsOf(character)) {
@@ -1147,6 +1182,8 @@ public final class GameServer {
                 tradeConfirm();
             } else if (type == TRADE_CANCEL && character.trade != null) {
                 endTrade(character.trade, 3);
+            } else if (type == CAST) {
+                cast();
             }
         }
 
@@ -1571,7 +1608,7 @@ public final class GameServer {
             }
             for (Character t : charactersOn(a.map)) {
                 if (characterIds.contains(t.id) && t != a && t.hp > 0 && mobsHit.size() + charactersHit.size() < k.targets
-                        && mayHit(a, t) && inReach(a, k, t.x, t.y)) {
+                        && (mayHit(a, t) || t == a.rival && a.map == ARENA) && inReach(a, k, t.x, t.y)) {
                     t.hp = Math.max(0, t.hp - k.damage);
                     charactersHit.add(t);
                     line.append(" ").append(t.name);
@@ -1854,6 +1891,11 @@ public final class GameServer {
         /** Talking to an NPC (its menu 0, option 0) opens its server menu; the menu's id is the NPC's template. */
         void npcMenu(int template, int menu, int option) throws IOException {
             System.out.println("npc " + template + " " + menu + " " + option);
+            if (template == ARENA_NPC && menu > 0) {
+                // the arena keeper's entry: the request that names its player or stake follows
+                character.arenaPick = menu;
+                return;
+            }
             questTalk(template);
             Npc npc = findNpc(template);
             if (npc == null || npc.menuTitle == null) {
@@ -1901,6 +1943,136 @@ public final class GameServer {
                 return;
             }
             sendMessage("Đã chọn: " + picked + " / You picked: " + picked);
+        }
+
+        void sendNotice(String text) throws IOException {
+            send(NOTICE, body(o -> o.writeUTF(text)));
+        }
+
+        /** The skill of the character's class of the kind, or null. */
+        Skill skillOfKind(int kind) {
+            for (Skill k : skillsOf(character)) {
+                if (k.kind == kind) {
+                    return k;
+                }
+            }
+            return null;
+        }
+
+        /**
+         * A cast of the chosen skill where the character stands: a blessing puts its effect on the
+         * party members within its reach (the caster too) for as long as its cooldown. It costs mp,
+         * and the next attack strikes with the first skill again.
+         */
+        void cast() throws IOException {
+            Character c = character;
+            Skill k = c.skill;
+            c.skill = null;
+            if (k == null || k.kind != BLESSING || c.hp <= 0 || c.mp < k.mpCost || c.party < 0) {
+                return;
+            }
+            c.mp -= k.mpCost;
+            StringBuilder line = new StringBuilder("buff " + c.name + " " + k.id);
+            for (Character m : parties.get(c.party)) {
+                if (m.map == c.map && m.hp > 0 && inReach(c, k, m.x, m.y)) {
+                    m.effects.put(k.id, System.currentTimeMillis() + k.cooldown);
+                    line.append(" ").append(m.name);
+                    if (m.client != null) {
+                        m.client.sendEffects();
+                    }
+                }
+            }
+            System.out.println(line);
+            sendToMap(c.map, null, CHAR_STATE, charState(c));
+        }
+
+        /** A character whose class raises the dead raises the dead character with the id within its reach: it lives again there. */
+        void raise(int id) throws IOException {
+            Character c = character;
+            Skill k = skillOfKind(RAISING);
+            for (Character t : charactersOn(c.map)) {
+                if (t.id == id && t.hp <= 0 && k != null && c.hp > 0 && c.mp >= k.mpCost && inReach(c, k, t.x, t.y)) {
+                    c.mp -= k.mpCost;
+                    t.reviveAt = 0;
+                    t.hp = t.maxHp;
+                    System.out.println("revive " + c.name + " " + t.name);
+                    sendToMap(c.map, null, CHAR_STATE, charState(t));
+                    sendToMap(c.map, null, CHAR_STATE, charState(c));
+                }
+            }
+        }
+
+        /**
+         * The arena keeper's requests, each after its entry was picked next to the keeper: the
+         * invite names a live player of the map, not in the arena, and both go to the waiting room;
+         * the entry with the stake takes the pair from there into the arena.
+         */
+        void arena(int id, String text) throws IOException {
+            Character c = character;
+            int pick = c.arenaPick;
+            c.arenaPick = -1;
+            boolean near = false;
+            for (Npc npc : maps.get(c.map).npcs) {
+                near |= npc.template == ARENA_NPC && Math.abs(npc.x - c.x) <= NPC_REACH && Math.abs(npc.y - c.y) <= NPC_REACH;
+            }
+            if (!near || pick != (id == INVITE_ID ? ARENA_INVITE : ARENA_ENTER)) {
+                sendNotice("Hãy chọn ở Lôi đài / Pick it at the arena keeper");
+                return;
+            }
+            if (id == INVITE_ID) {
+                Character invited = null;
+                for (Character t : charactersOn(c.map)) {
+                    invited = t != c && t.name.equals(text) && t.hp > 0 && t.rival == null ? t : invited;
+                }
+                if (invited == null) {
+                    sendNotice(text + " không nhận lời / " + text + " does not accept");
+                    return;
+                }
+                release(c);
+                c.rival = invited;
+                invited.rival = c;
+                invited.home = new int[] { invited.map, invited.x, invited.y };
+                System.out.println("invite " + c.name + " " + invited.name);
+                GameMap room = maps.get(WAITING_ROOM);
+                moveCharacter(invited, WAITING_ROOM, room.startX + 40, room.startY);
+                moveCharacter(c, WAITING_ROOM, room.startX, room.startY);
+            } else if (c.rival == null || c.rival.map != WAITING_ROOM || c.map != WAITING_ROOM) {
+                sendNotice("Chưa mời ai / You invited no one");
+            } else {
+                Character rival = c.rival;
+                System.out.println("arena " + c.name + " " + rival.name + " " + text);
+                GameMap arena = maps.get(ARENA);
+                moveCharacter(rival, ARENA, arena.startX + 40, arena.startY);
+                moveCharacter(c, ARENA, arena.startX, arena.startY);
+            }
+        }
+    }
+
+    /** Takes a character to (x, y) on place: a player as its exits do, a resident by itself. */
+    void moveCharacter(Character c, int place, int x, int y) throws IOException {
+        if (c.client != null) {
+            c.client.goTo(place, x, y);
+            return;
+        }
+        sendToMap(c.map, null, PLAYER_LEAVE, body(o -> o.writeInt(c.id)));
+        c.map = place;
+        c.x = x;
+        c.y = y;
+        System.out.println("enter " + c.name + " " + maps.get(place).id + " " + maps.get(place).zone);
+        sendToMap(place, null, PLAYER, body(o -> writePlayer(o, c)));
+    }
+
+    /** The character and the other of its arena pair part; a resident of the pair goes back where it was invited from. */
+    void release(Character c) throws IOException {
+        Character[] pair = { c, c.rival };
+        for (Character each : pair) {
+            if (each != null) {
+                each.rival = null;
+                if (each.client == null && each.home != null) {
+                    moveCharacter(each, each.home[0], each.home[1], each.home[2]);
+                    each.home = null;
+                }
+            }
         }
     }
 

@@ -294,6 +294,7 @@ public final class AutoGiftReceiver extends BaseTask {
 
     public static void cinitclone() {
         AutoGiftReceiver.initConstants();
+        random = new Random();
         AutoGiftReceiver.loadSettings();
     }
 

@@ -6,8 +6,9 @@ import javax.microedition.lcdui.TextField;
 
 /**
  * The in-game menu on the map's right soft key, in the popup list the login screen's server list
- * uses: each auto mode under its own label, an entry that stops the running mode, the three
- * settings forms and the auto-reconnect switch. A mode starts with the current map, zone and spot;
+ * uses: each auto mode under its own label, the giving of items to a player, an entry that stops
+ * the running mode, the three settings forms, the auto-reconnect switch and the buff modes' fight
+ * switch. A mode starts with the current map, zone and spot;
  * where it needs a value that nothing holds, the menu asks for it first (TextDialog for one value,
  * ChoiceDialog for two).
  */
@@ -22,6 +23,7 @@ public final class AutoMenu implements EventCallback {
     private static final int NPC_FORM = 6;
     private static final int FLIP_FORM = 7;
     private static final int FIGHT = 8;
+    private static final int BUFF_FIGHT = 9;
     /** Entries that ask for a value first; the dialog's OK comes back as the action plus ANSWER. */
     private static final int QUEST = 10;
     private static final int NPC_REPEAT = 11;
@@ -31,12 +33,14 @@ public final class AutoMenu implements EventCallback {
     private static final int NAMES = 15;
     private static final int EVENT = 16;
     private static final int FLEE = 17;
+    private static final int GIVE = 18;
     private static final int ANSWER = 100;
-    /** The questions of the entries QUEST to FLEE. */
+    /** The questions of the entries QUEST to GIVE. */
     private static final String[] PROMPTS = { "Lớp (1-6)", "Số lần", "Ô túi", "Ô túi", "Khu",
-        "Tên nhân vật, cách nhau bởi dấu phẩy", "Map và khu sự kiện", "Map và khu an toàn" };
+        "Tên nhân vật, cách nhau bởi dấu phẩy", "Map và khu sự kiện", "Map và khu an toàn",
+        "Người nhận và ID đồ, cách nhau bởi dấu phẩy" };
 
-    /** The event or flee mode whose values the open dialog asks for. */
+    /** The event, flee or revive mode whose values the open dialog asks for. */
     private BaseTask pending;
 
     public void onEvent(int action, Object data) {
@@ -70,6 +74,9 @@ public final class AutoMenu implements EventCallback {
             case RECONNECT:
                 GameState2.autoReconnect = !GameState2.autoReconnect;
                 break;
+            case BUFF_FIGHT:
+                Session.autoBuff = !Session.autoBuff;
+                break;
             case GENERAL_FORM:
                 new SettingsScreen().showForm();
                 break;
@@ -99,11 +106,14 @@ public final class AutoMenu implements EventCallback {
         Vector items = new Vector();
         add(items, new AutoQuest(0), QUEST);
         BaseTask[] modes = { new AutoQuestTask(LoginScreen.account), new ReturnQuest(), new HangLevel(), hunt,
-            new AutoAttack(), new HogFightTask(), new AutoRouteTask(), buff(true, false), buff(false, true),
-            buff(true, true), new AutoGiftReceiver() };
+            new AutoAttack(), new HogFightTask(), new AutoRouteTask(), buff(true, false) };
         for (int i = 0; i < modes.length; i++) {
             add(items, modes[i], START);
         }
+        // the revive modes ask for the names they also revive
+        add(items, buff(false, true), NAMES);
+        add(items, buff(true, true), NAMES);
+        add(items, new AutoGiftReceiver(), START);
         add(items, new AutoFightTask(), FIGHT);
         add(items, event, EVENT);
         add(items, arena, EVENT);
@@ -113,6 +123,7 @@ public final class AutoMenu implements EventCallback {
         items.addElement(new Widget("Auto Tone", this, START, new ToneAutoRunner(SettingsScreen2.ticketCount)));
         items.addElement(new Widget("Mở All", this, OPEN_ALL, null));
         items.addElement(new Widget("Dịch chuyển", this, TRANSFER, null));
+        items.addElement(new Widget("Đưa đồ", this, GIVE, null));
         items.addElement(new Widget("Dò khu", this, START, new FrameTask()));
         items.addElement(new Widget("Chuyển khu", this, ZONE, null));
         items.addElement(new Widget("Dừng auto", this, STOP, null));
@@ -120,6 +131,7 @@ public final class AutoMenu implements EventCallback {
         items.addElement(new Widget("Cài Đặt NPC", this, NPC_FORM, null));
         items.addElement(new Widget("Cài Đặt Lật Phiếu", this, FLIP_FORM, null));
         items.addElement(new Widget("Tự kết nối lại: " + (GameState2.autoReconnect ? "Bật" : "Tắt"), this, RECONNECT, null));
+        items.addElement(new Widget("Buff kèm đánh: " + (Session.autoBuff ? "Bật" : "Tắt"), this, BUFF_FIGHT, null));
         Screen.serverPanel.selectedIndex = 0;
         Screen.serverPanel.setItems(items);
     }
@@ -143,16 +155,20 @@ public final class AutoMenu implements EventCallback {
         }
     }
 
-    /** Asks for the entry's value: a map and a zone for the event and flee modes, else one field. */
+    /**
+     * Asks for the entry's value: a map and a zone for the event and flee modes, the receiver and
+     * the item ids for the giving, else one field.
+     */
     private void ask(int action, BaseTask mode) {
         String prompt = PROMPTS[action - QUEST];
         Widget ok = new Widget(Assets.okLabel, this, action + ANSWER, null);
-        if (action == EVENT || action == FLEE) {
-            pending = mode;
+        pending = mode;
+        if (action == EVENT || action == FLEE || action == GIVE) {
             ChoiceDialog dialog = new ChoiceDialog();
-            dialog.setOptions("Map", "Khu");
-            dialog.setup(prompt, new Widget(Assets.backLabel, Screen.defaultSkin(), 8882, null), ok, TextField.NUMERIC,
-                    TextField.NUMERIC);
+            int constraints = action == GIVE ? TextField.ANY : TextField.NUMERIC;
+            dialog.setOptions(action == GIVE ? "Tên" : "Map", action == GIVE ? "ID đồ" : "Khu");
+            dialog.setup(prompt, new Widget(Assets.backLabel, Screen.defaultSkin(), 8882, null), ok, constraints,
+                    constraints);
             ok.tag = dialog;
         } else {
             TextDialog dialog = new TextDialog();
@@ -163,6 +179,18 @@ public final class AutoMenu implements EventCallback {
 
     /** The dialog's answer: the value goes where the mode reads it, and the mode starts. */
     private void answer(int action, Object dialog) {
+        if (action == GIVE) {
+            // the giving's settings are kept (record "V6Rec"), then it goes to the receiver
+            AutoGiftReceiver.playerName = ((ChoiceDialog) dialog).firstOption.getText();
+            SettingsHolder.primary = ((ChoiceDialog) dialog).secondOption.getText();
+            AutoGiftReceiver.saveSettings();
+            start(new Runnable() {
+                public void run() {
+                    AutoGiftReceiver.receiveForUnit(AutoGiftReceiver.playerName);
+                }
+            });
+            return;
+        }
         if (action == EVENT || action == FLEE) {
             int map = Integer.parseInt(((ChoiceDialog) dialog).firstOption.getText());
             int zone = Integer.parseInt(((ChoiceDialog) dialog).secondOption.getText());
@@ -179,7 +207,17 @@ public final class AutoMenu implements EventCallback {
         }
         String text = ((TextDialog) dialog).option.getText();
         if (action == NAMES) {
-            Settings.targetNames = text;
+            if (pending instanceof BuffTask) {
+                Session.reviveList.removeAllElements();
+                String[] names = TextUtil.split(text, ",");
+                for (int i = 0; i < names.length; i++) {
+                    if (names[i].trim().length() > 0) {
+                        Session.reviveList.addElement(names[i].trim());
+                    }
+                }
+            } else {
+                Settings.targetNames = text;
+            }
             start(pending);
             return;
         }

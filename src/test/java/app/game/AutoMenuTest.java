@@ -131,7 +131,7 @@ public class AutoMenuTest {
         stop();
 
         String[] modes = { "Auto Nhiệm Vụ 20S", "Trả NV", "Hang 9x Lvl 0", "Tự đánh", "Đánh Heo", "Dẫn trẻ", "Buff Xa",
-            "HSinh Xa", "Buff HS Xa", "Auto Nhận" };
+            "Auto Nhận" };
         for (int i = 0; i < modes.length; i++) {
             pick(modes[i]);
             assertEquals(modes[i], BaseTask.current.toString());

@@ -1,0 +1,258 @@
+package app.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.Callable;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The support modes, started from the in-game menu against the stand-in with Tien, a character of
+ * the class that raises the dead: the buff modes with Tien's party (residents), the trades with
+ * another player (Bao, played by the test), and the arena event. The tests run in name order, each
+ * going on from where the one before left the game.
+ */
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
+public class SupportModesTest {
+    /** The other player of the trades. */
+    private static GameTestSupport.OtherPlayer bao;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        GameTestSupport.startAtTheLoginScreen();
+        LoginScreen.account = "tien";
+        LoginScreen.password = "123456";
+        ((LoginScreen) Screen.mainScreen).onEvent(1003, null);
+        GameTestSupport.waitForScreen(MainMenu.class);
+        MainMenu.getInstance().selected = 0;
+        MainMenu.getInstance().onEvent(1000, null);
+        waitFor("the skills", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(BaseTask.active != null && GameConfig.mapId == 1);
+            }
+        });
+        // Tien's party waits on map 3, two exits away
+        while (GameConfig.mapId != 3) {
+            final int map = GameConfig.mapId;
+            int[] exit = GameConfig.nextExit(3);
+            Unit.moveTo(exit[0], exit[1]);
+            waitFor("the next map", new Callable<Boolean>() {
+                public Boolean call() {
+                    return Boolean.valueOf(GameConfig.mapId != map && Screen.currentScreen == GameState.getInstance());
+                }
+            });
+        }
+        Unit.moveTo(420, 240);
+    }
+
+    private static void waitFor(String what, Callable<Boolean> condition) throws Exception {
+        GameTestSupport.waitFor(what, condition);
+    }
+
+    private static void waitForServerLine(final String line) throws Exception {
+        waitFor(line, new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(GameTestSupport.countServerLines(line) > 0);
+            }
+        });
+    }
+
+    /** Opens the menu with the map's right soft key and picks the entry whose label starts so. */
+    private static void pick(String label) throws Exception {
+        waitFor("the menu", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                GameTestSupport.press(-7);
+                return Boolean.valueOf(Screen.serverPanel.enabled);
+            }
+        });
+        Widget entry = null;
+        for (int i = 0; i < Screen.serverPanel.items.size(); i++) {
+            Widget each = (Widget) Screen.serverPanel.items.elementAt(i);
+            entry = each.text.startsWith(label) ? each : entry;
+        }
+        assertNotNull(label, entry);
+        entry.dispatch();
+    }
+
+    private static void type(String text) throws Exception {
+        for (int i = 0; i < text.length(); i++) {
+            GameTestSupport.press(text.charAt(i));
+        }
+    }
+
+    /** Answers the menu's one-field question. */
+    private static void answer(String text) throws Exception {
+        TextDialog dialog = (TextDialog) Screen.activeDialog;
+        type(text);
+        dialog.secondary.dispatch();
+    }
+
+    /** Answers the menu's two-field question. */
+    private static void answer(String first, String second) throws Exception {
+        ChoiceDialog dialog = (ChoiceDialog) Screen.activeDialog;
+        type(first);
+        GameTestSupport.press(-2);
+        type(second);
+        dialog.secondary.dispatch();
+    }
+
+    private static Unit player(String name) {
+        for (int i = 0; i < GameState.players.size(); i++) {
+            Unit other = (Unit) GameState.players.elementAt(i);
+            if (other.name.equals(name)) {
+                return other;
+            }
+        }
+        return null;
+    }
+
+    private static void stop() throws Exception {
+        pick("Dừng auto");
+        assertNull(BaseTask.current);
+    }
+
+    @Test
+    public void a_hsinhXaRaisesTheDeadOfThePartyAndThoseOfItsList() throws Exception {
+        assertTrue(BaseTask.isDead(player("Vy")));
+        pick("HSinh Xa");
+        answer("Nam");
+        waitForServerLine("revive Tien Vy");
+        waitForServerLine("revive Tien Nam");
+        waitFor("Vy and Nam alive", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(!BaseTask.isDead(player("Vy")) && !BaseTask.isDead(player("Nam")));
+            }
+        });
+        stop();
+        // it neither blesses nor, with its fight switch off, fights
+        assertNull(GameTestSupport.lastServerLine("buff Tien"));
+        assertNull(GameTestSupport.lastServerLine("attack Tien"));
+    }
+
+    @Test
+    public void b_buffHsXaBlessesTheFirstMemberAndWithItsSwitchOnFightsWhomThePkRulesAllow() throws Exception {
+        pick("Buff kèm đánh: Tắt");
+        assertTrue(Session.autoBuff);
+        pick("Buff HS Xa");
+        answer("");
+        waitForServerLine("buff Tien 11 Lam Tien Vy");
+        waitForServerLine("attack Tien 10 Gian");
+        waitFor("the blessing", new Callable<Boolean>() {
+            public Boolean call() {
+                SyncVector effects = Unit.getInstance().effects;
+                return Boolean.valueOf(effects.size() > 0 && ((ObjectSlot) effects.elementAt(0)).owner.tag == 11);
+            }
+        });
+        pick("Buff kèm đánh: Bật");
+        assertFalse(Session.autoBuff);
+        stop();
+        // the party and the other resident, in PK mode 0, were never struck
+        assertNull(GameTestSupport.lastServerLine("attack Tien 10 L"));
+        assertNull(GameTestSupport.lastServerLine("attack Tien 10 V"));
+        assertNull(GameTestSupport.lastServerLine("attack Tien 10 N"));
+    }
+
+    @Test
+    public void c_theGivingKeepsItsSettingsWalksToThePlayerAndOffersTheListedItems() throws Exception {
+        bao = new GameTestSupport.OtherPlayer("Bao");
+        bao.send(1, (short) 708, (short) 240);
+        bao.send(1, (short) 360, (short) 168);
+        waitForServerLine("enter Bao 3 0");
+        pick("Đưa đồ");
+        answer("Bao", "16");
+        waitForServerLine("trade Tien Bao");
+        waitForServerLine("offer Tien 200 [0]");
+        bao.send(45, 0, (byte) 0);
+        waitForServerLine("confirm Tien");
+        bao.send(46);
+        waitForServerLine("trade done Tien Bao");
+        waitFor("the potions gone", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(Unit.findItem(16) == null && Unit.getInstance().rangeLimit == 0);
+            }
+        });
+        // the settings come back from their record
+        AutoGiftReceiver.playerName = null;
+        SettingsHolder.primary = null;
+        AutoGiftReceiver.loadSettings();
+        assertEquals("Bao", AutoGiftReceiver.playerName);
+        assertEquals("16", SettingsHolder.primary);
+    }
+
+    @Test
+    public void d_autoNhanAcceptsAnIncomingTradeOffersNothingAndConfirms() throws Exception {
+        final Unit player = Unit.getInstance();
+        bao.send(1, (short) player.x, (short) player.y);
+        pick("Auto Nhận");
+        bao.send(43, player.id);
+        waitForServerLine("trade Bao Tien");
+        bao.send(45, 0, (byte) 1, (byte) 0);
+        waitForServerLine("offer Tien 0 []");
+        bao.send(46);
+        waitForServerLine("trade done Bao Tien");
+        waitFor("the potions given", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(Unit.findItem(17) != null && Unit.findItem(17).age == 2);
+            }
+        });
+        // stopped, the mode's last wait for an offer ends when a trade is cancelled
+        stop();
+        bao.send(43, player.id);
+        bao.send(57);
+        waitForServerLine("trade cancelled Bao Tien");
+        waitFor("the wait given up", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(AppFlags.running);
+            }
+        });
+    }
+
+    /** Picks the event mode (by label), answers its map 2, zone 0 and the name, and waits for the arena. */
+    private static void toTheArena(String mode, String name) throws Exception {
+        pick(mode);
+        answer("2", "0");
+        answer(name);
+        waitForServerLine("invite Tien " + name);
+        waitForServerLine("enter Tien 110 0");
+        waitForServerLine("arena Tien " + name + " 1000");
+        waitFor("the arena", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(GameConfig.mapId == 160);
+            }
+        });
+    }
+
+    @Test
+    public void e_loiWinInvitesAtTheKeeperEntersFromTheWaitingRoomAndStandsInTheArena() throws Exception {
+        toTheArena("Lôi win", "Lien");
+        assertNotNull(player("Lien"));
+        Thread.sleep(1000L);
+        assertEquals(160, GameConfig.mapId);
+        assertNull(GameTestSupport.lastServerLine("attack Tien 10 Lien"));
+        stop();
+    }
+
+    @Test
+    public void f_theEventModeInvitesEntersAndAMinuteLaterFightsTheListedCharacter() throws Exception {
+        NpcSettingsForm.npcId = 0;
+        NpcSettingsForm.menu1Value = 3;
+        NpcSettingsForm.menu2Value = 0;
+        NpcSettingsForm.autoSpeed = 1000;
+        toTheArena("Auto Làm Sự Kiện", "Khang");
+        long arrived = System.currentTimeMillis();
+        // the pair of the last test parted: Lien went back to map 2
+        assertEquals("enter Lien 2 0", GameTestSupport.lastServerLine("enter Lien"));
+        while (GameTestSupport.countServerLines("arena won by Tien") == 0) {
+            assertTrue("the fight", System.currentTimeMillis() - arrived < 80000L);
+            Thread.sleep(500L);
+        }
+        assertTrue(System.currentTimeMillis() - arrived >= 59000L);
+        assertEquals(5, GameTestSupport.countServerLines("attack Tien 10 Khang"));
+        stop();
+    }
+}
