@@ -8,7 +8,8 @@
  * zone NPC and the zone list, and takes a character that walks into a map's exit to the map it
  * leads to; the fight (skills, attacks on mobs and, by the PK rules, on characters; mobs strike
  * back, die, drop items and come back; dead characters live again in town), potions, pick-ups,
- * purchases, the quest and trades; over HTTP it serves the server list ("name:host:port:flag,...").
+ * purchases, the quest and trades, blessings and raising the dead, the arena event; over HTTP it
+ * serves the server list ("name:host:port:flag,...").
  * The message layouts are those of app.game.MessageHandler. Every game value it sends (maps, part
  * grids, NPCs, mobs, items, classes, skills) is invented and comes from world.txt; there is no art,
  * so image ids name nothing and the client draws blank placeholders (an effect's image is a
@@ -18,8 +19,9 @@
  * "move Hanzo 52 240", "chat Hanzo hello", "npc 5 0 0", "pick 5 1", "zones Hanzo",
  * "enter Hanzo 2 0": the character came onto map 2, zone 0, "attack Hanzo 1 mob 1 Mira",
  * "use Hanzo 16", "pickup Hanzo 1", "buy Hanzo 16 1", "pk Hanzo 3", "quest Hanzo 1 0",
- * "trade Hanzo Bob") and per thing the world did ("mob 1 strikes Hanzo 6", "mob 1 dies",
- * "drop 100 16", "mob 1 comes back", "Hanzo dies", "Hanzo lives again").
+ * "trade Hanzo Bob", "buff Tien 11 Lam", "revive Tien Vy", "invite Tien Khang",
+ * "arena Tien Khang 1000") and per thing the world did ("mob 1 strikes Hanzo 6", "mob 1 dies",
+ * "drop 100 16", "mob 1 comes back", "Hanzo dies", "Hanzo lives again", "arena won by Tien").
  *
  * Start: java stubs/GameServer.java [gamePort [httpPort [worldFile]]]   (defaults 14447 8080 stubs/world.txt)
  */

@@ -100,8 +100,6 @@ public final class AutoMenu implements EventCallback {
         BaseTask event = new AutoEventTask();
         BaseTask arena = new Reconnector();
         BaseTask flee = new SessionStarter();
-        event.reset();
-        arena.reset();
         flee.reset();
         Vector items = new Vector();
         add(items, new AutoQuest(0), QUEST);
@@ -216,7 +214,9 @@ public final class AutoMenu implements EventCallback {
                     }
                 }
             } else {
+                // the event modes' phase is shared by all of them: it starts over only when one starts
                 Settings.targetNames = text;
+                pending.reset();
             }
             start(pending);
             return;

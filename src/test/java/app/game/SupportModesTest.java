@@ -231,7 +231,12 @@ public class SupportModesTest {
     public void e_loiWinInvitesAtTheKeeperEntersFromTheWaitingRoomAndStandsInTheArena() throws Exception {
         toTheArena("Lôi win", "Lien");
         assertNotNull(player("Lien"));
-        Thread.sleep(1000L);
+        // it stays there (after the wait that follows its request), also when the menu opens and closes
+        Thread.sleep(4000L);
+        GameTestSupport.press(-7);
+        assertTrue(Screen.serverPanel.enabled);
+        GameTestSupport.press(-7);
+        Thread.sleep(2500L);
         assertEquals(160, GameConfig.mapId);
         assertNull(GameTestSupport.lastServerLine("attack Tien 10 Lien"));
         stop();
