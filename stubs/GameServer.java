@@ -1435,6 +1435,7 @@ public final class GameServer {
                 if (c.trade != null) {
                     endTrade(c.trade, 3);
                 }
+                release(c);
                 sendToMap(c.map, this, PLAYER_LEAVE, body(o -> o.writeInt(c.id)));
             } catch (IOException ex) {
                 // nothing to tell
@@ -1825,6 +1826,10 @@ public final class GameServer {
          */
         void goTo(int place, int x, int y) throws IOException {
             Character c = character;
+            if (place != WAITING_ROOM && place != ARENA) {
+                // out of the waiting room or the arena, the pair parts
+                release(c);
+            }
             sendToMap(c.map, this, PLAYER_LEAVE, body(o -> o.writeInt(c.id)));
             c.map = place;
             c.x = x;
