@@ -8,7 +8,9 @@
  * zone NPC and the zone list, and takes a character that walks into a map's exit to the map it
  * leads to; the fight (skills, attacks on mobs and, by the PK rules, on characters; mobs strike
  * back, die, drop items and come back; dead characters live again in town), potions, pick-ups,
- * purchases, the quest and trades; over HTTP it serves the server list ("name:host:port:flag,...").
+ * purchases, the quest (a step may be done by kills, or by a resident the player leads along the
+ * quest's NPCs), residents in a fighting PK mode that strike players, and trades; over HTTP it serves
+ * the server list ("name:host:port:flag,...").
  * The message layouts are those of app.game.MessageHandler. Every game value it sends (maps, part
  * grids, NPCs, mobs, items, classes, skills) is invented and comes from world.txt; there is no art,
  * so image ids name nothing and the client draws blank placeholders (an effect's image is a
@@ -18,8 +20,8 @@
  * "move Hanzo 52 240", "chat Hanzo hello", "npc 5 0 0", "pick 5 1", "zones Hanzo",
  * "enter Hanzo 2 0": the character came onto map 2, zone 0, "attack Hanzo 1 mob 1 Mira",
  * "use Hanzo 16", "pickup Hanzo 1", "buy Hanzo 16 1", "pk Hanzo 3", "quest Hanzo 1 0",
- * "trade Hanzo Bob") and per thing the world did ("mob 1 strikes Hanzo 6", "mob 1 dies",
- * "drop 100 16", "mob 1 comes back", "Hanzo dies", "Hanzo lives again").
+ * "trade Hanzo Bob", "escort Hanzo Bin") and per thing the world did ("mob 1 strikes Hanzo 6",
+ * "mob 1 dies", "drop 100 16", "mob 1 comes back", "Hanzo dies", "Hanzo lives again").
  *
  * Start: java stubs/GameServer.java [gamePort [httpPort [worldFile]]]   (defaults 14447 8080 stubs/world.txt)
  */
@@ -112,6 +114,7 @@ public final class GameServer {
     static final byte HUNTED = 4;
     static final byte EFFECT_IMAGE = 5;
     static final byte TRADE = 6;
+    static final byte ESCORT = 50;
 
     /** The most characters an account holds (the character screen has three slots). */
     static final int MAX_CHARACTERS = 3;
@@ -179,6 +182,11 @@ public final class GameServer {
         long reviveAt;
         long huntedUntil;
         Trade trade;
+        /** A resident's next strike (its class's first skill, in a fighting PK mode), and the character it walks ahead of on an escort quest. */
+        long nextStrike;
+        Character leader;
+        /** Kills toward the quest step's goal. */
+        int kills;
         /** Where it is: the key of its map's zone in maps (see place). */
         int map;
         int x;
@@ -362,6 +370,9 @@ public final class GameServer {
     final Map<Integer, List<int[]>> shops = new LinkedHashMap<>();
     /** The parties, each a list of its members (the first leads). */
     final List<List<Character>> parties = new ArrayList<>();
+    /** The quest steps done by kills ("task step" -> {mob template, count}), and the resident each escort quest leads (by task id). */
+    final Map<String, int[]> goals = new LinkedHashMap<>();
+    final Map<Integer, Character> escorts = new LinkedHashMap<>();
     int nextItemId = 100;
     int quickPlayCount;
     int nextCharacterId = 1;
@@ -485,6 +496,10 @@ public final class GameServer {
                         c.map = Integer.parseInt(f[4]);
                         c.x = Integer.parseInt(f[5]);
                         c.y = Integer.parseInt(f[6]);
+                        if (f.length > 7) {
+                            setClass(c, Integer.parseInt(f[7]));
+                            c.pk = Integer.parseInt(f[8]);
+                        }
                         residents.add(c);
                         break;
                     }
@@ -581,6 +596,12 @@ public final class GameServer {
                         maps.get(Integer.parseInt(f[1])).exits.add(exit);
                         break;
                     }
+                    case "goal":
+                        goals.put(f[1] + " " + f[2], new int[] { Integer.parseInt(f[3]), Integer.parseInt(f[4]) });
+                        break;
+                    case "escort":
+                        escorts.put(Integer.valueOf(f[1]), findCharacter(f[2]));
+                        break;
                     default:
                         throw new IOException("unknown line in " + worldFile + ": " + line);
                 }
@@ -806,6 +827,10 @@ public final class GameServer {
             if (c.huntedUntil != 0 && now >= c.huntedUntil) {
                 setHunted(c, false);
             }
+        }
+        for (Character r : residents) {
+            walkAhead(r);
+            residentFights(r, now);
         }
     }
 
@@ -1523,6 +1548,10 @@ public final class GameServer {
             if (q == null || c.step + 1 >= q.npcs.length || q.npcs[c.step + 1] != template || q.maps[c.step + 1] != c.map) {
                 return;
             }
+            // a step with a goal is done by kills, a step of an escort by the one led
+            if (c.step >= 0 && (goals.containsKey(c.taskId + " " + c.step) || escorts.containsKey(c.taskId) && c.step < q.npcs.length - 2)) {
+                return;
+            }
             c.step++;
             if (c.step + 1 >= q.npcs.length) {
                 c.taskId++;
@@ -1597,6 +1626,7 @@ public final class GameServer {
             for (Mob mob : mobsHit) {
                 if (mob.hp == 0) {
                     mobDies(map, mob);
+                    questKill(mob);
                 }
             }
             for (Character t : charactersHit) {
@@ -1855,6 +1885,9 @@ public final class GameServer {
         void npcMenu(int template, int menu, int option) throws IOException {
             System.out.println("npc " + template + " " + menu + " " + option);
             questTalk(template);
+            if (startEscort(template)) {
+                return;
+            }
             Npc npc = findNpc(template);
             if (npc == null || npc.menuTitle == null) {
                 sendMessage("...");
@@ -1901,6 +1934,116 @@ public final class GameServer {
                 return;
             }
             sendMessage("Đã chọn: " + picked + " / You picked: " + picked);
+        }
+
+        /**
+         * At its quest's first NPC, a character on the walked steps of an escort quest is given the
+         * resident it leads (ESCORT); true if so.
+         */
+        boolean startEscort(int template) throws IOException {
+            Character c = character;
+            Character led = escorts.get(c.taskId);
+            if (led == null || quests.get(c.taskId).npcs[0] != template || c.step < 0
+                    || c.step >= quests.get(c.taskId).npcs.length - 2 || led.map != c.map) {
+                return false;
+            }
+            led.leader = c;
+            System.out.println("escort " + c.name + " " + led.name);
+            send(ESCORT, body(o -> o.writeInt(led.id)));
+            return true;
+        }
+
+        /** A mob the player killed counts toward the goal of its quest step; enough kills do the step. */
+        void questKill(Mob mob) throws IOException {
+            Character c = character;
+            int[] goal = goals.get(c.taskId + " " + c.step);
+            if (goal != null && goal[0] == mob.template && ++c.kills >= goal[1]) {
+                stepDone(c);
+            }
+        }
+    }
+
+    /** How near its leader must stay for a led resident to walk on, and how far it walks a tick. */
+    static final int LEAD_REACH = 240;
+    static final int ESCORT_STEP = 20;
+
+    /**
+     * A led resident walks to the NPC of its leader's quest step while the leader stays near, alive;
+     * there the step is done. It is led no more once the step left is the last (a talk), or once the
+     * leader is gone.
+     */
+    void walkAhead(Character r) throws IOException {
+        Character c = r.leader;
+        if (c == null) {
+            return;
+        }
+        Quest q = quests.get(c.taskId);
+        if (escorts.get(c.taskId) != r || c.client == null || c.map != r.map || c.step < 0 || c.step >= q.npcs.length - 2) {
+            r.leader = null;
+            if (c.client != null) {
+                c.client.send(ESCORT, body(o -> o.writeInt(-1)));
+            }
+            return;
+        }
+        Npc spot = findNpc(q.npcs[c.step + 1]);
+        if (r.hp <= 0 || c.hp <= 0 || Math.abs(c.x - r.x) > LEAD_REACH || Math.abs(c.y - r.y) > LEAD_REACH) {
+            return;
+        }
+        r.x += Math.max(-ESCORT_STEP, Math.min(ESCORT_STEP, spot.x - r.x));
+        r.y += Math.max(-ESCORT_STEP, Math.min(ESCORT_STEP, spot.y - r.y));
+        sendToMap(r.map, null, PLAYER_MOVE, body(o -> {
+            o.writeInt(r.id);
+            o.writeShort(r.x);
+            o.writeShort(r.y);
+        }));
+        if (r.x == spot.x && r.y == spot.y) {
+            stepDone(c);
+        }
+    }
+
+    /** The character's quest step is done (by its goal's kills, or by the one it leads): the next one, or the next quest. */
+    void stepDone(Character c) throws IOException {
+        c.kills = 0;
+        c.step++;
+        if (c.step + 1 >= quests.get(c.taskId).npcs.length) {
+            c.taskId++;
+            c.step = -1;
+        }
+        System.out.println("quest " + c.name + " " + c.taskId + " " + c.step);
+        c.client.sendQuest();
+    }
+
+    /**
+     * A resident in a fighting PK mode strikes, with its class's first skill, a played character in
+     * its reach that the PK rules let it hit and that is not of its party or guild; the one hit is
+     * hunted.
+     */
+    void residentFights(Character r, long now) throws IOException {
+        List<Skill> skills = skillsOf(r);
+        if (r.pk == 0 || r.hp <= 0 || skills.isEmpty() || now < r.nextStrike) {
+            return;
+        }
+        Skill k = skills.get(0);
+        for (Character t : charactersOn(r.map)) {
+            if (t.client != null && t.hp > 0 && mayHit(r, t) && (r.party < 0 || r.party != t.party)
+                    && (r.guild < 0 || r.guild != t.guild) && Math.abs(t.x - r.x) <= k.reachX && Math.abs(t.y - r.y) <= k.reachY) {
+                r.nextStrike = now + k.cooldown;
+                t.hp = Math.max(0, t.hp - k.damage);
+                System.out.println("attack " + r.name + " " + k.id + " " + t.name);
+                sendToMap(r.map, null, ATTACK, body(o -> {
+                    o.writeInt(r.id);
+                    o.writeByte(0);
+                    o.writeByte(1);
+                    o.writeInt(t.id);
+                    o.writeInt(t.hp);
+                }));
+                if (t.hp == 0) {
+                    dies(t);
+                } else {
+                    setHunted(t, true);
+                }
+                return;
+            }
         }
     }
 

@@ -153,6 +153,11 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
      * byte player count.
      */
     public static final byte ZONE_LIST = 30;
+    /**
+     * The character the player leads on an escort quest (Unit.target, which the escort mode
+     * follows), asked for at the quest's first NPC: int id (-1: none, the escort is over).
+     */
+    public static final byte ESCORT = 50;
 
     /** How long a chat line's speech bubble stays, in frames. */
     private static final int BUBBLE_TICKS = 100;
@@ -330,6 +335,9 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
                     break;
                 case ZONE_LIST:
                     readZoneList(in);
+                    break;
+                case ESCORT:
+                    Unit.getInstance().target = GameState.findPlayer(in.readInt());
                     break;
                 default:
                     break;
