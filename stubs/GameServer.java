@@ -182,7 +182,10 @@ public final class GameServer {
         long reviveAt;
         long huntedUntil;
         Trade trade;
-        /** A resident's next strike (its class's first skill, in a fighting PK mode), and the character it walks ahead of on an escort quest. */
+        /**
+         * A resident's next strike (its class's first skill, in a fighting PK mode), and the
+         * character it walks ahead of on an escort quest.
+         */
         long nextStrike;
         Character leader;
         /** Kills toward the quest step's goal. */
@@ -370,7 +373,10 @@ public final class GameServer {
     final Map<Integer, List<int[]>> shops = new LinkedHashMap<>();
     /** The parties, each a list of its members (the first leads). */
     final List<List<Character>> parties = new ArrayList<>();
-    /** The quest steps done by kills ("task step" -> {mob template, count}), and the resident each escort quest leads (by task id). */
+    /**
+     * The quest steps done by kills ("task step" -> {mob template, count}), and the resident each
+     * escort quest leads (by task id).
+     */
     final Map<String, int[]> goals = new LinkedHashMap<>();
     final Map<Integer, Character> escorts = new LinkedHashMap<>();
     int nextItemId = 100;
