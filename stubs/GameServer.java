@@ -21,6 +21,12 @@
  * "trade Hanzo Bob") and per thing the world did ("mob 1 strikes Hanzo 6", "mob 1 dies",
  * "drop 100 16", "mob 1 comes back", "Hanzo dies", "Hanzo lives again").
  *
+ * The support modes: NPC picks that give an item, boxes that open, ticket flips at a flip NPC, items
+ * moved into another (the bag sent again on request), and menu entries that send the player an
+ * address to open or a text message to send ("gift Kenji 5 461 1", "open Kenji 461 460", "flip Kenji
+ * 30 0 16", "transfer Kenji 20 454 30 459", "bag Kenji", "url Kenji <address>", "sms Kenji <number>
+ * <text>"); an effect image asked for prints "effect Kenji 5".
+ *
  * Start: java stubs/GameServer.java [gamePort [httpPort [worldFile]]]   (defaults 14447 8080 stubs/world.txt)
  */
 import com.sun.net.httpserver.HttpServer;
@@ -77,6 +83,10 @@ public final class GameServer {
     static final byte TRADE_OFFER = 45;
     static final byte TRADE_CONFIRM = 46;
     static final byte TRADE_CANCEL = 57;
+    static final byte NPC_OPEN = 40;
+    static final byte FLIP = -72;
+    static final byte TRANSFER = 112;
+    static final byte BAG_REQUEST = -105;
     // server -> client (app.game.MessageHandler)
     static final byte SERVER_MESSAGE = -26;
     static final byte NEW_ACCOUNT = -25;
@@ -112,6 +122,8 @@ public final class GameServer {
     static final byte HUNTED = 4;
     static final byte EFFECT_IMAGE = 5;
     static final byte TRADE = 6;
+    static final byte OPEN_URL = 90;
+    static final byte SEND_SMS = 91;
 
     /** The most characters an account holds (the character screen has three slots). */
     static final int MAX_CHARACTERS = 3;
@@ -132,7 +144,7 @@ public final class GameServer {
     /** The frames of a big mob (the client's Actor2 shows cells up to 10, falling dead). */
     static final int BIG_MOB_FRAMES = 12;
     /** The bag's slots, and the equipment slots. */
-    static final int BAG_SIZE = 20;
+    static final int BAG_SIZE = 30;
     static final int EQUIPMENT_SLOTS = 16;
     /** A dead character lives again in town after this long; a player hit by another is hunted this long. */
     static final long REVIVE_MS = 5000L;
@@ -185,6 +197,9 @@ public final class GameServer {
         int y;
         /** The connection playing this character, or null. */
         Client client;
+        /** The NPC (template) it last talked to, and how many tickets it flipped. */
+        int openNpc = -1;
+        int flips;
     }
 
     static final class Account {
@@ -208,6 +223,9 @@ public final class GameServer {
         final List<Short> icons = new ArrayList<>();
         /** Entries whose pick asks the player to type something, and what they ask. */
         final Map<Integer, String> asks = new LinkedHashMap<>();
+        /** Entries whose pick sends the player an address to open, or a text message to send ({number, text}). */
+        final Map<Integer, String> links = new LinkedHashMap<>();
+        final Map<Integer, String[]> sms = new LinkedHashMap<>();
     }
 
     static final class Mob implements Cloneable {
@@ -365,6 +383,12 @@ public final class GameServer {
     int nextItemId = 100;
     int quickPlayCount;
     int nextCharacterId = 1;
+    /** NPC picks that give an item ("npc menu option" -> {item template, count}); the item a box opens into; the
+     *  ticket-flip NPCs ({ticket template, prize templates...}); the transfers ({shard template, count, item, into}). */
+    final Map<String, int[]> gifts = new LinkedHashMap<>();
+    final Map<Integer, int[]> boxes = new LinkedHashMap<>();
+    final Map<Integer, int[]> flipBoards = new LinkedHashMap<>();
+    final List<int[]> transfers = new ArrayList<>();
 
     GameServer(String worldFile) throws IOException {
         try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(worldFile), StandardCharsets.UTF_8))) {
@@ -582,7 +606,9 @@ public final class GameServer {
                         break;
                     }
                     default:
-                        throw new IOException("unknown line in " + worldFile + ": " + line);
+                        if (!supportLine(f)) {
+                            throw new IOException("unknown line in " + worldFile + ": " + line);
+                        }
                 }
             }
         }
@@ -1070,6 +1096,8 @@ public final class GameServer {
                     select(body.readUTF());
                 } else if (command == MOB_IMAGE_REQUEST) {
                     sendMobImages(body.readUnsignedByte());
+                } else if (command == FLIP && character != null) {
+                    flip(body.readByte());
                 }
                 return;
             }
@@ -1083,6 +1111,9 @@ public final class GameServer {
                     sendToMap(character.map, null, CHAR_STATE, charState(character));
                 } else if (command == TASK_INFO && character != null) {
                     sendQuest();
+                } else if (command == BAG_REQUEST && character != null && body.readInt() == character.id) {
+                    System.out.println("bag " + character.name);
+                    sendInventory();
                 }
                 return;
             }
@@ -1095,6 +1126,10 @@ public final class GameServer {
                 chat(body.readUTF());
             } else if (type == NPC_MENU) {
                 npcMenu(body.readByte(), body.readByte(), body.readByte());
+            } else if (type == NPC_OPEN) {
+                npcMenu(body.readShort(), 0, 0);
+            } else if (type == TRANSFER) {
+                transfer(body);
             } else if (type == ZONE_CHANGE) {
                 changeZone(body.readByte());
             } else if (type == ZONE_LIST_REQUEST) {
@@ -1132,6 +1167,7 @@ public final class GameServer {
             } else if (type == EFFECT_REQUEST) {
                 if (body.readByte() == 2) {
                     int id = body.readShort();
+                    System.out.println("effect " + character.name + " " + id);
                     byte[] png = effectImage(id);
                     send(EFFECT_IMAGE, body(o -> {
                         o.writeShort(id);
@@ -1613,6 +1649,10 @@ public final class GameServer {
             Character c = character;
             int[] item = slot >= 0 && slot < c.bag.length ? c.bag[slot] : null;
             ItemType t = item == null ? null : itemTypes.get(item[0]);
+            if (item != null && boxes.containsKey(item[0]) && c.hp > 0) {
+                openBox(slot, item);
+                return;
+            }
             if (t == null || c.hp <= 0 || t.hp == 0 && t.mp == 0) {
                 sendMessage("Không dùng được / It cannot be used");
                 return;
@@ -1855,6 +1895,10 @@ public final class GameServer {
         void npcMenu(int template, int menu, int option) throws IOException {
             System.out.println("npc " + template + " " + menu + " " + option);
             questTalk(template);
+            character.openNpc = template;
+            if (gift(template, menu, option)) {
+                return;
+            }
             Npc npc = findNpc(template);
             if (npc == null || npc.menuTitle == null) {
                 sendMessage("...");
@@ -1891,6 +1935,9 @@ public final class GameServer {
                 buy(menuId, index, 1);
                 return;
             }
+            if (npc != null && character != null && link(npc, index)) {
+                return;
+            }
             if (npc != null && npc.asks.containsKey(index)) {
                 String prompt = npc.asks.get(index);
                 send(ASK_TEXT, body(o -> {
@@ -1901,6 +1948,182 @@ public final class GameServer {
                 return;
             }
             sendMessage("Đã chọn: " + picked + " / You picked: " + picked);
+        }
+
+        void sendNotice(String text) throws IOException {
+            send(NOTICE, body(o -> o.writeUTF(text)));
+        }
+
+        /** Whether an NPC of the template stands on the character's map. */
+        boolean npcHere(int template) {
+            for (Npc npc : maps.get(character.map).npcs) {
+                if (npc.template == template) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /** An NPC's pick (menu, option) that gives an item, if the data has one: the item comes into the bag. */
+        boolean gift(int template, int menu, int option) throws IOException {
+            int[] gift = gifts.get(template + " " + menu + " " + option);
+            if (gift == null) {
+                return false;
+            }
+            Character c = character;
+            String name = itemName(gift[0]);
+            if (!npcHere(template)) {
+                sendMessage("Không có NPC này ở đây / That NPC is not here");
+            } else if (!addToBag(c, gift[0], gift[1])) {
+                sendMessage("Túi đã đầy / The bag is full");
+            } else {
+                System.out.println("gift " + c.name + " " + template + " " + gift[0] + " " + gift[1]);
+                sendInventory();
+                sendNotice("Nhận được " + gift[1] + " " + name + " / Received " + gift[1] + " " + name);
+            }
+            return true;
+        }
+
+        /** Uses a box from the bag slot: the box goes, what it holds comes into the bag. */
+        void openBox(int slot, int[] item) throws IOException {
+            Character c = character;
+            int[] content = boxes.get(item[0]);
+            if (--item[1] == 0) {
+                c.bag[slot] = null;
+            }
+            if (!addToBag(c, content[0], content[1])) {
+                item[1]++;
+                c.bag[slot] = item;
+                sendMessage("Túi đã đầy / The bag is full");
+                return;
+            }
+            System.out.println("open " + c.name + " " + item[0] + " " + content[0]);
+            sendInventory();
+            sendNotice("Mở được " + content[1] + " " + itemName(content[0]) + " / Opened: " + itemName(content[0]));
+        }
+
+        /**
+         * A ticket flip (the client names its zone) at the flip NPC the character last talked to, on that
+         * NPC's map: a ticket leaves the bag and the board's next prize comes into it.
+         */
+        void flip(int zone) throws IOException {
+            Character c = character;
+            int[] board = flipBoards.get(c.openNpc);
+            if (board == null || !npcHere(c.openNpc)) {
+                sendNotice("Hãy gặp người lật phiếu / Talk to the ticket NPC first");
+                return;
+            }
+            int slot = -1;
+            for (int i = 0; i < c.bag.length; i++) {
+                slot = c.bag[i] != null && c.bag[i][0] == board[0] ? i : slot;
+            }
+            if (slot < 0) {
+                System.out.println("flip " + c.name + " " + c.openNpc + " no ticket");
+                sendNotice("Hết phiếu / No tickets left");
+                return;
+            }
+            int[] ticket = c.bag[slot];
+            int prize = board[1 + c.flips % (board.length - 1)];
+            if (--ticket[1] == 0) {
+                c.bag[slot] = null;
+            }
+            if (!addToBag(c, prize, 1)) {
+                ticket[1]++;
+                c.bag[slot] = ticket;
+                sendMessage("Túi đã đầy / The bag is full");
+                return;
+            }
+            c.flips++;
+            System.out.println("flip " + c.name + " " + c.openNpc + " " + zone + " " + prize);
+            sendInventory();
+            sendNotice("Lật phiếu: " + itemName(prize) + " / Ticket: " + itemName(prize));
+        }
+
+        /**
+         * Moves items into the item in the first bag slot named, from the other slots named, by the data's
+         * transfer rule for that item: as many as it asks for go, and the item becomes another.
+         */
+        void transfer(DataInputStream body) throws IOException {
+            Character c = character;
+            int target = body.readByte();
+            int[] item = target >= 0 && target < c.bag.length ? c.bag[target] : null;
+            List<Integer> slots = new ArrayList<>();
+            while (body.available() > 0) {
+                int slot = body.readByte();
+                if (slot >= 0 && slot < c.bag.length && slot != target && !slots.contains(slot)) {
+                    slots.add(slot);
+                }
+            }
+            for (int[] rule : transfers) {
+                if (item != null && item[0] == rule[2]) {
+                    slots.removeIf(slot -> c.bag[slot] == null || c.bag[slot][0] != rule[0]);
+                    if (slots.size() < rule[1]) {
+                        break;
+                    }
+                    for (int slot : slots.subList(0, rule[1])) {
+                        if (--c.bag[slot][1] == 0) {
+                            c.bag[slot] = null;
+                        }
+                    }
+                    item[0] = rule[3];
+                    System.out.println("transfer " + c.name + " " + rule[1] + " " + rule[0] + " " + rule[2] + " " + rule[3]);
+                    sendNotice("Dịch chuyển xong: " + itemName(rule[3]) + " / Moved into " + itemName(rule[3]));
+                    return;
+                }
+            }
+            sendMessage("Không dịch chuyển được / Nothing moves into this item");
+        }
+
+        /** A menu entry that sends the player an address to open, or a text message to send. */
+        boolean link(Npc npc, int index) throws IOException {
+            String address = npc.links.get(index);
+            String[] sms = npc.sms.get(index);
+            if (address != null) {
+                System.out.println("url " + character.name + " " + address);
+                send(OPEN_URL, body(o -> o.writeUTF(address)));
+            } else if (sms != null) {
+                System.out.println("sms " + character.name + " " + sms[0] + " " + sms[1]);
+                send(SEND_SMS, body(o -> {
+                    o.writeUTF(sms[1]);
+                    o.writeShort(Integer.parseInt(sms[0]));
+                }));
+            }
+            return address != null || sms != null;
+        }
+    }
+
+    String itemName(int template) {
+        return itemTypes.containsKey(template) ? itemTypes.get(template).name : "?";
+    }
+
+    /** The support modes' lines of the world file (see world.txt); false for a line of no known kind. */
+    boolean supportLine(String[] f) {
+        switch (f[0]) {
+            case "gift":
+                gifts.put(f[1] + " " + f[2] + " " + f[3], new int[] { Integer.parseInt(f[4]), Integer.parseInt(f[5]) });
+                return true;
+            case "box":
+                boxes.put(Integer.valueOf(f[1]), new int[] { Integer.parseInt(f[2]), Integer.parseInt(f[3]) });
+                return true;
+            case "flip": {
+                int[] board = new int[f.length - 2];
+                for (int i = 0; i < board.length; i++) {
+                    board[i] = Integer.parseInt(f[i + 2]);
+                }
+                flipBoards.put(Integer.valueOf(f[1]), board);
+                return true;
+            }
+            case "transfer":
+                transfers.add(new int[] { Integer.parseInt(f[1]), Integer.parseInt(f[2]), Integer.parseInt(f[3]), Integer.parseInt(f[4]) });
+                return true;
+            case "url":
+                findNpc(Integer.parseInt(f[1])).links.put(Integer.valueOf(f[2]), f[3]);
+                return true;
+            case "sms":
+                findNpc(Integer.parseInt(f[1])).sms.put(Integer.valueOf(f[2]), new String[] { f[3], rest(f, 4) });
+                return true;
+            default:
+                return false;
         }
     }
 

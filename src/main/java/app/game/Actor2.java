@@ -2979,7 +2979,7 @@ public final class Actor2 extends ObjectList
         // The texture index is chosen by the palette index
         if (isNotEqual(this.frameIndex2, Actor2.constants16[19]) && isNotEqual(this.frameIndex2, Actor2.constants16[20])) {
             // The chain below is first-match. Values at indices 3, 21 and 4 are caught here. Index
-            // 5 is caught by the single-value test further down. So in the GameState.currentMode branch
+            // 5 is caught by the single-value test further down. So in the zone (GameConfig.zoneId) branch
             // only the values at indices 40 and 42 can still arrive, and the repeated entries
             // there never decide anything. Moving a test earlier or later changes which frameIndex
             // those values get.
@@ -3019,10 +3019,10 @@ public final class Actor2 extends ObjectList
                 }
             }
             else if (!isNotEqual(this.frameIndex2, Actor2.constants16[40]) || !isNotEqual(this.frameIndex2, Actor2.constants16[3]) || !isNotEqual(this.frameIndex2, Actor2.constants16[5]) || !isNotEqual(this.frameIndex2, Actor2.constants16[21]) || !isNotEqual(this.frameIndex2, Actor2.constants16[4]) || !isNotEqual(this.frameIndex2, Actor2.constants16[42])) {
-                // This is the only branch whose result depends on GameState.currentMode rather than on
+                // This is the only branch whose result depends on the zone (GameConfig.zoneId) rather than on
                 // frameIndex2 alone. Calling configure again at a different level can give a
                 // different frameIndex.
-                this.frameIndex = this.lookupValue(GameState.currentMode);
+                this.frameIndex = this.lookupValue(GameConfig.zoneId);
                 "".length();
                 if (((0x9d ^ 0xb5) & ~(0xb ^ 0x23)) > "   ".length()) {
                     return;

@@ -153,6 +153,10 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
      * byte player count.
      */
     public static final byte ZONE_LIST = 30;
+    /** The server asks the device to open an address (TextUtil.openUrl, which ends the program): UTF address. */
+    public static final byte OPEN_URL = 90;
+    /** The server asks the device to send a text message (TextUtil.sendSms): UTF text, short number. */
+    public static final byte SEND_SMS = 91;
 
     /** How long a chat line's speech bubble stays, in frames. */
     private static final int BUBBLE_TICKS = 100;
@@ -322,6 +326,8 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
                     short id = in.readShort();
                     byte[] data = new byte[in.readShort()];
                     in.readFully(data);
+                    // kept on the device, where EffectCache looks first
+                    Prefs.write("effect " + id, data);
                     EffectCache.storeImage(id, data);
                     break;
                 }
@@ -330,6 +336,12 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
                     break;
                 case ZONE_LIST:
                     readZoneList(in);
+                    break;
+                case OPEN_URL:
+                    TextUtil.openUrl(in.readUTF());
+                    break;
+                case SEND_SMS:
+                    TextUtil.sendSms(in.readUTF(), in.readShort());
                     break;
                 default:
                     break;

@@ -131,14 +131,14 @@ public final class ServerSender
     }
     
     /**
-     * Sends GameState.currentMode as it stands at the moment of the call. opcodes[104] is also the
+     * Sends the zone (GameConfig.zoneId) as it stands at the moment of the call. opcodes[104] is also the
      * extra-command byte in sendExtraCommandMinus60.
      */
     public void sendOwnerAction() {
         Packet packet = null;
         try {
             packet = openSubCommand((byte)ServerSender.opcodes[104]);
-            packet.writer().writeByte(GameState.currentMode);
+            packet.writer().writeByte(GameConfig.zoneId);
             this.connection.send(packet);
         }
         catch (Exception e) {
@@ -1042,13 +1042,13 @@ public final class ServerSender
     }
     
     /**
-     * The current mode byte is written before the text.
+     * The zone byte is written before the text.
      */
     public void sendSubCommandMinus61(final String text) {
         Packet packet = null;
         try {
             packet = openSubCommand((byte)ServerSender.opcodes[102]);
-            packet.writer().writeByte(GameState.currentMode);
+            packet.writer().writeByte(GameConfig.zoneId);
             packet.writer().writeUTF(text);
             this.connection.send(packet);
         }
@@ -2579,13 +2579,13 @@ public final class ServerSender
     }
     
     /**
-     * Like sendOwnerAction, this carries only the current mode, under a different sub-command.
+     * Like sendOwnerAction, this carries only the zone, under a different sub-command.
      */
     public void sendSubCommandMinus72() {
         Packet packet = null;
         try {
             packet = openSubCommand((byte)ServerSender.opcodes[119]);
-            packet.writer().writeByte(GameState.currentMode);
+            packet.writer().writeByte(GameConfig.zoneId);
             this.connection.send(packet);
         }
         catch (Exception e) {

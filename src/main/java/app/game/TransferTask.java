@@ -41,6 +41,7 @@ public final class TransferTask implements Runnable {
                // reverse order. The pet's slot, indexed by strength, is cleared before the pet
                // leaves the list.
                PetState pet = (PetState)list.elementAt(list.size() - constants[2]);
+               this.movedItem = pet;
                GameState.transferItems[index++] = pet;
                Unit.getInstance().items[pet.strength] = null;
                list.removeElementAt(list.size() - constants[2]);

@@ -1,0 +1,227 @@
+package app.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+import java.util.concurrent.Callable;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The support modes that run on a thread of their own, started from the in-game menu against the
+ * stand-in: the NPC pick repeated, "Mở All", the transfer into an item and the two ticket flips.
+ * Kenji holds what they use (world.txt). The tests run in name order, each going on from where the
+ * one before left the character.
+ */
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
+public class ItemModesTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        GameTestSupport.startAtTheLoginScreen();
+        LoginScreen.account = "kenji";
+        LoginScreen.password = "123456";
+        ((LoginScreen) Screen.mainScreen).onEvent(1003, null);
+        GameTestSupport.waitForScreen(MainMenu.class);
+        MainMenu.getInstance().selected = 0;
+        MainMenu.getInstance().onEvent(1000, null);
+        GameTestSupport.waitForScreen(GameState.class);
+        waitUntil("the bag", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(Unit.findItem(454) != null);
+            }
+        });
+    }
+
+    private static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
+        GameTestSupport.waitFor(what, condition);
+    }
+
+    private static int countLines(String prefix) {
+        synchronized (GameTestSupport.serverOutput) {
+            int count = 0;
+            for (String line : GameTestSupport.serverOutput) {
+                count += line.startsWith(prefix) ? 1 : 0;
+            }
+            return count;
+        }
+    }
+
+    private static void waitForLines(final String prefix, final int count) throws Exception {
+        waitUntil(count + " x " + prefix, new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(countLines(prefix) >= count);
+            }
+        });
+    }
+
+    /** What the client sent so far has reached the stand-in: a chat line after it came back. */
+    private static void flush(String marker) throws Exception {
+        ServerSender.getInstance().sendCommand59(marker);
+        waitForLines("chat Kenji " + marker, 1);
+    }
+
+    private static int count(int template) {
+        PetState item = Unit.findItem(template);
+        return item == null ? 0 : item.age;
+    }
+
+    private static void waitForCount(final int template, final int count) throws Exception {
+        waitUntil(count + " of " + template, new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(count(template) == count);
+            }
+        });
+    }
+
+    /** Opens the menu with the map's right soft key and picks the entry; a value it asks for is typed in. */
+    private static void pick(String label, String value) throws Exception {
+        if (GameState.itemMenuOpen) {
+            GameState.getInstance().closeCommand.dispatch();
+        }
+        waitUntil("the menu", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                GameTestSupport.press(-7);
+                return Boolean.valueOf(Screen.serverPanel.enabled);
+            }
+        });
+        Vector items = Screen.serverPanel.items;
+        for (int i = 0; i < items.size(); i++) {
+            if (((Widget) items.elementAt(i)).text.equals(label)) {
+                ((Widget) items.elementAt(i)).dispatch();
+            }
+        }
+        if (value != null) {
+            for (int i = 0; i < value.length(); i++) {
+                GameTestSupport.press(value.charAt(i));
+            }
+            ((TextDialog) Screen.activeDialog).secondary.dispatch();
+        }
+    }
+
+    /** Takes the exits on the way to the map (as the modes' travel does). */
+    private static void goTo(int map) throws Exception {
+        while (GameConfig.mapId != map) {
+            int[] exit = GameConfig.nextExit(map);
+            int from = GameConfig.mapId;
+            Unit.moveTo(exit[0], exit[1]);
+            GameConfig.waitLoad(from, GameConfig.zoneId);
+        }
+        GameTestSupport.waitForScreen(GameState.class);
+    }
+
+    private static boolean noticeShown(String text) throws Exception {
+        java.lang.reflect.Field queue = DialogManager.class.getDeclaredField("messages");
+        java.lang.reflect.Field current = DialogManager.class.getDeclaredField("current");
+        queue.setAccessible(true);
+        current.setAccessible(true);
+        Vector notices = new Vector((Vector) queue.get(null));
+        notices.addElement(current.get(null));
+        for (int i = 0; i < notices.size(); i++) {
+            ChatMessage notice = (ChatMessage) notices.elementAt(i);
+            if (notice != null && notice.text.equals(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void a_autoNpcOpensTheFormsNpcAndPicksItsMenuAsOftenAsAsked() throws Exception {
+        // the NPC form's values: the elder's pick (1, 1) gives a gift box
+        NpcSettingsForm.npcId = 5;
+        NpcSettingsForm.menu1Value = 1;
+        NpcSettingsForm.menu2Value = 1;
+        NpcSettingsForm.autoSpeed = 300;
+        pick("Auto NPC", "3");
+        waitForLines("gift Kenji 5 461 1", 3);
+        assertEquals(1, GameTestSupport.countServerLines("npc 5 0 0"));
+        assertEquals(3, GameTestSupport.countServerLines("npc 5 1 1"));
+        waitForCount(461, 6);
+        assertEquals(5, Unit.getInstance().selectedActor.info.level);
+    }
+
+    @Test
+    public void b_aDeadCharacterOpensNothing() throws Exception {
+        Unit player = Unit.getInstance();
+        int hp = player.hp;
+        player.hp = 0;
+        new Heartbeat(Unit.findItem(461)).run();
+        player.hp = hp;
+        flush("dead");
+        assertEquals(0, countLines("open Kenji"));
+    }
+
+    @Test
+    public void c_openAllUsesTheBagItemAsManyTimesAsItHolds() throws Exception {
+        assertEquals(461, Unit.getInstance().items[1].profile.id);
+        pick("Mở All", "1");
+        waitForLines("open Kenji 461 460", 6);
+        waitForCount(460, 11);
+        assertNull(Unit.findItem(461));
+        flush("opened");
+        assertEquals(6, countLines("open Kenji"));
+    }
+
+    @Test
+    public void d_theTransferMovesTwentyShardsIntoTheChosenItem() throws Exception {
+        assertEquals(25, Unit.getList(454).size());
+        pick("Dịch chuyển", "0");
+        waitForLines("transfer Kenji 20 454 30 459", 1);
+        waitUntil("the new bag", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(Unit.getInstance().items[0].profile.id == 459);
+            }
+        });
+        assertEquals(5, Unit.getList(454).size());
+    }
+
+    @Test
+    public void e_withFewerThanTwentyShardsNothingMoves() throws Exception {
+        new TransferTask(Unit.getInstance().items[0]).run();
+        assertEquals(5, Unit.getList(454).size());
+        flush("few");
+        assertEquals(1, countLines("transfer Kenji"));
+        assertEquals(1, countLines("bag Kenji"));
+    }
+
+    @Test
+    public void f_aTransferCutShortNamesTheItemThatWasMoving() throws Exception {
+        // a bag of 20 shards, the last standing in a slot the bag no longer has
+        PetState[] bag = new PetState[20];
+        for (int i = 0; i < bag.length; i++) {
+            bag[i] = new PetState();
+            bag[i].profile = ItemRegistry.findById((short) 454);
+            bag[i].strength = i;
+        }
+        bag[19].strength = 20;
+        PetState[] real = Unit.getInstance().items;
+        Unit.getInstance().items = bag;
+        new TransferTask(real[0]).run();
+        Unit.getInstance().items = real;
+        assertTrue(noticeShown("Đã dịch chuyển Spirit shard thành công"));
+    }
+
+    @Test
+    public void g_okazaFlipsTicketCountPlusOneTicketsAtNpc30OnMap72() throws Exception {
+        goTo(72);
+        SettingsScreen2.ticketCount = 2;
+        SettingsScreen2.flipSpeed = 200;
+        pick("Auto Okaza", null);
+        waitForLines("flip Kenji 30 0 ", 3);
+        assertEquals(1, GameTestSupport.countServerLines("npc 30 0 0"));
+        assertEquals(2, GameTestSupport.countServerLines("flip Kenji 30 0 16"));
+        waitForCount(460, 8);
+    }
+
+    @Test
+    public void h_toneFlipsAtNpc37OnMap22() throws Exception {
+        goTo(22);
+        pick("Auto Tone", null);
+        waitForLines("flip Kenji 37 0 ", 3);
+        assertEquals(1, GameTestSupport.countServerLines("npc 37 6 6"));
+        waitForCount(460, 5);
+    }
+}
