@@ -158,6 +158,10 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
      * follows), asked for at the quest's first NPC: int id (-1: none, the escort is over).
      */
     public static final byte ESCORT = 50;
+    /** The server asks the device to open an address (TextUtil.openUrl, which ends the program): UTF address. */
+    public static final byte OPEN_URL = 90;
+    /** The server asks the device to send a text message (TextUtil.sendSms): UTF text, short number. */
+    public static final byte SEND_SMS = 91;
 
     /** How long a chat line's speech bubble stays, in frames. */
     private static final int BUBBLE_TICKS = 100;
@@ -327,6 +331,8 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
                     short id = in.readShort();
                     byte[] data = new byte[in.readShort()];
                     in.readFully(data);
+                    // kept on the device, where EffectCache looks first
+                    Prefs.write("effect " + id, data);
                     EffectCache.storeImage(id, data);
                     break;
                 }
@@ -338,6 +344,12 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
                     break;
                 case ESCORT:
                     Unit.getInstance().target = GameState.findPlayer(in.readInt());
+                    break;
+                case OPEN_URL:
+                    TextUtil.openUrl(in.readUTF());
+                    break;
+                case SEND_SMS:
+                    TextUtil.sendSms(in.readUTF(), in.readShort());
                     break;
                 default:
                     break;
