@@ -653,7 +653,6 @@ public final class GameState extends Screen2 implements ResultListener {
     public static boolean overlayOpen;
     public static boolean suspended;
     public static int idleTicks;
-    public static byte currentMode;
     /**
      * The soft-key buttons (normal and pressed) and the strip of panel box pieces (29 wide, six
      * 27-high pieces): from the resources, or where the art is missing plain boxes in the panel
