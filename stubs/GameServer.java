@@ -8,7 +8,10 @@
  * zone NPC and the zone list, and takes a character that walks into a map's exit to the map it
  * leads to; the fight (skills, attacks on mobs and, by the PK rules, on characters; mobs strike
  * back, die, drop items and come back; dead characters live again in town), potions, pick-ups,
- * purchases, the quest and trades; over HTTP it serves the server list ("name:host:port:flag,...").
+ * purchases, the quest and trades; the quest chain's steps (class schools, class items, selling,
+ * upgrades with crystals, NPC travel, the busiest zone, skill books, collecting and hand-ins), each
+ * step moved on by what the client does, and the binding of a quick-play account to a name; over
+ * HTTP it serves the server list ("name:host:port:flag,...").
  * The message layouts are those of app.game.MessageHandler. Every game value it sends (maps, part
  * grids, NPCs, mobs, items, classes, skills) is invented and comes from world.txt; there is no art,
  * so image ids name nothing and the client draws blank placeholders (an effect's image is a
@@ -18,7 +21,8 @@
  * "move Hanzo 52 240", "chat Hanzo hello", "npc 5 0 0", "pick 5 1", "zones Hanzo",
  * "enter Hanzo 2 0": the character came onto map 2, zone 0, "attack Hanzo 1 mob 1 Mira",
  * "use Hanzo 16", "pickup Hanzo 1", "buy Hanzo 16 1", "pk Hanzo 3", "quest Hanzo 1 0",
- * "trade Hanzo Bob") and per thing the world did ("mob 1 strikes Hanzo 6", "mob 1 dies",
+ * "trade Hanzo Bob", "enrol Aki 1", "wear Aki 94", "sell Aki 30", "upgrade Aki 94 1",
+ * "travel Aki 56", "learn Aki 41", "bind tmpusr1 Neo") and per thing the world did ("mob 1 strikes Hanzo 6", "mob 1 dies",
  * "drop 100 16", "mob 1 comes back", "Hanzo dies", "Hanzo lives again").
  *
  * Start: java stubs/GameServer.java [gamePort [httpPort [worldFile]]]   (defaults 14447 8080 stubs/world.txt)
@@ -50,6 +54,7 @@ public final class GameServer {
     static final byte ACCOUNT_COMMAND = -29;
     static final byte CLIENT_INFO = -125;
     static final byte LOGIN = -127;
+    static final byte BIND = -123;
     static final byte SUB_COMMAND = -28;
     static final byte CREATE_CHARACTER = -125;
     static final byte SELECT_CHARACTER = -126;
@@ -77,6 +82,12 @@ public final class GameServer {
     static final byte TRADE_OFFER = 45;
     static final byte TRADE_CONFIRM = 46;
     static final byte TRADE_CANCEL = 57;
+    static final byte SELL = 14;
+    static final byte SMITH = 15;
+    static final byte UPGRADE_REQUEST = 21;
+    static final byte NPC_TRAVEL = 47;
+    static final byte PLAYER_INFO = 65;
+    static final byte TAKE_OFF = 119;
     // server -> client (app.game.MessageHandler)
     static final byte SERVER_MESSAGE = -26;
     static final byte NEW_ACCOUNT = -25;
@@ -112,6 +123,9 @@ public final class GameServer {
     static final byte HUNTED = 4;
     static final byte EFFECT_IMAGE = 5;
     static final byte TRADE = 6;
+    static final byte ITEM_LEVELS = 60;
+    static final byte UPGRADE = 61;
+    static final byte UPGRADE_TABLES = 62;
 
     /** The most characters an account holds (the character screen has three slots). */
     static final int MAX_CHARACTERS = 3;
@@ -143,6 +157,14 @@ public final class GameServer {
     static final int PICK_UP_REACH = 40;
     /** A character's state while dead (the client's Unit.state). */
     static final int DEAD = 14;
+    /** A zone with this many players has no room left (the quest looks for the busiest zone with room). */
+    static final int ZONE_ROOM = 20;
+    /** Item types: below EQUIPMENT worn (in the equipment slot of the type's number), crystals, skill books. */
+    static final int EQUIPMENT = 10;
+    static final int CRYSTAL = 26;
+    static final int BOOK = 13;
+    /** The shop whose entry 1 the quest keeps stocked (ITEM_LEVELS tells how many the player holds). */
+    static final int QUEST_SHOP = 7;
     /** The image ids of a player's missile, for its three headings (there is no art). */
     static final int MISSILE_IMAGE = 3100;
 
@@ -179,6 +201,14 @@ public final class GameServer {
         long reviveAt;
         long huntedUntil;
         Trade trade;
+        /** The equipment slot of the worn item handed to the smith (op 15), or -1. */
+        int smith = -1;
+        /** The upgrade {level, crystal points so far} of each item the character has, by template. */
+        final Map<Integer, int[]> levels = new LinkedHashMap<>();
+        /** How far the character got toward its quest step's goal (kills so far...). */
+        int tally;
+        /** The skill books it has read (item templates). */
+        final List<Integer> learned = new ArrayList<>();
         /** Where it is: the key of its map's zone in maps (see place). */
         int map;
         int x;
@@ -247,6 +277,8 @@ public final class GameServer {
         int cooldown;
         int icon;
         String name;
+        /** The skill book that teaches it (-1: the class knows it from the start). */
+        int book = -1;
     }
 
     /** An item template: its type, the hp and mp it gives back when used, and the effect it leaves. */
@@ -279,6 +311,17 @@ public final class GameServer {
         int[] npcs;
         int[] maps;
         String title;
+    }
+
+    /**
+     * What a quest step asks for instead of a talk to its NPC: kind (kill, zone, upgrade, fight,
+     * collect, class), the value it must match (-1: any), a second one, and how many.
+     */
+    static final class Goal {
+        String kind;
+        int a;
+        int b;
+        int count;
     }
 
     /** A trade between two players: each side's coins and bag slots offered, and whether it confirmed. */
@@ -358,6 +401,15 @@ public final class GameServer {
     final Map<Integer, ItemType> itemTypes = new LinkedHashMap<>();
     final Map<Integer, MobType> mobTypes = new LinkedHashMap<>();
     final Map<Integer, Quest> quests = new LinkedHashMap<>();
+    /** The goals of quest steps, by "task:step"; what a finished task gives: {level, coins, template, count...}. */
+    final Map<String, Goal> goals = new LinkedHashMap<>();
+    final Map<Integer, int[]> rewards = new LinkedHashMap<>();
+    /** The class schools by "npc:option": {class, item templates given...}. */
+    final Map<String, int[]> schools = new LinkedHashMap<>();
+    /** Where each travelling NPC takes a character, in its entries' order: {map, x, y}. */
+    final Map<Integer, List<int[]>> travels = new LinkedHashMap<>();
+    /** The upgrade table by level: points for clothing, jewellery, weapons, then the coins of each. */
+    final List<int[]> upgrades = new ArrayList<>();
     /** The goods of each shop NPC (by template), in menu order: {item template, price}. */
     final Map<Integer, List<int[]>> shops = new LinkedHashMap<>();
     /** The parties, each a list of its members (the first leads). */
@@ -464,6 +516,34 @@ public final class GameServer {
                         quests.put(Integer.valueOf(f[1]), q);
                         break;
                     }
+                    case "goal": {
+                        Goal g = new Goal();
+                        g.kind = f[3];
+                        g.a = Integer.parseInt(f[4]);
+                        g.b = Integer.parseInt(f[5]);
+                        g.count = Integer.parseInt(f[6]);
+                        goals.put(f[1] + ":" + f[2], g);
+                        break;
+                    }
+                    case "reward":
+                        rewards.put(Integer.valueOf(f[1]), numbers(f, 2));
+                        break;
+                    case "school":
+                        schools.put(f[1] + ":" + f[2], numbers(f, 3));
+                        break;
+                    case "travel":
+                        travels.computeIfAbsent(Integer.valueOf(f[1]), k -> new ArrayList<>()).add(numbers(f, 2));
+                        break;
+                    case "upgrade":
+                        upgrades.add(numbers(f, 2));
+                        break;
+                    case "book":
+                        for (Skill k : classes.get(Integer.valueOf(f[1])).skills) {
+                            if (k.id == Integer.parseInt(f[2])) {
+                                k.book = Integer.parseInt(f[3]);
+                            }
+                        }
+                        break;
                     case "bag":
                         findCharacter(f[1]).bag[Integer.parseInt(f[2])] = new int[] { Integer.parseInt(f[3]), Integer.parseInt(f[4]) };
                         break;
@@ -485,6 +565,7 @@ public final class GameServer {
                         c.map = Integer.parseInt(f[4]);
                         c.x = Integer.parseInt(f[5]);
                         c.y = Integer.parseInt(f[6]);
+                        c.pk = f.length > 7 ? Integer.parseInt(f[7]) : 0;
                         residents.add(c);
                         break;
                     }
@@ -600,6 +681,15 @@ public final class GameServer {
     /** The key of a map's zone in maps. */
     static int place(int map, int zone) {
         return map + ZONE_KEY * zone;
+    }
+
+    /** The numbers of a line from index on. */
+    static int[] numbers(String[] f, int from) {
+        int[] values = new int[f.length - from];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = Integer.parseInt(f[from + i]);
+        }
+        return values;
     }
 
     /** The fields of a line from index on, joined by spaces (a name may have spaces). */
@@ -861,10 +951,16 @@ public final class GameServer {
         });
     }
 
-    /** The skills of the character's class. */
+    /** The skills of the character's class, but those of a skill book it has not read. */
     List<Skill> skillsOf(Character c) {
         CharClass k = classes.get(c.classId);
-        return k == null ? new ArrayList<>() : k.skills;
+        List<Skill> known = new ArrayList<>();
+        for (Skill skill : k == null ? known : k.skills) {
+            if (skill.book < 0 || c.learned.contains(skill.book)) {
+                known.add(skill);
+            }
+        }
+        return known;
     }
 
     /** A mob at 0 hp dies: it may drop an item where it stood, and comes back later. */
@@ -886,13 +982,25 @@ public final class GameServer {
         }
     }
 
-    /** Puts count items of the template in the bag: on a slot of the same template, else on a free one; false if full. */
-    static boolean addToBag(Character c, int template, int count) {
+    /**
+     * Puts count items of the template in the bag: on a slot of the same template, else on a free
+     * one (equipment and crystals take a slot each); false if full.
+     */
+    boolean addToBag(Character c, int template, int count) {
+        ItemType t = itemTypes.get(template);
+        if (t != null && (t.type < EQUIPMENT || t.type == CRYSTAL) && count > 1) {
+            for (int n = 0; n < count; n++) {
+                if (!addToBag(c, template, 1)) {
+                    return false;
+                }
+            }
+            return true;
+        }
         int free = -1;
         for (int i = c.bag.length - 1; i >= 0; i--) {
             if (c.bag[i] == null) {
                 free = i;
-            } else if (c.bag[i][0] == template) {
+            } else if (c.bag[i][0] == template && (t == null || t.type >= EQUIPMENT && t.type != CRYSTAL)) {
                 c.bag[i][1] += count;
                 return true;
             }
@@ -1057,8 +1165,11 @@ public final class GameServer {
                 return;
             }
             if (type == ACCOUNT_COMMAND) {
-                if (body.readByte() == LOGIN) {
+                byte command = body.readByte();
+                if (command == LOGIN) {
                     login(body.readUTF(), body.readUTF());
+                } else if (command == BIND) {
+                    bind(body.readUTF(), body.readUTF());
                 }
                 return;
             }
@@ -1147,6 +1258,24 @@ public final class GameServer {
                 tradeConfirm();
             } else if (type == TRADE_CANCEL && character.trade != null) {
                 endTrade(character.trade, 3);
+            } else if (type == SELL) {
+                sell(body.readByte());
+            } else if (type == SMITH) {
+                smith(body.readByte());
+            } else if (type == TAKE_OFF) {
+                takeOff(body.readByte());
+            } else if (type == UPGRADE_REQUEST) {
+                body.readBoolean();
+                int slot = body.readByte();
+                List<Integer> crystals = new ArrayList<>();
+                while (body.available() > 0) {
+                    crystals.add((int) body.readByte());
+                }
+                upgrade(slot, crystals);
+            } else if (type == NPC_TRAVEL) {
+                travel(body.readByte(), body.readByte());
+            } else if (type == PLAYER_INFO) {
+                playerInfo(body.readInt());
             }
         }
 
@@ -1280,6 +1409,7 @@ public final class GameServer {
             character = chosen;
             chosen.client = this;
             System.out.println("select " + name);
+            sendUpgradeTables();
             enterMap();
         }
 
@@ -1290,24 +1420,7 @@ public final class GameServer {
         void enterMap() throws IOException {
             Character c = character;
             GameMap map = maps.get(c.map);
-            send(CHARACTER, body(o -> {
-                o.writeInt(c.id);
-                o.writeUTF(c.name);
-                o.writeByte(c.gender);
-                o.writeByte(c.classId);
-                o.writeShort(c.level);
-                o.writeInt(c.hp);
-                o.writeInt(c.maxHp);
-                o.writeInt(c.mp);
-                o.writeInt(c.maxMp);
-                o.writeShort(c.x);
-                o.writeShort(c.y);
-                o.writeShort(c.head);
-                o.writeShort(c.leg);
-                o.writeShort(c.body);
-                o.writeByte(c.pk);
-                o.writeInt(c.guild);
-            }));
+            sendCharacter();
             sendSelf();
             send(NPCS, body(o -> {
                 o.writeByte(map.npcs.size());
@@ -1382,6 +1495,29 @@ public final class GameServer {
             send(NEWS, body(o -> o.writeUTF("Bản đồ " + map.id + ", khu " + map.zone + " / Map " + map.id + ", zone " + map.zone)));
             sendToMap(c.map, this, PLAYER, body(o -> writePlayer(o, c)));
             sendToMap(c.map, this, NOTICE, body(o -> o.writeUTF(c.name + " vào bản đồ / " + c.name + " came onto the map")));
+        }
+
+        /** The played character itself: id, name, class, level, hp and mp, place, look, PK mode, guild. */
+        void sendCharacter() throws IOException {
+            Character c = character;
+            send(CHARACTER, body(o -> {
+                o.writeInt(c.id);
+                o.writeUTF(c.name);
+                o.writeByte(c.gender);
+                o.writeByte(c.classId);
+                o.writeShort(c.level);
+                o.writeInt(c.hp);
+                o.writeInt(c.maxHp);
+                o.writeInt(c.mp);
+                o.writeInt(c.maxMp);
+                o.writeShort(c.x);
+                o.writeShort(c.y);
+                o.writeShort(c.head);
+                o.writeShort(c.leg);
+                o.writeShort(c.body);
+                o.writeByte(c.pk);
+                o.writeInt(c.guild);
+            }));
         }
 
         /** The character stops being played: the others on its map see it go. It keeps its place. */
@@ -1466,6 +1602,7 @@ public final class GameServer {
                     }
                 }
             }));
+            sendItemLevels();
         }
 
         void writeItemType(DataOutputStream o, int template) throws IOException {
@@ -1516,20 +1653,18 @@ public final class GameServer {
             }));
         }
 
-        /** Talking to the NPC of the player's quest step (or to the one that hands the quest out) moves the quest on. */
+        /**
+         * Talking to the NPC of the player's quest step (or to the one that hands the quest out)
+         * moves the quest on, unless the step asks for something else (a goal).
+         */
         void questTalk(int template) throws IOException {
             Character c = character;
             Quest q = quests.get(c.taskId);
-            if (q == null || c.step + 1 >= q.npcs.length || q.npcs[c.step + 1] != template || q.maps[c.step + 1] != c.map) {
+            if (q == null || c.step + 1 >= q.npcs.length || q.npcs[c.step + 1] != template || q.maps[c.step + 1] != c.map
+                    || goals.containsKey(c.taskId + ":" + c.step)) {
                 return;
             }
-            c.step++;
-            if (c.step + 1 >= q.npcs.length) {
-                c.taskId++;
-                c.step = -1;
-            }
-            System.out.println("quest " + c.name + " " + c.taskId + " " + c.step);
-            sendQuest();
+            advance(c);
         }
 
         /** Whether (x, y) is within the skill's reach of a (with some slack: mobs walk about their spot). */
@@ -1597,7 +1732,11 @@ public final class GameServer {
             for (Mob mob : mobsHit) {
                 if (mob.hp == 0) {
                     mobDies(map, mob);
+                    progress(a, "kill", map.id, mob.template, -1);
                 }
+            }
+            if (!charactersHit.isEmpty()) {
+                progress(a, "fight", map.id, -1, 1);
             }
             for (Character t : charactersHit) {
                 if (t.hp == 0) {
@@ -1613,6 +1752,16 @@ public final class GameServer {
             Character c = character;
             int[] item = slot >= 0 && slot < c.bag.length ? c.bag[slot] : null;
             ItemType t = item == null ? null : itemTypes.get(item[0]);
+            if (slot == c.smith) {
+                // the item the smith had is worn again
+                c.smith = -1;
+                sendInventory();
+                return;
+            }
+            if (t != null && (t.type < EQUIPMENT || t.type == BOOK)) {
+                wearOrRead(slot, item, t);
+                return;
+            }
             if (t == null || c.hp <= 0 || t.hp == 0 && t.mp == 0) {
                 sendMessage("Không dùng được / It cannot be used");
                 return;
@@ -1644,6 +1793,7 @@ public final class GameServer {
                     map.items.remove(item);
                     System.out.println("pickup " + c.name + " " + id);
                     sendInventory();
+                    progress(c, "collect", item.template, -1, bagCount(c, item.template));
                     sendToMap(c.map, null, PICKED_UP, body(o -> {
                         o.writeShort(id);
                         o.writeInt(c.id);
@@ -1812,6 +1962,9 @@ public final class GameServer {
                 sendMessage("Không có khu " + zone + " / There is no zone " + zone);
             } else {
                 goTo(place(map.id, zone), c.x, c.y);
+                if (busiest(zoneCounts(map), zone)) {
+                    progress(c, "zone", map.id, -1, 1);
+                }
             }
         }
 
@@ -1819,20 +1972,7 @@ public final class GameServer {
         void sendZoneList() throws IOException {
             GameMap map = maps.get(character.map);
             System.out.println("zones " + character.name);
-            int[] counts = new int[Math.max(map.zones, 1)];
-            for (Character r : residents) {
-                if (r.map == map.id) {
-                    counts[0]++;
-                }
-            }
-            synchronized (clients) {
-                for (Client other : clients) {
-                    Character played = other.character;
-                    if (played != null && maps.get(played.map).id == map.id) {
-                        counts[maps.get(played.map).zone]++;
-                    }
-                }
-            }
+            int[] counts = zoneCounts(map);
             send(ZONE_LIST, body(o -> {
                 o.writeByte(counts.length);
                 for (int count : counts) {
@@ -1854,6 +1994,9 @@ public final class GameServer {
         /** Talking to an NPC (its menu 0, option 0) opens its server menu; the menu's id is the NPC's template. */
         void npcMenu(int template, int menu, int option) throws IOException {
             System.out.println("npc " + template + " " + menu + " " + option);
+            if (menu == 1 && enrol(template, option)) {
+                return;
+            }
             questTalk(template);
             Npc npc = findNpc(template);
             if (npc == null || npc.menuTitle == null) {
@@ -1891,6 +2034,13 @@ public final class GameServer {
                 buy(menuId, index, 1);
                 return;
             }
+            if (kind == 1 && character != null && enrol(menuId, index)) {
+                return;
+            }
+            if (kind == 1 && character != null && travels.containsKey(menuId)) {
+                travel(menuId, index);
+                return;
+            }
             if (npc != null && npc.asks.containsKey(index)) {
                 String prompt = npc.asks.get(index);
                 send(ASK_TEXT, body(o -> {
@@ -1902,6 +2052,294 @@ public final class GameServer {
             }
             sendMessage("Đã chọn: " + picked + " / You picked: " + picked);
         }
+
+        /** A class school's pick: a character with no class takes the school's class and items. False if it is no school's. */
+        boolean enrol(int npc, int option) throws IOException {
+            int[] school = schools.get(npc + ":" + option);
+            Character c = character;
+            if (school == null) {
+                return false;
+            }
+            if (c.classId != 0) {
+                sendMessage("Đã vào lớp / Already in a class");
+                return true;
+            }
+            setClass(c, school[0]);
+            for (int i = 1; i < school.length; i++) {
+                addToBag(c, school[i], 1);
+            }
+            System.out.println("enrol " + c.name + " " + c.classId);
+            sendCharacter();
+            sendSelf();
+            progress(c, "class", -1, -1, 1);
+            return true;
+        }
+
+        /** Equipment is worn in the slot of its type (what was worn there goes to its bag slot); a skill book teaches its skill. */
+        void wearOrRead(int slot, int[] item, ItemType t) throws IOException {
+            Character c = character;
+            if (t.type == BOOK) {
+                c.learned.add(t.id);
+                if (--item[1] == 0) {
+                    c.bag[slot] = null;
+                }
+                System.out.println("learn " + c.name + " " + t.id);
+                sendSelf();
+                return;
+            }
+            int worn = c.worn[t.type];
+            c.worn[t.type] = t.id;
+            c.bag[slot] = worn >= 0 ? new int[] { worn, 1 } : null;
+            System.out.println("wear " + c.name + " " + t.id);
+            sendInventory();
+        }
+
+        /** Takes off the worn item of the type (op 119) into the bag. */
+        void takeOff(int type) throws IOException {
+            Character c = character;
+            if (type >= 0 && type < c.worn.length && c.worn[type] >= 0 && addToBag(c, c.worn[type], 1)) {
+                System.out.println("takeoff " + c.name + " " + c.worn[type]);
+                c.worn[type] = -1;
+            }
+            sendInventory();
+        }
+
+        /** Sells what lies in the bag slot (op 14): the coins of its price in a shop (1 where none sells it) for each. */
+        void sell(int slot) throws IOException {
+            Character c = character;
+            int[] item = slot >= 0 && slot < c.bag.length ? c.bag[slot] : null;
+            if (item != null) {
+                int price = 1;
+                for (List<int[]> goods : shops.values()) {
+                    for (int[] good : goods) {
+                        price = good[0] == item[0] ? good[1] : price;
+                    }
+                }
+                c.coins += price * item[1];
+                c.bag[slot] = null;
+                System.out.println("sell " + c.name + " " + item[0]);
+            }
+            sendInventory();
+        }
+
+        /** Hands the worn item of the type (op 15) to the smith: an upgrade names it by its equipment slot, using that slot wears it again. */
+        void smith(int type) throws IOException {
+            Character c = character;
+            if (type >= 0 && type < c.worn.length && c.worn[type] >= 0) {
+                c.smith = type;
+            }
+            sendInventory();
+        }
+
+        /**
+         * An upgrade (op 21) of the item the smith has, or else of the one in the bag slot, with one
+         * crystal from each slot named: it costs the coins of the item's level, the crystals' points
+         * (the clothing column by crystal id) add up, and at the points of its level it rises one.
+         */
+        void upgrade(int slot, List<Integer> crystals) throws IOException {
+            Character c = character;
+            int template = slot == c.smith ? c.worn[slot] : slot >= 0 && slot < c.bag.length && c.bag[slot] != null ? c.bag[slot][0] : -1;
+            ItemType t = itemTypes.get(template);
+            int[] level = c.levels.computeIfAbsent(template, k -> new int[2]);
+            if (t != null && t.type < EQUIPMENT && level[0] < upgrades.size()) {
+                // weapons (type 1), jewellery (odd types), clothing (even types)
+                int kind = t.type == 1 ? 2 : t.type % 2;
+                int[] row = upgrades.get(level[0]);
+                if (c.coins < row[3 + kind]) {
+                    sendMessage("Không đủ xu / Not enough coins");
+                } else {
+                    c.coins -= row[3 + kind];
+                    for (int crystalSlot : crystals) {
+                        int[] crystal = crystalSlot >= 0 && crystalSlot < c.bag.length ? c.bag[crystalSlot] : null;
+                        if (crystal != null && itemTypes.get(crystal[0]).type == CRYSTAL && crystal[0] < upgrades.size()) {
+                            level[1] += upgrades.get(crystal[0])[0];
+                            if (--crystal[1] == 0) {
+                                c.bag[crystalSlot] = null;
+                            }
+                        }
+                    }
+                    if (level[1] >= row[kind]) {
+                        level[0]++;
+                        level[1] = 0;
+                    }
+                    System.out.println("upgrade " + c.name + " " + template + " " + level[0]);
+                }
+            }
+            send(UPGRADE, body(o -> o.writeByte(level[0])));
+            sendInventory();
+            if (t != null) {
+                progress(c, "upgrade", t.type, -1, level[0]);
+            }
+        }
+
+        /** The NPC's travel entry (op 47, or a pick in its menu) takes the character where it leads. */
+        void travel(int npc, int index) throws IOException {
+            List<int[]> ways = travels.get(npc);
+            if (ways == null || index < 0 || index >= ways.size()) {
+                sendMessage("...");
+                return;
+            }
+            int[] way = ways.get(index);
+            System.out.println("travel " + character.name + " " + way[0]);
+            goTo(place(way[0], 0), way[1], way[2]);
+        }
+
+        /** A character on the map, asked for by id (op 65), as PLAYER lays it out. */
+        void playerInfo(int id) throws IOException {
+            for (Character other : charactersOn(character.map)) {
+                if (other.id == id && other != character) {
+                    send(PLAYER, body(o -> writePlayer(o, other)));
+                }
+            }
+        }
+
+        /** Binds the quick-play account being played to a name and password of its own: it logs in under them from now on. */
+        void bind(String name, String password) throws IOException {
+            synchronized (accounts) {
+                name = name.trim();
+                if (account == null || !account.name.startsWith("tmpusr") || name.isEmpty() || name.contains(" ")) {
+                    sendMessage("Không liên kết được / It cannot be bound");
+                    return;
+                }
+                if (accounts.containsKey(name)) {
+                    sendMessage("Tài khoản " + name + " đã có / The account " + name + " is taken");
+                    return;
+                }
+                System.out.println("bind " + account.name + " " + name);
+                accounts.remove(account.name);
+                account.name = name;
+                account.password = password;
+                accounts.put(name, account);
+                send(NEW_ACCOUNT, body(o -> {
+                    o.writeUTF(account.name);
+                    o.writeUTF(account.password);
+                }));
+            }
+        }
+
+        /** The upgrade level of each item in the bag and each worn one, and how many of the quest's supply the bag holds. */
+        void sendItemLevels() throws IOException {
+            Character c = character;
+            List<int[]> supplies = shops.get(QUEST_SHOP);
+            int supply = supplies == null || supplies.size() < 2 ? -1 : supplies.get(1)[0];
+            send(ITEM_LEVELS, body(o -> {
+                for (int[] item : c.bag) {
+                    if (item != null) {
+                        o.writeByte(levelOf(c, item[0]));
+                    }
+                }
+                for (int template : c.worn) {
+                    if (template >= 0) {
+                        o.writeByte(levelOf(c, template));
+                    }
+                }
+                o.writeShort(bagCount(c, supply));
+            }));
+        }
+
+        void sendUpgradeTables() throws IOException {
+            send(UPGRADE_TABLES, body(o -> {
+                o.writeByte(upgrades.size());
+                for (int[] row : upgrades) {
+                    for (int i = 0; i < 3; i++) {
+                        o.writeShort(row[i]);
+                    }
+                    for (int i = 3; i < 6; i++) {
+                        o.writeInt(row[i]);
+                    }
+                }
+            }));
+        }
+    }
+
+    /**
+     * The character's quest step is done: the next step, or, after the last, the next task (what
+     * the finished one gives comes with it, and a task whose first step has a goal is taken at once).
+     */
+    void advance(Character c) throws IOException {
+        Quest q = quests.get(c.taskId);
+        c.step++;
+        c.tally = 0;
+        int[] reward = null;
+        if (c.step + 1 >= q.npcs.length) {
+            reward = rewards.get(c.taskId);
+            c.taskId++;
+            c.step = goals.containsKey(c.taskId + ":0") ? 0 : -1;
+        }
+        if (reward != null) {
+            c.level = Math.max(c.level, reward[0]);
+            c.coins += reward[1];
+            for (int i = 2; i + 1 < reward.length; i += 2) {
+                addToBag(c, reward[i], reward[i + 1]);
+            }
+            if (c.client != null) {
+                c.client.sendCharacter();
+                c.client.sendInventory();
+            }
+        }
+        System.out.println("quest " + c.name + " " + c.taskId + " " + c.step);
+        if (c.client != null) {
+            c.client.sendQuest();
+        }
+    }
+
+    /**
+     * The character did what a goal may ask for: its kind, the values it did it with (a goal's -1
+     * matches any) and how far it got now (-1: one more, as a kill). Reaching the goal's count
+     * moves the quest on.
+     */
+    void progress(Character c, String kind, int a, int b, int reached) throws IOException {
+        Goal g = goals.get(c.taskId + ":" + c.step);
+        if (g == null || !g.kind.equals(kind) || g.a >= 0 && g.a != a || g.b >= 0 && g.b != b) {
+            return;
+        }
+        c.tally = reached < 0 ? c.tally + 1 : reached;
+        if (c.tally >= g.count) {
+            advance(c);
+        }
+    }
+
+    /** How many characters (played ones and residents) are in each zone of the map. */
+    int[] zoneCounts(GameMap map) {
+        int[] counts = new int[Math.max(map.zones, 1)];
+        for (Character r : residents) {
+            if (maps.get(r.map).id == map.id) {
+                counts[maps.get(r.map).zone]++;
+            }
+        }
+        synchronized (clients) {
+            for (Client other : clients) {
+                Character played = other.character;
+                if (played != null && maps.get(played.map).id == map.id) {
+                    counts[maps.get(played.map).zone]++;
+                }
+            }
+        }
+        return counts;
+    }
+
+    /** Whether the zone has room and no zone with room has more players. */
+    static boolean busiest(int[] counts, int zone) {
+        for (int count : counts) {
+            if (counts[zone] >= ZONE_ROOM || count < ZONE_ROOM && count > counts[zone]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** How many items of the template the character's bag holds. */
+    static int bagCount(Character c, int template) {
+        int count = 0;
+        for (int[] item : c.bag) {
+            count += item != null && item[0] == template ? item[1] : 0;
+        }
+        return count;
+    }
+
+    static int levelOf(Character c, int template) {
+        int[] level = c.levels.get(template);
+        return level == null ? 0 : level[0];
     }
 
     static int cellCount(int type) {

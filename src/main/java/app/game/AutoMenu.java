@@ -31,10 +31,12 @@ public final class AutoMenu implements EventCallback {
     private static final int NAMES = 15;
     private static final int EVENT = 16;
     private static final int FLEE = 17;
+    /** The quest mode of a quick-play account: the name the account is bound to. */
+    private static final int ACCOUNT = 18;
     private static final int ANSWER = 100;
-    /** The questions of the entries QUEST to FLEE. */
+    /** The questions of the entries QUEST to ACCOUNT. */
     private static final String[] PROMPTS = { "Lớp (1-6)", "Số lần", "Ô túi", "Ô túi", "Khu",
-        "Tên nhân vật, cách nhau bởi dấu phẩy", "Map và khu sự kiện", "Map và khu an toàn" };
+        "Tên nhân vật, cách nhau bởi dấu phẩy", "Map và khu sự kiện", "Map và khu an toàn", "Tài khoản mới" };
 
     /** The event or flee mode whose values the open dialog asks for. */
     private BaseTask pending;
@@ -98,7 +100,8 @@ public final class AutoMenu implements EventCallback {
         flee.reset();
         Vector items = new Vector();
         add(items, new AutoQuest(0), QUEST);
-        BaseTask[] modes = { new AutoQuestTask(LoginScreen.account), new ReturnQuest(), new HangLevel(), hunt,
+        add(items, new AutoQuestTask(LoginScreen.account), LoginScreen.isAccountSet() ? ACCOUNT : START);
+        BaseTask[] modes = { new ReturnQuest(), new HangLevel(), hunt,
             new AutoAttack(), new HogFightTask(), new AutoRouteTask(), buff(true, false), buff(false, true),
             buff(true, true), new AutoGiftReceiver() };
         for (int i = 0; i < modes.length; i++) {
@@ -156,7 +159,7 @@ public final class AutoMenu implements EventCallback {
             ok.tag = dialog;
         } else {
             TextDialog dialog = new TextDialog();
-            dialog.show(prompt, ok, action == NAMES ? TextField.ANY : TextField.NUMERIC);
+            dialog.show(prompt, ok, action == NAMES || action == ACCOUNT ? TextField.ANY : TextField.NUMERIC);
             ok.tag = dialog;
         }
     }
@@ -181,6 +184,10 @@ public final class AutoMenu implements EventCallback {
         if (action == NAMES) {
             Settings.targetNames = text;
             start(pending);
+            return;
+        }
+        if (action == ACCOUNT) {
+            start(new AutoQuestTask(text));
             return;
         }
         int value = Integer.parseInt(text);

@@ -563,7 +563,7 @@ public class AutoQuest extends Quest {
     }
 
     /**
-     * 步骤15：与 NPC 交互后结束任务
+     * 步骤15：到任务地图与 NPC 交任务，然后重新请求任务信息
      * @param unit 执行任务的游戏角色
      * @param currentState 返回用的地图
      * @param targetId 要交互的 NPC
@@ -584,7 +584,7 @@ public class AutoQuest extends Quest {
         }
         GameState.selectMenu(targetId, constants[2], constants[2]);
         ActionThrottle.markFinished();
-        BaseTask.finish();
+        ServerSender.getInstance().sendExtraCommandMinus107();
     }
 
     /**

@@ -12,7 +12,10 @@ import javax.microedition.lcdui.Image;
 public final class MessageHandler implements LifecycleListener, EventCallback {
     /** A message to show: UTF text. */
     public static final byte SERVER_MESSAGE = -26;
-    /** The account quick play made: UTF user, UTF password. */
+    /**
+     * The account quick play made, or the name and password a quick-play account was bound to
+     * (ServerSender.sendTripleString): UTF user, UTF password. The next login uses it.
+     */
     public static final byte NEW_ACCOUNT = -25;
     /** The account's characters: byte count, then per character UTF name, byte gender (MainMenu's
      * unit type), int level, UTF details, and the short ids of its head, leg, body and back part
@@ -153,6 +156,23 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
      * byte player count.
      */
     public static final byte ZONE_LIST = 30;
+    /**
+     * The upgrade level (PetState.phase) of each item in the bag, then of each worn item, in the
+     * order of the INVENTORY just sent; then short how many the player holds of the supply the
+     * quest keeps stocked (shop 7's entry 1: GameState.phase).
+     */
+    public static final byte ITEM_LEVELS = 60;
+    /**
+     * The result of an upgrade (ServerSender.sendItemWithOthers): byte the upgrade level of the item
+     * now (GameState.activeItem). The crystals sent are used up: GameState.itemBatch is emptied.
+     */
+    public static final byte UPGRADE = 61;
+    /**
+     * The upgrade tables: byte level count, per level short the crystal points an upgrade from it
+     * needs for clothing (A, which also gives each crystal's worth by crystal id), jewellery (B) and
+     * weapons (C), then int the coins each costs (GameState.widthsA/B/C, offsetsA/B/C).
+     */
+    public static final byte UPGRADE_TABLES = 62;
 
     /** How long a chat line's speech bubble stays, in frames. */
     private static final int BUBBLE_TICKS = 100;
@@ -331,6 +351,22 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
                 case ZONE_LIST:
                     readZoneList(in);
                     break;
+                case ITEM_LEVELS:
+                    readItemLevels(in);
+                    break;
+                case UPGRADE: {
+                    int level = in.readByte();
+                    if (GameState.activeItem != null) {
+                        GameState.activeItem.phase = level;
+                    }
+                    for (int i = 0; GameState.itemBatch != null && i < GameState.itemBatch.length; i++) {
+                        GameState.itemBatch[i] = null;
+                    }
+                    break;
+                }
+                case UPGRADE_TABLES:
+                    readUpgradeTables(in);
+                    break;
                 default:
                     break;
             }
@@ -455,6 +491,41 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
         }
         GameState.getInstance().zonePlayerCounts = counts;
         ActionThrottle.onZoneList();
+    }
+
+    private static void readItemLevels(DataInputStream in) throws IOException {
+        Unit player = Unit.getInstance();
+        for (int i = 0; i < player.items.length; i++) {
+            if (player.items[i] != null) {
+                player.items[i].phase = in.readByte();
+            }
+        }
+        for (int i = 0; i < player.equipped.length; i++) {
+            if (player.equipped[i] != null) {
+                player.equipped[i].phase = in.readByte();
+            }
+        }
+        GameState.phase = in.readShort();
+    }
+
+    private static void readUpgradeTables(DataInputStream in) throws IOException {
+        int levels = in.readByte();
+        int[][] points = new int[3][levels];
+        int[][] coins = new int[3][levels];
+        for (int i = 0; i < levels; i++) {
+            for (int kind = 0; kind < 3; kind++) {
+                points[kind][i] = in.readShort();
+            }
+            for (int kind = 0; kind < 3; kind++) {
+                coins[kind][i] = in.readInt();
+            }
+        }
+        GameState.widthsA = points[0];
+        GameState.widthsB = points[1];
+        GameState.widthsC = points[2];
+        GameState.offsetsA = coins[0];
+        GameState.offsetsB = coins[1];
+        GameState.offsetsC = coins[2];
     }
 
     private static void readCharacter(DataInputStream in) throws IOException {

@@ -50,9 +50,11 @@ public final class ReturnQuest extends Quest {
     }
 
     /**
-     * Does nothing. Completion is judged only by isDone.
+     * Hands the quest in: the base's step, going to the map and the NPC of the quest's step and
+     * talking to it. Completion is judged only by canStart.
      */
     public final void handleAction(Unit character, byte first, byte second) {
+        super.handleAction(character, first, second);
     }
 
     public static void clears() {
