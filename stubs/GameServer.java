@@ -22,8 +22,9 @@
  * "enter Hanzo 2 0": the character came onto map 2, zone 0, "attack Hanzo 1 mob 1 Mira",
  * "use Hanzo 16", "pickup Hanzo 1", "buy Hanzo 16 1", "pk Hanzo 3", "quest Hanzo 1 0",
  * "trade Hanzo Bob", "enrol Aki 1", "wear Aki 94", "sell Aki 30", "upgrade Aki 94 1",
- * "travel Aki 56", "learn Aki 41", "bind tmpusr1 Neo") and per thing the world did ("mob 1 strikes Hanzo 6", "mob 1 dies",
- * "drop 100 16", "mob 1 comes back", "Hanzo dies", "Hanzo lives again").
+ * "travel Aki 56", "learn Aki 41", "bind tmpusr1 Neo") and per thing the world did ("mob 1
+ * strikes Hanzo 6", "mob 1 dies", "drop 100 16", "mob 1 comes back", "Hanzo dies", "Hanzo lives
+ * again").
  *
  * Start: java stubs/GameServer.java [gamePort [httpPort [worldFile]]]   (defaults 14447 8080 stubs/world.txt)
  */
@@ -401,14 +402,15 @@ public final class GameServer {
     final Map<Integer, ItemType> itemTypes = new LinkedHashMap<>();
     final Map<Integer, MobType> mobTypes = new LinkedHashMap<>();
     final Map<Integer, Quest> quests = new LinkedHashMap<>();
-    /** The goals of quest steps, by "task:step"; what a finished task gives: {level, coins, template, count...}. */
+    /** The goals of quest steps, by "task:step". */
     final Map<String, Goal> goals = new LinkedHashMap<>();
+    /** What finishing a task gives: {level, coins, item template, count...}. */
     final Map<Integer, int[]> rewards = new LinkedHashMap<>();
     /** The class schools by "npc:option": {class, item templates given...}. */
     final Map<String, int[]> schools = new LinkedHashMap<>();
     /** Where each travelling NPC takes a character, in its entries' order: {map, x, y}. */
     final Map<Integer, List<int[]>> travels = new LinkedHashMap<>();
-    /** The upgrade table by level: points for clothing, jewellery, weapons, then the coins of each. */
+    /** The upgrade table, a row per level in order: points for clothing, jewellery, weapons, then the coins of each. */
     final List<int[]> upgrades = new ArrayList<>();
     /** The goods of each shop NPC (by template), in menu order: {item template, price}. */
     final Map<Integer, List<int[]>> shops = new LinkedHashMap<>();

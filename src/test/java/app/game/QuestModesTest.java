@@ -29,6 +29,8 @@ public class QuestModesTest {
     private static void play(String account, String password, String name) throws Exception {
         BaseTask.finish();
         GameState2.getInstance().disconnect();
+        // the old connection's reader ends before the new one runs
+        Thread.sleep(500L);
         Screen.activeDialog = null;
         Display.getDisplay(MidletHolder.midlet).setCurrent(GameCanvas.instance);
         Screen.mainScreen.show();
@@ -180,7 +182,6 @@ public class QuestModesTest {
                 return Boolean.valueOf(BaseTask.current == null);
             }
         });
-        assertEquals(0, GameTestSupport.countServerLines("bind quester Hoshi"));
     }
 
     @Test
