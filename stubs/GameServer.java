@@ -2142,7 +2142,7 @@ public final class GameServer {
             Character c = character;
             int template = slot == c.smith ? c.worn[slot] : slot >= 0 && slot < c.bag.length && c.bag[slot] != null ? c.bag[slot][0] : -1;
             ItemType t = itemTypes.get(template);
-            int[] level = c.levels.computeIfAbsent(template, k -> new int[2]);
+            int[] level = t == null ? new int[2] : c.levels.computeIfAbsent(template, k -> new int[2]);
             if (t != null && t.type < EQUIPMENT && level[0] < upgrades.size()) {
                 // weapons (type 1), jewellery (odd types), clothing (even types)
                 int kind = t.type == 1 ? 2 : t.type % 2;
