@@ -8,8 +8,11 @@
  * zone NPC and the zone list, and takes a character that walks into a map's exit to the map it
  * leads to; the fight (skills, attacks on mobs and, by the PK rules, on characters; mobs strike
  * back, die, drop items and come back; dead characters live again in town), potions, pick-ups,
- * purchases, the quest and trades, blessings and raising the dead, the arena event; over HTTP it
- * serves the server list ("name:host:port:flag,...").
+ * purchases, the quest (a step may be done by kills, or by a resident the player leads along the
+ * quest's NPCs), residents in a fighting PK mode that strike players, and trades; the quest chain's
+ * steps (class schools, class items, selling, upgrades with crystals, NPC travel, the busiest zone,
+ * skill books, collecting and hand-ins), each step moved on by what the client does, and the binding
+ * of a quick-play account to a name; over HTTP it serves the server list ("name:host:port:flag,...").
  * The message layouts are those of app.game.MessageHandler. Every game value it sends (maps, part
  * grids, NPCs, mobs, items, classes, skills) is invented and comes from world.txt; there is no art,
  * so image ids name nothing and the client draws blank placeholders (an effect's image is a
@@ -19,9 +22,18 @@
  * "move Hanzo 52 240", "chat Hanzo hello", "npc 5 0 0", "pick 5 1", "zones Hanzo",
  * "enter Hanzo 2 0": the character came onto map 2, zone 0, "attack Hanzo 1 mob 1 Mira",
  * "use Hanzo 16", "pickup Hanzo 1", "buy Hanzo 16 1", "pk Hanzo 3", "quest Hanzo 1 0",
- * "trade Hanzo Bob", "buff Tien 11 Lam", "revive Tien Vy", "invite Tien Khang",
- * "arena Tien Khang 1000") and per thing the world did ("mob 1 strikes Hanzo 6", "mob 1 dies",
- * "drop 100 16", "mob 1 comes back", "Hanzo dies", "Hanzo lives again", "arena won by Tien").
+ * "trade Hanzo Bob", "escort Hanzo Bin", "enrol Aki 1", "wear Aki 94", "sell Aki 30",
+ * "upgrade Aki 94 1", "travel Aki 56", "learn Aki 41", "bind tmpusr1 Neo") and per thing the world
+ * did ("mob 1 strikes Hanzo 6", "mob 1 dies", "drop 100 16", "mob 1 comes back", "Hanzo dies",
+ * "Hanzo lives again").
+ *
+ * The support modes: NPC picks that give an item, boxes that open, ticket flips at a flip NPC, items
+ * moved into another (the bag sent again on request), and menu entries that send the player an
+ * address to open or a text message to send ("gift Kenji 5 461 1", "open Kenji 461 460", "flip Kenji
+ * 30 0 16", "transfer Kenji 20 454 30 459", "bag Kenji", "url Kenji <address>", "sms Kenji <number>
+ * <text>"); an effect image asked for prints "effect Kenji 5". A class-6 character blesses its party
+ * and raises the dead, and the arena keeper runs the arena event ("buff Tien 11 Lam", "revive Tien
+ * Vy", "invite Tien Khang", "arena Tien Khang 1000", "arena won by Tien").
  *
  * Start: java stubs/GameServer.java [gamePort [httpPort [worldFile]]]   (defaults 14447 8080 stubs/world.txt)
  */
@@ -52,6 +64,7 @@ public final class GameServer {
     static final byte ACCOUNT_COMMAND = -29;
     static final byte CLIENT_INFO = -125;
     static final byte LOGIN = -127;
+    static final byte BIND = -123;
     static final byte SUB_COMMAND = -28;
     static final byte CREATE_CHARACTER = -125;
     static final byte SELECT_CHARACTER = -126;
@@ -79,8 +92,18 @@ public final class GameServer {
     static final byte TRADE_OFFER = 45;
     static final byte TRADE_CONFIRM = 46;
     static final byte TRADE_CANCEL = 57;
+    static final byte NPC_OPEN = 40;
+    static final byte FLIP = -72;
+    static final byte TRANSFER = 112;
+    static final byte BAG_REQUEST = -105;
+    static final byte SELL = 14;
+    static final byte SMITH = 15;
+    static final byte UPGRADE_REQUEST = 21;
+    static final byte NPC_TRAVEL = 47;
     static final byte CAST = 74;
     static final byte REVIVE = -79;
+    static final byte PLAYER_INFO = 65;
+    static final byte TAKE_OFF = 119;
     // server -> client (app.game.MessageHandler)
     static final byte SERVER_MESSAGE = -26;
     static final byte NEW_ACCOUNT = -25;
@@ -116,6 +139,12 @@ public final class GameServer {
     static final byte HUNTED = 4;
     static final byte EFFECT_IMAGE = 5;
     static final byte TRADE = 6;
+    static final byte ESCORT = 50;
+    static final byte OPEN_URL = 90;
+    static final byte SEND_SMS = 91;
+    static final byte ITEM_LEVELS = 60;
+    static final byte UPGRADE = 61;
+    static final byte UPGRADE_TABLES = 62;
 
     /** The most characters an account holds (the character screen has three slots). */
     static final int MAX_CHARACTERS = 3;
@@ -136,7 +165,7 @@ public final class GameServer {
     /** The frames of a big mob (the client's Actor2 shows cells up to 10, falling dead). */
     static final int BIG_MOB_FRAMES = 12;
     /** The bag's slots, and the equipment slots. */
-    static final int BAG_SIZE = 20;
+    static final int BAG_SIZE = 30;
     static final int EQUIPMENT_SLOTS = 16;
     /** A dead character lives again in town after this long; a player hit by another is hunted this long. */
     static final long REVIVE_MS = 5000L;
@@ -147,6 +176,14 @@ public final class GameServer {
     static final int PICK_UP_REACH = 40;
     /** A character's state while dead (the client's Unit.state). */
     static final int DEAD = 14;
+    /** A zone with this many players has no room left (the quest looks for the busiest zone with room). */
+    static final int ZONE_ROOM = 20;
+    /** Item types: below EQUIPMENT worn (in the equipment slot of the type's number), crystals, skill books. */
+    static final int EQUIPMENT = 10;
+    static final int CRYSTAL = 26;
+    static final int BOOK = 13;
+    /** The shop whose entry 1 the quest keeps stocked (ITEM_LEVELS tells how many the player holds). */
+    static final int QUEST_SHOP = 7;
     /** The image ids of a player's missile, for its three headings (there is no art). */
     static final int MISSILE_IMAGE = 3100;
     /** The kinds of skill that bless the party around the caster (CAST) and that raise the dead (REVIVE). */
@@ -202,12 +239,29 @@ public final class GameServer {
         Character rival;
         int arenaPick = -1;
         int[] home;
+        /**
+         * A resident's next strike (its class's first skill, in a fighting PK mode), and the
+         * character it walks ahead of on an escort quest.
+         */
+        long nextStrike;
+        Character leader;
+        /** The equipment slot of the worn item handed to the smith (op 15), or -1. */
+        int smith = -1;
+        /** The upgrade {level, crystal points so far} of each item the character has, by template. */
+        final Map<Integer, int[]> levels = new LinkedHashMap<>();
+        /** How far the character got toward its quest step's goal (kills so far...). */
+        int tally;
+        /** The skill books it has read (item templates). */
+        final List<Integer> learned = new ArrayList<>();
         /** Where it is: the key of its map's zone in maps (see place). */
         int map;
         int x;
         int y;
         /** The connection playing this character, or null. */
         Client client;
+        /** The NPC (template) it last talked to, and how many tickets it flipped. */
+        int openNpc = -1;
+        int flips;
     }
 
     static final class Account {
@@ -231,6 +285,9 @@ public final class GameServer {
         final List<Short> icons = new ArrayList<>();
         /** Entries whose pick asks the player to type something, and what they ask. */
         final Map<Integer, String> asks = new LinkedHashMap<>();
+        /** Entries whose pick sends the player an address to open, or a text message to send ({number, text}). */
+        final Map<Integer, String> links = new LinkedHashMap<>();
+        final Map<Integer, String[]> sms = new LinkedHashMap<>();
     }
 
     static final class Mob implements Cloneable {
@@ -270,6 +327,8 @@ public final class GameServer {
         int cooldown;
         int icon;
         String name;
+        /** The skill book that teaches it (-1: the class knows it from the start). */
+        int book = -1;
     }
 
     /** An item template: its type, the hp and mp it gives back when used, and the effect it leaves. */
@@ -302,6 +361,17 @@ public final class GameServer {
         int[] npcs;
         int[] maps;
         String title;
+    }
+
+    /**
+     * What a quest step asks for instead of a talk to its NPC: kind (kill, zone, upgrade, fight,
+     * collect, class), the value it must match (-1: any), a second one, and how many.
+     */
+    static final class Goal {
+        String kind;
+        int a;
+        int b;
+        int count;
     }
 
     /** A trade between two players: each side's coins and bag slots offered, and whether it confirmed. */
@@ -381,13 +451,34 @@ public final class GameServer {
     final Map<Integer, ItemType> itemTypes = new LinkedHashMap<>();
     final Map<Integer, MobType> mobTypes = new LinkedHashMap<>();
     final Map<Integer, Quest> quests = new LinkedHashMap<>();
+    /** The goals of quest steps, by "task:step". */
+    final Map<String, Goal> goals = new LinkedHashMap<>();
+    /** What finishing a task gives: {level, coins, item template, count...}. */
+    final Map<Integer, int[]> rewards = new LinkedHashMap<>();
+    /** The class schools by "npc:option": {class, item templates given...}. */
+    final Map<String, int[]> schools = new LinkedHashMap<>();
+    /** Where each travelling NPC takes a character, in its entries' order: {map, x, y}. */
+    final Map<Integer, List<int[]>> travels = new LinkedHashMap<>();
+    /** The upgrade table, a row per level in order: points for clothing, jewellery, weapons, then the coins of each. */
+    final List<int[]> upgrades = new ArrayList<>();
     /** The goods of each shop NPC (by template), in menu order: {item template, price}. */
     final Map<Integer, List<int[]>> shops = new LinkedHashMap<>();
     /** The parties, each a list of its members (the first leads). */
     final List<List<Character>> parties = new ArrayList<>();
+    /**
+     * The quest steps done by kills ("task step" -> {mob template, count}), and the resident each
+     * escort quest leads (by task id).
+     */
+    final Map<Integer, Character> escorts = new LinkedHashMap<>();
     int nextItemId = 100;
     int quickPlayCount;
     int nextCharacterId = 1;
+    /** NPC picks that give an item ("npc menu option" -> {item template, count}); the item a box opens into; the
+     *  ticket-flip NPCs ({ticket template, prize templates...}); the transfers ({shard template, count, item, into}). */
+    final Map<String, int[]> gifts = new LinkedHashMap<>();
+    final Map<Integer, int[]> boxes = new LinkedHashMap<>();
+    final Map<Integer, int[]> flipBoards = new LinkedHashMap<>();
+    final List<int[]> transfers = new ArrayList<>();
 
     GameServer(String worldFile) throws IOException {
         try (BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(worldFile), StandardCharsets.UTF_8))) {
@@ -487,6 +578,34 @@ public final class GameServer {
                         quests.put(Integer.valueOf(f[1]), q);
                         break;
                     }
+                    case "goal": {
+                        Goal g = new Goal();
+                        g.kind = f[3];
+                        g.a = Integer.parseInt(f[4]);
+                        g.b = Integer.parseInt(f[5]);
+                        g.count = Integer.parseInt(f[6]);
+                        goals.put(f[1] + ":" + f[2], g);
+                        break;
+                    }
+                    case "reward":
+                        rewards.put(Integer.valueOf(f[1]), numbers(f, 2));
+                        break;
+                    case "school":
+                        schools.put(f[1] + ":" + f[2], numbers(f, 3));
+                        break;
+                    case "travel":
+                        travels.computeIfAbsent(Integer.valueOf(f[1]), k -> new ArrayList<>()).add(numbers(f, 2));
+                        break;
+                    case "upgrade":
+                        upgrades.add(numbers(f, 2));
+                        break;
+                    case "book":
+                        for (Skill k : classes.get(Integer.valueOf(f[1])).skills) {
+                            if (k.id == Integer.parseInt(f[2])) {
+                                k.book = Integer.parseInt(f[3]);
+                            }
+                        }
+                        break;
                     case "bag":
                         findCharacter(f[1]).bag[Integer.parseInt(f[2])] = new int[] { Integer.parseInt(f[3]), Integer.parseInt(f[4]) };
                         break;
@@ -508,9 +627,12 @@ public final class GameServer {
                         c.map = Integer.parseInt(f[4]);
                         c.x = Integer.parseInt(f[5]);
                         c.y = Integer.parseInt(f[6]);
-                        if (f.length > 8) {
-                            c.hp = Integer.parseInt(f[7]);
+                        if (f.length > 7) {
+                            setClass(c, Integer.parseInt(f[7]));
                             c.pk = Integer.parseInt(f[8]);
+                        }
+                        if (f.length > 9) {
+                            c.hp = Integer.parseInt(f[9]);
                         }
                         residents.add(c);
                         break;
@@ -608,8 +730,13 @@ public final class GameServer {
                         maps.get(Integer.parseInt(f[1])).exits.add(exit);
                         break;
                     }
+                    case "escort":
+                        escorts.put(Integer.valueOf(f[1]), findCharacter(f[2]));
+                        break;
                     default:
-                        throw new IOException("unknown line in " + worldFile + ": " + line);
+                        if (!supportLine(f)) {
+                            throw new IOException("unknown line in " + worldFile + ": " + line);
+                        }
                 }
             }
         }
@@ -627,6 +754,15 @@ public final class GameServer {
     /** The key of a map's zone in maps. */
     static int place(int map, int zone) {
         return map + ZONE_KEY * zone;
+    }
+
+    /** The numbers of a line from index on. */
+    static int[] numbers(String[] f, int from) {
+        int[] values = new int[f.length - from];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = Integer.parseInt(f[from + i]);
+        }
+        return values;
     }
 
     /** The fields of a line from index on, joined by spaces (a name may have spaces). */
@@ -838,6 +974,10 @@ public final class GameServer {
                 setHunted(c, false);
             }
         }
+        for (Character r : residents) {
+            walkAhead(r);
+            residentFights(r, now);
+        }
     }
 
     /** A mob strikes the character it is after: the clients of the map see it go for it. */
@@ -892,10 +1032,16 @@ public final class GameServer {
         });
     }
 
-    /** The skills of the character's class. */
+    /** The skills of the character's class, but those of a skill book it has not read. */
     List<Skill> skillsOf(Character c) {
         CharClass k = classes.get(c.classId);
-        return k == null ? new ArrayList<>() : k.skills;
+        List<Skill> known = new ArrayList<>();
+        for (Skill skill : k == null ? known : k.skills) {
+            if (skill.book < 0 || c.learned.contains(skill.book)) {
+                known.add(skill);
+            }
+        }
+        return known;
     }
 
     /** A mob at 0 hp dies: it may drop an item where it stood, and comes back later. */
@@ -917,13 +1063,25 @@ public final class GameServer {
         }
     }
 
-    /** Puts count items of the template in the bag: on a slot of the same template, else on a free one; false if full. */
-    static boolean addToBag(Character c, int template, int count) {
+    /**
+     * Puts count items of the template in the bag: on a slot of the same template, else on a free
+     * one (equipment and crystals take a slot each); false if full.
+     */
+    boolean addToBag(Character c, int template, int count) {
+        ItemType t = itemTypes.get(template);
+        if (t != null && (t.type < EQUIPMENT || t.type == CRYSTAL) && count > 1) {
+            for (int n = 0; n < count; n++) {
+                if (!addToBag(c, template, 1)) {
+                    return false;
+                }
+            }
+            return true;
+        }
         int free = -1;
         for (int i = c.bag.length - 1; i >= 0; i--) {
             if (c.bag[i] == null) {
                 free = i;
-            } else if (c.bag[i][0] == template) {
+            } else if (c.bag[i][0] == template && (t == null || t.type >= EQUIPMENT && t.type != CRYSTAL)) {
                 c.bag[i][1] += count;
                 return true;
             }
@@ -1088,8 +1246,11 @@ public final class GameServer {
                 return;
             }
             if (type == ACCOUNT_COMMAND) {
-                if (body.readByte() == LOGIN) {
+                byte command = body.readByte();
+                if (command == LOGIN) {
                     login(body.readUTF(), body.readUTF());
+                } else if (command == BIND) {
+                    bind(body.readUTF(), body.readUTF());
                 }
                 return;
             }
@@ -1101,6 +1262,8 @@ public final class GameServer {
                     select(body.readUTF());
                 } else if (command == MOB_IMAGE_REQUEST) {
                     sendMobImages(body.readUnsignedByte());
+                } else if (command == FLIP && character != null) {
+                    flip(body.readByte());
                 }
                 return;
             }
@@ -1114,6 +1277,9 @@ public final class GameServer {
                     sendToMap(character.map, null, CHAR_STATE, charState(character));
                 } else if (command == TASK_INFO && character != null) {
                     sendQuest();
+                } else if (command == BAG_REQUEST && character != null && body.readInt() == character.id) {
+                    System.out.println("bag " + character.name);
+                    sendInventory();
                 } else if (command == REVIVE && character != null) {
                     raise(body.readInt());
                 }
@@ -1128,6 +1294,10 @@ public final class GameServer {
                 chat(body.readUTF());
             } else if (type == NPC_MENU) {
                 npcMenu(body.readByte(), body.readByte(), body.readByte());
+            } else if (type == NPC_OPEN) {
+                npcMenu(body.readShort(), 0, 0);
+            } else if (type == TRANSFER) {
+                transfer(body);
             } else if (type == ZONE_CHANGE) {
                 changeZone(body.readByte());
             } else if (type == ZONE_LIST_REQUEST) {
@@ -1169,6 +1339,7 @@ public final class GameServer {
             } else if (type == EFFECT_REQUEST) {
                 if (body.readByte() == 2) {
                     int id = body.readShort();
+                    System.out.println("effect " + character.name + " " + id);
                     byte[] png = effectImage(id);
                     send(EFFECT_IMAGE, body(o -> {
                         o.writeShort(id);
@@ -1186,6 +1357,24 @@ public final class GameServer {
                 endTrade(character.trade, 3);
             } else if (type == CAST) {
                 cast();
+            } else if (type == SELL) {
+                sell(body.readByte());
+            } else if (type == SMITH) {
+                smith(body.readByte());
+            } else if (type == TAKE_OFF) {
+                takeOff(body.readByte());
+            } else if (type == UPGRADE_REQUEST) {
+                body.readBoolean();
+                int slot = body.readByte();
+                List<Integer> crystals = new ArrayList<>();
+                while (body.available() > 0) {
+                    crystals.add((int) body.readByte());
+                }
+                upgrade(slot, crystals);
+            } else if (type == NPC_TRAVEL) {
+                travel(body.readByte(), body.readByte());
+            } else if (type == PLAYER_INFO) {
+                playerInfo(body.readInt());
             }
         }
 
@@ -1319,6 +1508,7 @@ public final class GameServer {
             character = chosen;
             chosen.client = this;
             System.out.println("select " + name);
+            sendUpgradeTables();
             enterMap();
         }
 
@@ -1329,24 +1519,7 @@ public final class GameServer {
         void enterMap() throws IOException {
             Character c = character;
             GameMap map = maps.get(c.map);
-            send(CHARACTER, body(o -> {
-                o.writeInt(c.id);
-                o.writeUTF(c.name);
-                o.writeByte(c.gender);
-                o.writeByte(c.classId);
-                o.writeShort(c.level);
-                o.writeInt(c.hp);
-                o.writeInt(c.maxHp);
-                o.writeInt(c.mp);
-                o.writeInt(c.maxMp);
-                o.writeShort(c.x);
-                o.writeShort(c.y);
-                o.writeShort(c.head);
-                o.writeShort(c.leg);
-                o.writeShort(c.body);
-                o.writeByte(c.pk);
-                o.writeInt(c.guild);
-            }));
+            sendCharacter();
             sendSelf();
             send(NPCS, body(o -> {
                 o.writeByte(map.npcs.size());
@@ -1421,6 +1594,29 @@ public final class GameServer {
             send(NEWS, body(o -> o.writeUTF("Bản đồ " + map.id + ", khu " + map.zone + " / Map " + map.id + ", zone " + map.zone)));
             sendToMap(c.map, this, PLAYER, body(o -> writePlayer(o, c)));
             sendToMap(c.map, this, NOTICE, body(o -> o.writeUTF(c.name + " vào bản đồ / " + c.name + " came onto the map")));
+        }
+
+        /** The played character itself: id, name, class, level, hp and mp, place, look, PK mode, guild. */
+        void sendCharacter() throws IOException {
+            Character c = character;
+            send(CHARACTER, body(o -> {
+                o.writeInt(c.id);
+                o.writeUTF(c.name);
+                o.writeByte(c.gender);
+                o.writeByte(c.classId);
+                o.writeShort(c.level);
+                o.writeInt(c.hp);
+                o.writeInt(c.maxHp);
+                o.writeInt(c.mp);
+                o.writeInt(c.maxMp);
+                o.writeShort(c.x);
+                o.writeShort(c.y);
+                o.writeShort(c.head);
+                o.writeShort(c.leg);
+                o.writeShort(c.body);
+                o.writeByte(c.pk);
+                o.writeInt(c.guild);
+            }));
         }
 
         /** The character stops being played: the others on its map see it go. It keeps its place. */
@@ -1506,6 +1702,7 @@ public final class GameServer {
                     }
                 }
             }));
+            sendItemLevels();
         }
 
         void writeItemType(DataOutputStream o, int template) throws IOException {
@@ -1556,20 +1753,22 @@ public final class GameServer {
             }));
         }
 
-        /** Talking to the NPC of the player's quest step (or to the one that hands the quest out) moves the quest on. */
+        /**
+         * Talking to the NPC of the player's quest step (or to the one that hands the quest out)
+         * moves the quest on, unless the step asks for something else (a goal).
+         */
         void questTalk(int template) throws IOException {
             Character c = character;
             Quest q = quests.get(c.taskId);
-            if (q == null || c.step + 1 >= q.npcs.length || q.npcs[c.step + 1] != template || q.maps[c.step + 1] != c.map) {
+            if (q == null || c.step + 1 >= q.npcs.length || q.npcs[c.step + 1] != template || q.maps[c.step + 1] != c.map
+                    || goals.containsKey(c.taskId + ":" + c.step)) {
                 return;
             }
-            c.step++;
-            if (c.step + 1 >= q.npcs.length) {
-                c.taskId++;
-                c.step = -1;
+            // a step of an escort is done by the one led
+            if (c.step >= 0 && escorts.containsKey(c.taskId) && c.step < q.npcs.length - 2) {
+                return;
             }
-            System.out.println("quest " + c.name + " " + c.taskId + " " + c.step);
-            sendQuest();
+            advance(c);
         }
 
         /** Whether (x, y) is within the skill's reach of a (with some slack: mobs walk about their spot). */
@@ -1637,7 +1836,11 @@ public final class GameServer {
             for (Mob mob : mobsHit) {
                 if (mob.hp == 0) {
                     mobDies(map, mob);
+                    progress(a, "kill", map.id, mob.template, -1);
                 }
+            }
+            if (!charactersHit.isEmpty()) {
+                progress(a, "fight", map.id, -1, 1);
             }
             for (Character t : charactersHit) {
                 if (t.hp == 0) {
@@ -1653,6 +1856,20 @@ public final class GameServer {
             Character c = character;
             int[] item = slot >= 0 && slot < c.bag.length ? c.bag[slot] : null;
             ItemType t = item == null ? null : itemTypes.get(item[0]);
+            if (item != null && boxes.containsKey(item[0]) && c.hp > 0) {
+                openBox(slot, item);
+                return;
+            }
+            if (slot == c.smith) {
+                // the item the smith had is worn again
+                c.smith = -1;
+                sendInventory();
+                return;
+            }
+            if (t != null && (t.type < EQUIPMENT || t.type == BOOK)) {
+                wearOrRead(slot, item, t);
+                return;
+            }
             if (t == null || c.hp <= 0 || t.hp == 0 && t.mp == 0) {
                 sendMessage("Không dùng được / It cannot be used");
                 return;
@@ -1684,6 +1901,7 @@ public final class GameServer {
                     map.items.remove(item);
                     System.out.println("pickup " + c.name + " " + id);
                     sendInventory();
+                    progress(c, "collect", item.template, -1, bagCount(c, item.template));
                     sendToMap(c.map, null, PICKED_UP, body(o -> {
                         o.writeShort(id);
                         o.writeInt(c.id);
@@ -1856,6 +2074,9 @@ public final class GameServer {
                 sendMessage("Không có khu " + zone + " / There is no zone " + zone);
             } else {
                 goTo(place(map.id, zone), c.x, c.y);
+                if (busiest(zoneCounts(map), zone)) {
+                    progress(c, "zone", map.id, -1, 1);
+                }
             }
         }
 
@@ -1863,20 +2084,7 @@ public final class GameServer {
         void sendZoneList() throws IOException {
             GameMap map = maps.get(character.map);
             System.out.println("zones " + character.name);
-            int[] counts = new int[Math.max(map.zones, 1)];
-            for (Character r : residents) {
-                if (r.map == map.id) {
-                    counts[0]++;
-                }
-            }
-            synchronized (clients) {
-                for (Client other : clients) {
-                    Character played = other.character;
-                    if (played != null && maps.get(played.map).id == map.id) {
-                        counts[maps.get(played.map).zone]++;
-                    }
-                }
-            }
+            int[] counts = zoneCounts(map);
             send(ZONE_LIST, body(o -> {
                 o.writeByte(counts.length);
                 for (int count : counts) {
@@ -1903,7 +2111,14 @@ public final class GameServer {
                 character.arenaPick = menu;
                 return;
             }
+            if (menu == 1 && enrol(template, option)) {
+                return;
+            }
             questTalk(template);
+            character.openNpc = template;
+            if (startEscort(template) || gift(template, menu, option)) {
+                return;
+            }
             Npc npc = findNpc(template);
             if (npc == null || npc.menuTitle == null) {
                 sendMessage("...");
@@ -1940,6 +2155,16 @@ public final class GameServer {
                 buy(menuId, index, 1);
                 return;
             }
+            if (npc != null && character != null && link(npc, index)) {
+                return;
+            }
+            if (kind == 1 && character != null && enrol(menuId, index)) {
+                return;
+            }
+            if (kind == 1 && character != null && travels.containsKey(menuId)) {
+                travel(menuId, index);
+                return;
+            }
             if (npc != null && npc.asks.containsKey(index)) {
                 String prompt = npc.asks.get(index);
                 send(ASK_TEXT, body(o -> {
@@ -1950,6 +2175,23 @@ public final class GameServer {
                 return;
             }
             sendMessage("Đã chọn: " + picked + " / You picked: " + picked);
+        }
+
+        /**
+         * At its quest's first NPC, a character on the walked steps of an escort quest is given the
+         * resident it leads (ESCORT); true if so.
+         */
+        boolean startEscort(int template) throws IOException {
+            Character c = character;
+            Character led = escorts.get(c.taskId);
+            if (led == null || quests.get(c.taskId).npcs[0] != template || c.step < 0
+                    || c.step >= quests.get(c.taskId).npcs.length - 2 || led.map != c.map) {
+                return false;
+            }
+            led.leader = c;
+            System.out.println("escort " + c.name + " " + led.name);
+            send(ESCORT, body(o -> o.writeInt(led.id)));
+            return true;
         }
 
         void sendNotice(String text) throws IOException {
@@ -2053,6 +2295,538 @@ public final class GameServer {
                 moveCharacter(c, ARENA, arena.startX, arena.startY);
             }
         }
+
+        /** Whether an NPC of the template stands on the character's map. */
+        boolean npcHere(int template) {
+            for (Npc npc : maps.get(character.map).npcs) {
+                if (npc.template == template) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /** An NPC's pick (menu, option) that gives an item, if the data has one: the item comes into the bag. */
+        boolean gift(int template, int menu, int option) throws IOException {
+            int[] gift = gifts.get(template + " " + menu + " " + option);
+            if (gift == null) {
+                return false;
+            }
+            Character c = character;
+            String name = itemName(gift[0]);
+            if (!npcHere(template)) {
+                sendMessage("Không có NPC này ở đây / That NPC is not here");
+            } else if (!addToBag(c, gift[0], gift[1])) {
+                sendMessage("Túi đã đầy / The bag is full");
+            } else {
+                System.out.println("gift " + c.name + " " + template + " " + gift[0] + " " + gift[1]);
+                sendInventory();
+                sendNotice("Nhận được " + gift[1] + " " + name + " / Received " + gift[1] + " " + name);
+            }
+            return true;
+        }
+
+        /** Uses a box from the bag slot: the box goes, what it holds comes into the bag. */
+        void openBox(int slot, int[] item) throws IOException {
+            Character c = character;
+            int[] content = boxes.get(item[0]);
+            if (--item[1] == 0) {
+                c.bag[slot] = null;
+            }
+            if (!addToBag(c, content[0], content[1])) {
+                item[1]++;
+                c.bag[slot] = item;
+                sendMessage("Túi đã đầy / The bag is full");
+                return;
+            }
+            System.out.println("open " + c.name + " " + item[0] + " " + content[0]);
+            sendInventory();
+            sendNotice("Mở được " + content[1] + " " + itemName(content[0]) + " / Opened: " + itemName(content[0]));
+        }
+
+        /**
+         * A ticket flip (the client names its zone) at the flip NPC the character last talked to, on that
+         * NPC's map: a ticket leaves the bag and the board's next prize comes into it.
+         */
+        void flip(int zone) throws IOException {
+            Character c = character;
+            int[] board = flipBoards.get(c.openNpc);
+            if (board == null || !npcHere(c.openNpc)) {
+                sendNotice("Hãy gặp người lật phiếu / Talk to the ticket NPC first");
+                return;
+            }
+            int slot = -1;
+            for (int i = 0; i < c.bag.length; i++) {
+                slot = c.bag[i] != null && c.bag[i][0] == board[0] ? i : slot;
+            }
+            if (slot < 0) {
+                System.out.println("flip " + c.name + " " + c.openNpc + " no ticket");
+                sendNotice("Hết phiếu / No tickets left");
+                return;
+            }
+            int[] ticket = c.bag[slot];
+            int prize = board[1 + c.flips % (board.length - 1)];
+            if (--ticket[1] == 0) {
+                c.bag[slot] = null;
+            }
+            if (!addToBag(c, prize, 1)) {
+                ticket[1]++;
+                c.bag[slot] = ticket;
+                sendMessage("Túi đã đầy / The bag is full");
+                return;
+            }
+            c.flips++;
+            System.out.println("flip " + c.name + " " + c.openNpc + " " + zone + " " + prize);
+            sendInventory();
+            sendNotice("Lật phiếu: " + itemName(prize) + " / Ticket: " + itemName(prize));
+        }
+
+        /**
+         * Moves items into the item in the first bag slot named, from the other slots named, by the data's
+         * transfer rule for that item: as many as it asks for go, and the item becomes another.
+         */
+        void transfer(DataInputStream body) throws IOException {
+            Character c = character;
+            int target = body.readByte();
+            int[] item = target >= 0 && target < c.bag.length ? c.bag[target] : null;
+            List<Integer> slots = new ArrayList<>();
+            while (body.available() > 0) {
+                int slot = body.readByte();
+                if (slot >= 0 && slot < c.bag.length && slot != target && !slots.contains(slot)) {
+                    slots.add(slot);
+                }
+            }
+            for (int[] rule : transfers) {
+                if (item != null && item[0] == rule[2]) {
+                    slots.removeIf(slot -> c.bag[slot] == null || c.bag[slot][0] != rule[0]);
+                    if (slots.size() < rule[1]) {
+                        break;
+                    }
+                    for (int slot : slots.subList(0, rule[1])) {
+                        if (--c.bag[slot][1] == 0) {
+                            c.bag[slot] = null;
+                        }
+                    }
+                    item[0] = rule[3];
+                    System.out.println("transfer " + c.name + " " + rule[1] + " " + rule[0] + " " + rule[2] + " " + rule[3]);
+                    sendNotice("Dịch chuyển xong: " + itemName(rule[3]) + " / Moved into " + itemName(rule[3]));
+                    return;
+                }
+            }
+            sendMessage("Không dịch chuyển được / Nothing moves into this item");
+        }
+
+        /** A menu entry that sends the player an address to open, or a text message to send. */
+        boolean link(Npc npc, int index) throws IOException {
+            String address = npc.links.get(index);
+            String[] sms = npc.sms.get(index);
+            if (address != null) {
+                System.out.println("url " + character.name + " " + address);
+                send(OPEN_URL, body(o -> o.writeUTF(address)));
+            } else if (sms != null) {
+                System.out.println("sms " + character.name + " " + sms[0] + " " + sms[1]);
+                send(SEND_SMS, body(o -> {
+                    o.writeUTF(sms[1]);
+                    o.writeShort(Integer.parseInt(sms[0]));
+                }));
+            }
+            return address != null || sms != null;
+        }
+
+        /** A class school's pick: a character with no class takes the school's class and items. False if it is no school's. */
+        boolean enrol(int npc, int option) throws IOException {
+            int[] school = schools.get(npc + ":" + option);
+            Character c = character;
+            if (school == null) {
+                return false;
+            }
+            if (c.classId != 0) {
+                sendMessage("Đã vào lớp / Already in a class");
+                return true;
+            }
+            setClass(c, school[0]);
+            for (int i = 1; i < school.length; i++) {
+                addToBag(c, school[i], 1);
+            }
+            System.out.println("enrol " + c.name + " " + c.classId);
+            sendCharacter();
+            sendSelf();
+            progress(c, "class", -1, -1, 1);
+            return true;
+        }
+
+        /** Equipment is worn in the slot of its type (what was worn there goes to its bag slot); a skill book teaches its skill. */
+        void wearOrRead(int slot, int[] item, ItemType t) throws IOException {
+            Character c = character;
+            if (t.type == BOOK) {
+                c.learned.add(t.id);
+                if (--item[1] == 0) {
+                    c.bag[slot] = null;
+                }
+                System.out.println("learn " + c.name + " " + t.id);
+                sendSelf();
+                return;
+            }
+            int worn = c.worn[t.type];
+            c.worn[t.type] = t.id;
+            c.bag[slot] = worn >= 0 ? new int[] { worn, 1 } : null;
+            System.out.println("wear " + c.name + " " + t.id);
+            sendInventory();
+        }
+
+        /** Takes off the worn item of the type (op 119) into the bag. */
+        void takeOff(int type) throws IOException {
+            Character c = character;
+            if (type >= 0 && type < c.worn.length && c.worn[type] >= 0 && addToBag(c, c.worn[type], 1)) {
+                System.out.println("takeoff " + c.name + " " + c.worn[type]);
+                c.worn[type] = -1;
+            }
+            sendInventory();
+        }
+
+        /** Sells what lies in the bag slot (op 14): the coins of its price in a shop (1 where none sells it) for each. */
+        void sell(int slot) throws IOException {
+            Character c = character;
+            int[] item = slot >= 0 && slot < c.bag.length ? c.bag[slot] : null;
+            if (item != null) {
+                int price = 1;
+                for (List<int[]> goods : shops.values()) {
+                    for (int[] good : goods) {
+                        price = good[0] == item[0] ? good[1] : price;
+                    }
+                }
+                c.coins += price * item[1];
+                c.bag[slot] = null;
+                System.out.println("sell " + c.name + " " + item[0]);
+            }
+            sendInventory();
+        }
+
+        /** Hands the worn item of the type (op 15) to the smith: an upgrade names it by its equipment slot, using that slot wears it again. */
+        void smith(int type) throws IOException {
+            Character c = character;
+            if (type >= 0 && type < c.worn.length && c.worn[type] >= 0) {
+                c.smith = type;
+            }
+            sendInventory();
+        }
+
+        /**
+         * An upgrade (op 21) of the item the smith has, or else of the one in the bag slot, with one
+         * crystal from each slot named: it costs the coins of the item's level, the crystals' points
+         * (the clothing column by crystal id) add up, and at the points of its level it rises one.
+         */
+        void upgrade(int slot, List<Integer> crystals) throws IOException {
+            Character c = character;
+            int template = slot == c.smith ? c.worn[slot] : slot >= 0 && slot < c.bag.length && c.bag[slot] != null ? c.bag[slot][0] : -1;
+            ItemType t = itemTypes.get(template);
+            int[] level = t == null ? new int[2] : c.levels.computeIfAbsent(template, k -> new int[2]);
+            if (t != null && t.type < EQUIPMENT && level[0] < upgrades.size()) {
+                // weapons (type 1), jewellery (odd types), clothing (even types)
+                int kind = t.type == 1 ? 2 : t.type % 2;
+                int[] row = upgrades.get(level[0]);
+                if (c.coins < row[3 + kind]) {
+                    sendMessage("Không đủ xu / Not enough coins");
+                } else {
+                    c.coins -= row[3 + kind];
+                    for (int crystalSlot : crystals) {
+                        int[] crystal = crystalSlot >= 0 && crystalSlot < c.bag.length ? c.bag[crystalSlot] : null;
+                        if (crystal != null && itemTypes.get(crystal[0]).type == CRYSTAL && crystal[0] < upgrades.size()) {
+                            level[1] += upgrades.get(crystal[0])[0];
+                            if (--crystal[1] == 0) {
+                                c.bag[crystalSlot] = null;
+                            }
+                        }
+                    }
+                    if (level[1] >= row[kind]) {
+                        level[0]++;
+                        level[1] = 0;
+                    }
+                    System.out.println("upgrade " + c.name + " " + template + " " + level[0]);
+                }
+            }
+            send(UPGRADE, body(o -> o.writeByte(level[0])));
+            sendInventory();
+            if (t != null) {
+                progress(c, "upgrade", t.type, -1, level[0]);
+            }
+        }
+
+        /** The NPC's travel entry (op 47, or a pick in its menu) takes the character where it leads. */
+        void travel(int npc, int index) throws IOException {
+            List<int[]> ways = travels.get(npc);
+            if (ways == null || index < 0 || index >= ways.size()) {
+                sendMessage("...");
+                return;
+            }
+            int[] way = ways.get(index);
+            System.out.println("travel " + character.name + " " + way[0]);
+            goTo(place(way[0], 0), way[1], way[2]);
+        }
+
+        /** A character on the map, asked for by id (op 65), as PLAYER lays it out. */
+        void playerInfo(int id) throws IOException {
+            for (Character other : charactersOn(character.map)) {
+                if (other.id == id && other != character) {
+                    send(PLAYER, body(o -> writePlayer(o, other)));
+                }
+            }
+        }
+
+        /** Binds the quick-play account being played to a name and password of its own: it logs in under them from now on. */
+        void bind(String name, String password) throws IOException {
+            synchronized (accounts) {
+                name = name.trim();
+                if (account == null || !account.name.startsWith("tmpusr") || name.isEmpty() || name.contains(" ")) {
+                    sendMessage("Không liên kết được / It cannot be bound");
+                    return;
+                }
+                if (accounts.containsKey(name)) {
+                    sendMessage("Tài khoản " + name + " đã có / The account " + name + " is taken");
+                    return;
+                }
+                System.out.println("bind " + account.name + " " + name);
+                accounts.remove(account.name);
+                account.name = name;
+                account.password = password;
+                accounts.put(name, account);
+                send(NEW_ACCOUNT, body(o -> {
+                    o.writeUTF(account.name);
+                    o.writeUTF(account.password);
+                }));
+            }
+        }
+
+        /** The upgrade level of each item in the bag and each worn one, and how many of the quest's supply the bag holds. */
+        void sendItemLevels() throws IOException {
+            Character c = character;
+            List<int[]> supplies = shops.get(QUEST_SHOP);
+            int supply = supplies == null || supplies.size() < 2 ? -1 : supplies.get(1)[0];
+            send(ITEM_LEVELS, body(o -> {
+                for (int[] item : c.bag) {
+                    if (item != null) {
+                        o.writeByte(levelOf(c, item[0]));
+                    }
+                }
+                for (int template : c.worn) {
+                    if (template >= 0) {
+                        o.writeByte(levelOf(c, template));
+                    }
+                }
+                o.writeShort(bagCount(c, supply));
+            }));
+        }
+
+        void sendUpgradeTables() throws IOException {
+            send(UPGRADE_TABLES, body(o -> {
+                o.writeByte(upgrades.size());
+                for (int[] row : upgrades) {
+                    for (int i = 0; i < 3; i++) {
+                        o.writeShort(row[i]);
+                    }
+                    for (int i = 3; i < 6; i++) {
+                        o.writeInt(row[i]);
+                    }
+                }
+            }));
+        }
+    }
+
+    /** How near its leader must stay for a led resident to walk on, and how far it walks a tick. */
+    static final int LEAD_REACH = 240;
+    static final int ESCORT_STEP = 20;
+
+    /**
+     * A led resident walks to the NPC of its leader's quest step while the leader stays near, alive;
+     * there the step is done. It is led no more once the step left is the last (a talk), or once the
+     * leader is gone.
+     */
+    void walkAhead(Character r) throws IOException {
+        Character c = r.leader;
+        if (c == null) {
+            return;
+        }
+        Quest q = quests.get(c.taskId);
+        if (escorts.get(c.taskId) != r || c.client == null || c.map != r.map || c.step < 0 || c.step >= q.npcs.length - 2) {
+            r.leader = null;
+            if (c.client != null) {
+                c.client.send(ESCORT, body(o -> o.writeInt(-1)));
+            }
+            return;
+        }
+        Npc spot = findNpc(q.npcs[c.step + 1]);
+        if (r.hp <= 0 || c.hp <= 0 || Math.abs(c.x - r.x) > LEAD_REACH || Math.abs(c.y - r.y) > LEAD_REACH) {
+            return;
+        }
+        r.x += Math.max(-ESCORT_STEP, Math.min(ESCORT_STEP, spot.x - r.x));
+        r.y += Math.max(-ESCORT_STEP, Math.min(ESCORT_STEP, spot.y - r.y));
+        sendToMap(r.map, null, PLAYER_MOVE, body(o -> {
+            o.writeInt(r.id);
+            o.writeShort(r.x);
+            o.writeShort(r.y);
+        }));
+        if (r.x == spot.x && r.y == spot.y) {
+            advance(c);
+        }
+    }
+
+    /**
+     * A resident in a fighting PK mode strikes, with its class's first skill, a played character in
+     * its reach that the PK rules let it hit and that is not of its party or guild; the one hit is
+     * hunted.
+     */
+    void residentFights(Character r, long now) throws IOException {
+        List<Skill> skills = skillsOf(r);
+        if (r.pk == 0 || r.hp <= 0 || skills.isEmpty() || now < r.nextStrike) {
+            return;
+        }
+        Skill k = skills.get(0);
+        for (Character t : charactersOn(r.map)) {
+            if (t.client != null && t.hp > 0 && mayHit(r, t) && (r.party < 0 || r.party != t.party)
+                    && (r.guild < 0 || r.guild != t.guild) && Math.abs(t.x - r.x) <= k.reachX && Math.abs(t.y - r.y) <= k.reachY) {
+                r.nextStrike = now + k.cooldown;
+                t.hp = Math.max(0, t.hp - k.damage);
+                System.out.println("attack " + r.name + " " + k.id + " " + t.name);
+                sendToMap(r.map, null, ATTACK, body(o -> {
+                    o.writeInt(r.id);
+                    o.writeByte(0);
+                    o.writeByte(1);
+                    o.writeInt(t.id);
+                    o.writeInt(t.hp);
+                }));
+                if (t.hp == 0) {
+                    dies(t);
+                } else {
+                    setHunted(t, true);
+                }
+                return;
+            }
+        }
+    }
+
+    String itemName(int template) {
+        return itemTypes.containsKey(template) ? itemTypes.get(template).name : "?";
+    }
+
+    /** The support modes' lines of the world file (see world.txt); false for a line of no known kind. */
+    boolean supportLine(String[] f) {
+        switch (f[0]) {
+            case "gift":
+                gifts.put(f[1] + " " + f[2] + " " + f[3], new int[] { Integer.parseInt(f[4]), Integer.parseInt(f[5]) });
+                return true;
+            case "box":
+                boxes.put(Integer.valueOf(f[1]), new int[] { Integer.parseInt(f[2]), Integer.parseInt(f[3]) });
+                return true;
+            case "flip": {
+                int[] board = new int[f.length - 2];
+                for (int i = 0; i < board.length; i++) {
+                    board[i] = Integer.parseInt(f[i + 2]);
+                }
+                flipBoards.put(Integer.valueOf(f[1]), board);
+                return true;
+            }
+            case "transfer":
+                transfers.add(new int[] { Integer.parseInt(f[1]), Integer.parseInt(f[2]), Integer.parseInt(f[3]), Integer.parseInt(f[4]) });
+                return true;
+            case "url":
+                findNpc(Integer.parseInt(f[1])).links.put(Integer.valueOf(f[2]), f[3]);
+                return true;
+            case "sms":
+                findNpc(Integer.parseInt(f[1])).sms.put(Integer.valueOf(f[2]), new String[] { f[3], rest(f, 4) });
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * The character's quest step is done: the next step, or, after the last, the next task (what
+     * the finished one gives comes with it, and a task whose first step has a goal is taken at once).
+     */
+    void advance(Character c) throws IOException {
+        Quest q = quests.get(c.taskId);
+        c.step++;
+        c.tally = 0;
+        int[] reward = null;
+        if (c.step + 1 >= q.npcs.length) {
+            reward = rewards.get(c.taskId);
+            c.taskId++;
+            c.step = goals.containsKey(c.taskId + ":0") ? 0 : -1;
+        }
+        if (reward != null) {
+            c.level = Math.max(c.level, reward[0]);
+            c.coins += reward[1];
+            for (int i = 2; i + 1 < reward.length; i += 2) {
+                addToBag(c, reward[i], reward[i + 1]);
+            }
+            if (c.client != null) {
+                c.client.sendCharacter();
+                c.client.sendInventory();
+            }
+        }
+        System.out.println("quest " + c.name + " " + c.taskId + " " + c.step);
+        if (c.client != null) {
+            c.client.sendQuest();
+        }
+    }
+
+    /**
+     * The character did what a goal may ask for: its kind, the values it did it with (a goal's -1
+     * matches any) and how far it got now (-1: one more, as a kill). Reaching the goal's count
+     * moves the quest on.
+     */
+    void progress(Character c, String kind, int a, int b, int reached) throws IOException {
+        Goal g = goals.get(c.taskId + ":" + c.step);
+        if (g == null || !g.kind.equals(kind) || g.a >= 0 && g.a != a || g.b >= 0 && g.b != b) {
+            return;
+        }
+        c.tally = reached < 0 ? c.tally + 1 : reached;
+        if (c.tally >= g.count) {
+            advance(c);
+        }
+    }
+
+    /** How many characters (played ones and residents) are in each zone of the map. */
+    int[] zoneCounts(GameMap map) {
+        int[] counts = new int[Math.max(map.zones, 1)];
+        for (Character r : residents) {
+            if (maps.get(r.map).id == map.id) {
+                counts[maps.get(r.map).zone]++;
+            }
+        }
+        synchronized (clients) {
+            for (Client other : clients) {
+                Character played = other.character;
+                if (played != null && maps.get(played.map).id == map.id) {
+                    counts[maps.get(played.map).zone]++;
+                }
+            }
+        }
+        return counts;
+    }
+
+    /** Whether the zone has room and no zone with room has more players. */
+    static boolean busiest(int[] counts, int zone) {
+        for (int count : counts) {
+            if (counts[zone] >= ZONE_ROOM || count < ZONE_ROOM && count > counts[zone]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** How many items of the template the character's bag holds. */
+    static int bagCount(Character c, int template) {
+        int count = 0;
+        for (int[] item : c.bag) {
+            count += item != null && item[0] == template ? item[1] : 0;
+        }
+        return count;
+    }
+
+    static int levelOf(Character c, int template) {
+        int[] level = c.levels.get(template);
+        return level == null ? 0 : level[0];
     }
 
     /** Takes a character to (x, y) on place: a player as its exits do, a resident by itself. */

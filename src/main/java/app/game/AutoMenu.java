@@ -33,11 +33,13 @@ public final class AutoMenu implements EventCallback {
     private static final int NAMES = 15;
     private static final int EVENT = 16;
     private static final int FLEE = 17;
-    private static final int GIVE = 18;
+    /** The quest mode of a quick-play account: the name the account is bound to. */
+    private static final int ACCOUNT = 18;
+    private static final int GIVE = 19;
     private static final int ANSWER = 100;
     /** The questions of the entries QUEST to GIVE. */
     private static final String[] PROMPTS = { "Lớp (1-6)", "Số lần", "Ô túi", "Ô túi", "Khu",
-        "Tên nhân vật, cách nhau bởi dấu phẩy", "Map và khu sự kiện", "Map và khu an toàn",
+        "Tên nhân vật, cách nhau bởi dấu phẩy", "Map và khu sự kiện", "Map và khu an toàn", "Tài khoản mới",
         "Người nhận và ID đồ, cách nhau bởi dấu phẩy" };
 
     /** The event, flee or revive mode whose values the open dialog asks for. */
@@ -103,7 +105,8 @@ public final class AutoMenu implements EventCallback {
         flee.reset();
         Vector items = new Vector();
         add(items, new AutoQuest(0), QUEST);
-        BaseTask[] modes = { new AutoQuestTask(LoginScreen.account), new ReturnQuest(), new HangLevel(), hunt,
+        add(items, new AutoQuestTask(LoginScreen.account), LoginScreen.isAccountSet() ? ACCOUNT : START);
+        BaseTask[] modes = { new ReturnQuest(), new HangLevel(), hunt,
             new AutoAttack(), new HogFightTask(), new AutoRouteTask(), buff(true, false) };
         for (int i = 0; i < modes.length; i++) {
             add(items, modes[i], START);
@@ -170,7 +173,7 @@ public final class AutoMenu implements EventCallback {
             ok.tag = dialog;
         } else {
             TextDialog dialog = new TextDialog();
-            dialog.show(prompt, ok, action == NAMES ? TextField.ANY : TextField.NUMERIC);
+            dialog.show(prompt, ok, action == NAMES || action == ACCOUNT ? TextField.ANY : TextField.NUMERIC);
             ok.tag = dialog;
         }
     }
@@ -219,6 +222,10 @@ public final class AutoMenu implements EventCallback {
                 pending.reset();
             }
             start(pending);
+            return;
+        }
+        if (action == ACCOUNT) {
+            start(new AutoQuestTask(text));
             return;
         }
         int value = Integer.parseInt(text);

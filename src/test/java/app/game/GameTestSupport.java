@@ -143,9 +143,14 @@ final class GameTestSupport {
 
     /** A key pressed and released on the game's canvas, as the device sends it. */
     static void press(int keyCode) throws Exception {
+        int frame = Screen.tick;
         GameCanvas.instance.keyPressed(keyCode);
         GameCanvas.instance.keyReleased(keyCode);
         Thread.sleep(3 * Unit.frameTime);
+        // on a busy machine the frames come slower: the press is seen once two frames have passed
+        for (int waited = 0; Screen.tick < frame + 2 && waited < 2000; waited += 10) {
+            Thread.sleep(10L);
+        }
     }
 
     /** The text of the message dialog in front, or null. */

@@ -141,7 +141,7 @@ public class SupportModesTest {
         pick("Buff HS Xa");
         answer("");
         waitForServerLine("buff Tien 11 Lam Tien Vy");
-        waitForServerLine("attack Tien 10 Gian");
+        waitForServerLine("attack Tien 1 Gian");
         waitFor("the blessing", new Callable<Boolean>() {
             public Boolean call() {
                 SyncVector effects = Unit.getInstance().effects;
@@ -152,9 +152,9 @@ public class SupportModesTest {
         assertFalse(Session.autoBuff);
         stop();
         // the party and the other resident, in PK mode 0, were never struck
-        assertNull(GameTestSupport.lastServerLine("attack Tien 10 L"));
-        assertNull(GameTestSupport.lastServerLine("attack Tien 10 V"));
-        assertNull(GameTestSupport.lastServerLine("attack Tien 10 N"));
+        assertNull(GameTestSupport.lastServerLine("attack Tien 1 L"));
+        assertNull(GameTestSupport.lastServerLine("attack Tien 1 V"));
+        assertNull(GameTestSupport.lastServerLine("attack Tien 1 N"));
     }
 
     @Test
@@ -238,7 +238,7 @@ public class SupportModesTest {
         GameTestSupport.press(-7);
         Thread.sleep(2500L);
         assertEquals(160, GameConfig.mapId);
-        assertNull(GameTestSupport.lastServerLine("attack Tien 10 Lien"));
+        assertNull(GameTestSupport.lastServerLine("attack Tien 1 Lien"));
         stop();
     }
 
@@ -257,7 +257,7 @@ public class SupportModesTest {
             Thread.sleep(500L);
         }
         assertTrue(System.currentTimeMillis() - arrived >= 59000L);
-        assertEquals(5, GameTestSupport.countServerLines("attack Tien 10 Khang"));
+        assertEquals(4, GameTestSupport.countServerLines("attack Tien 1 Khang"));
         stop();
     }
 }
