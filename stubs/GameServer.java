@@ -72,6 +72,7 @@ public final class GameServer {
     static final byte BUY = 13;
     static final byte PK_MODE = -93;
     static final byte TASK_INFO = -107;
+    static final byte REVIVE = -79;
     static final byte EFFECT_REQUEST = 125;
     static final byte TRADE_REQUEST = 43;
     static final byte TRADE_OFFER = 45;
@@ -124,6 +125,10 @@ public final class GameServer {
     static final int MOB_IMAGE_SIZE = 24;
     /** The NPC template next to which a character changes zone. */
     static final int ZONE_NPC = 13;
+    /** The item type that takes its holder to another zone of the map (WalkTask's maps have no zone NPC). */
+    static final int ZONE_ITEM = 29;
+    /** The skill kind that revives a dead character. */
+    static final int REVIVE_KIND = 4;
     /** How close (on each axis) a character must be to an NPC to use it, and to an exit to take it. */
     static final int NPC_REACH = 40;
     static final int EXIT_REACH = 24;
@@ -362,6 +367,8 @@ public final class GameServer {
     final Map<Integer, List<int[]>> shops = new LinkedHashMap<>();
     /** The parties, each a list of its members (the first leads). */
     final List<List<Character>> parties = new ArrayList<>();
+    /** The mobs that live in one zone of a map only, with the key of that zone (see place). */
+    final Map<Mob, Integer> zoneMobs = new LinkedHashMap<>();
     int nextItemId = 100;
     int quickPlayCount;
     int nextCharacterId = 1;
@@ -561,6 +568,18 @@ public final class GameServer {
                         maps.get(Integer.parseInt(f[1])).mobs.add(mob);
                         break;
                     }
+                    case "zonemob": {
+                        Mob mob = new Mob();
+                        mob.id = Integer.parseInt(f[3]);
+                        mob.template = Integer.parseInt(f[4]);
+                        mob.x = Integer.parseInt(f[5]);
+                        mob.y = Integer.parseInt(f[6]);
+                        mob.hp = Integer.parseInt(f[7]);
+                        mob.maxHp = mob.hp;
+                        mob.name = rest(f, 8);
+                        zoneMobs.put(mob, place(Integer.parseInt(f[1]), Integer.parseInt(f[2])));
+                        break;
+                    }
                     case "item": {
                         Item item = new Item();
                         item.id = Integer.parseInt(f[2]);
@@ -591,6 +610,9 @@ public final class GameServer {
                 for (int zone = 1; zone < map.zones; zone++) {
                     maps.put(place(map.id, zone), map.copy(zone));
                 }
+            }
+            for (Map.Entry<Mob, Integer> e : zoneMobs.entrySet()) {
+                maps.get(e.getValue()).mobs.add(e.getKey());
             }
         } catch (CloneNotSupportedException ex) {
             throw new IOException(ex);
@@ -1083,6 +1105,8 @@ public final class GameServer {
                     sendToMap(character.map, null, CHAR_STATE, charState(character));
                 } else if (command == TASK_INFO && character != null) {
                     sendQuest();
+                } else if (command == REVIVE && character != null) {
+                    reviveOther(body.readInt());
                 }
                 return;
             }
@@ -1096,7 +1120,7 @@ public final class GameServer {
             } else if (type == NPC_MENU) {
                 npcMenu(body.readByte(), body.readByte(), body.readByte());
             } else if (type == ZONE_CHANGE) {
-                changeZone(body.readByte());
+                changeZone(body.readByte(), body.readByte());
             } else if (type == ZONE_LIST_REQUEST) {
                 sendZoneList();
             } else if (type == TEXT_REPLY) {
@@ -1730,6 +1754,28 @@ public final class GameServer {
             }
         }
 
+        /**
+         * A revive (the player's skill of kind REVIVE_KIND): a dead character within the skill's reach
+         * on the map lives again where it lies, instead of in town.
+         */
+        void reviveOther(int id) throws IOException {
+            Character a = character;
+            Skill k = null;
+            for (Skill each : skillsOf(a)) {
+                k = k == null && each.kind == REVIVE_KIND ? each : k;
+            }
+            for (Character t : charactersOn(a.map)) {
+                if (t.id == id && t.hp <= 0 && a.hp > 0 && k != null && a.mp >= k.mpCost && inReach(a, k, t.x, t.y)) {
+                    a.mp -= k.mpCost;
+                    t.reviveAt = 0;
+                    t.hp = t.maxHp;
+                    System.out.println("revive " + a.name + " " + t.name);
+                    sendToMap(a.map, null, CHAR_STATE, charState(t));
+                    sendToMap(a.map, null, CHAR_STATE, charState(a));
+                }
+            }
+        }
+
         void sendMobImages(int template) throws IOException {
             send(MOB_IMAGES, body(o -> {
                 o.writeByte(template);
@@ -1795,13 +1841,14 @@ public final class GameServer {
         }
 
         /**
-         * A zone change (the zone, and a bag slot the stand-in does not use): next to the map's zone
-         * NPC, the character goes to that zone of its map.
+         * A zone change (the zone, and a bag slot or -1): next to the map's zone NPC, or with a zone
+         * item (of type ZONE_ITEM) in that bag slot, the character goes to that zone of its map.
          */
-        void changeZone(int zone) throws IOException {
+        void changeZone(int zone, int slot) throws IOException {
             Character c = character;
             GameMap map = maps.get(c.map);
-            boolean near = false;
+            int[] item = slot >= 0 && slot < c.bag.length ? c.bag[slot] : null;
+            boolean near = item != null && itemTypes.containsKey(item[0]) && itemTypes.get(item[0]).type == ZONE_ITEM;
             for (Npc npc : map.npcs) {
                 near |= npc.template == ZONE_NPC && Math.abs(npc.x - c.x) <= NPC_REACH
                         && Math.abs(npc.y - c.y) <= NPC_REACH;
@@ -1884,7 +1931,7 @@ public final class GameServer {
             String picked = npc != null && index >= 0 && index < npc.entries.size() ? npc.entries.get(index) : String.valueOf(index);
             if (menuId == ZONE_NPC && character != null) {
                 // the zone NPC's entry i is zone i
-                changeZone(index);
+                changeZone(index, -1);
                 return;
             }
             if (kind == 1 && shops.containsKey(menuId) && character != null) {

@@ -22,11 +22,11 @@ public final class AutoAttack extends BaseTask {
      * Stores the map, zone and position at start so update can travel back to them.
      */
     public final void start() {
-        super.start();
         mapId = GameConfig.mapId;
         zone = GameConfig.zoneId;
         destX = Unit.getInstance().x;
         destY = Unit.getInstance().y;
+        super.start();
     }
 
     private static boolean isNonZero(int value) {
@@ -52,8 +52,8 @@ public final class AutoAttack extends BaseTask {
             BaseTask.finish();
             return;
         }
-        // If already back in the stored map, and in the stored zone unless anyZone is set, target
-        // and point are cleared to -1 and nothing else happens.
+        // In the stored map, and in the stored zone unless anyZone is set, the focus goes to the mob
+        // chooseTarget picks (the game's auto-play fights it) and the hunt spot is cleared.
         if (AutoAttack.isEqual(mapId, GameConfig.mapId) && (!AutoAttack.isZero(anyZone ? 1 : 0) || AutoAttack.isEqual(zone, GameConfig.zoneId))) {
             setTargetId(AutoAttack.constants[5]);
             setPoint(AutoAttack.constants[5], AutoAttack.constants[5]);

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.TextField;
 /**
  * The in-game menu on the map's right soft key, in the popup list the login screen's server list
  * uses: each auto mode under its own label, an entry that stops the running mode, the three
- * settings forms and the auto-reconnect switch. A mode starts with the current map, zone and spot;
+ * settings forms, the auto-reconnect switch and the switches the modes read. A mode starts with the current map, zone and spot;
  * where it needs a value that nothing holds, the menu asks for it first (TextDialog for one value,
  * ChoiceDialog for two).
  */
@@ -22,6 +22,8 @@ public final class AutoMenu implements EventCallback {
     private static final int NPC_FORM = 6;
     private static final int FLIP_FORM = 7;
     private static final int FIGHT = 8;
+    /** Flips the switch the entry's tag names (an index of SWITCHES). */
+    private static final int SWITCH = 9;
     /** Entries that ask for a value first; the dialog's OK comes back as the action plus ANSWER. */
     private static final int QUEST = 10;
     private static final int NPC_REPEAT = 11;
@@ -35,6 +37,9 @@ public final class AutoMenu implements EventCallback {
     /** The questions of the entries QUEST to FLEE. */
     private static final String[] PROMPTS = { "Lớp (1-6)", "Số lần", "Ô túi", "Ô túi", "Khu",
         "Tên nhân vật, cách nhau bởi dấu phẩy", "Map và khu sự kiện", "Map và khu an toàn" };
+
+    /** The switches the modes read: the game's auto-play, restocking in town, reviving the party. */
+    private static final String[] SWITCHES = { "Tự chơi", "Về thành mua đồ", "Hồi sinh đồng đội" };
 
     /** The event or flee mode whose values the open dialog asks for. */
     private BaseTask pending;
@@ -70,6 +75,9 @@ public final class AutoMenu implements EventCallback {
             case RECONNECT:
                 GameState2.autoReconnect = !GameState2.autoReconnect;
                 break;
+            case SWITCH:
+                flip(((Integer) data).intValue());
+                break;
             case GENERAL_FORM:
                 new SettingsScreen().showForm();
                 break;
@@ -85,7 +93,7 @@ public final class AutoMenu implements EventCallback {
         }
     }
 
-    /** Lists the modes, set up from where the player stands, then the stop entry, the forms and the switch. */
+    /** Lists the modes, set up from where the player stands, then the stop entry, the forms and the switches. */
     private void open() {
         Unit player = Unit.getInstance();
         TimedTask hunt = new TimedTask();
@@ -120,8 +128,26 @@ public final class AutoMenu implements EventCallback {
         items.addElement(new Widget("Cài Đặt NPC", this, NPC_FORM, null));
         items.addElement(new Widget("Cài Đặt Lật Phiếu", this, FLIP_FORM, null));
         items.addElement(new Widget("Tự kết nối lại: " + (GameState2.autoReconnect ? "Bật" : "Tắt"), this, RECONNECT, null));
+        for (int i = 0; i < SWITCHES.length; i++) {
+            items.addElement(new Widget(SWITCHES[i] + ": " + (isOn(i) ? "Bật" : "Tắt"), this, SWITCH, new Integer(i)));
+        }
         Screen.serverPanel.selectedIndex = 0;
         Screen.serverPanel.setItems(items);
+    }
+
+    private static boolean isOn(int i) {
+        return i == 0 ? Unit.stopWhenFinished : i == 1 ? Unit.autoRestock : Unit.autoRevive;
+    }
+
+    private static void flip(int i) {
+        boolean on = !isOn(i);
+        if (i == 0) {
+            Unit.stopWhenFinished = on;
+        } else if (i == 1) {
+            Unit.autoRestock = on;
+        } else {
+            Unit.autoRevive = on;
+        }
     }
 
     private void add(Vector items, BaseTask mode, int action) {

@@ -7,16 +7,32 @@ package app.game;
  * lists of the attack packet, and the helpers that move the character, pick targets and attack.
  */
 public abstract class BaseTask implements Runnable {
-    /** Gives the character's focus to the mob with this id; -1: to no mob. */
+    /**
+     * Gives the character's focus, which the game's auto-play fights (GameState.autoPlay), to the
+     * mob with this id; -1: to the one the running mode chooses (chooseTarget).
+     */
     public static void setTargetId(int id) {
         Unit player = Unit.getInstance();
+        BaseTask task = current;
         player.focus = null;
+        if (id < 0 && task != null) {
+            int count = active == null ? 1 : active.size;
+            player.focus = task.chooseTarget(player, Unit.huntRange, count, player.target, true);
+        }
         for (int i = 0; i < GameState.actors.size(); i++) {
             Actor2 mob = (Actor2) GameState.actors.elementAt(i);
             if (id >= 0 && mob.spawnCode == id) {
                 player.focus = mob;
             }
         }
+    }
+
+    /**
+     * The mob the game's auto-play fights next for character (range, the most targets count, the
+     * character other in focus; clear empties the attack list first): the live mob nearest to it.
+     */
+    protected Actor2 chooseTarget(Unit character, int range, int count, Unit other, boolean clear) {
+        return findActor(character.x, character.y);
     }
 
     /** Sets the spot the hunting modes hunt around; -1, -1: anywhere on the map. */
@@ -240,7 +256,13 @@ public abstract class BaseTask implements Runnable {
         takeExit(exits != null && exits.length > 0 ? exits[0] : null);
     }
 
-    /** The supplies ran low: goes to town, then the modes pause so that the player can restock there. */
+    /** The hunting mode goes to town below this many potions, and on again once the bag holds as many. */
+    public static final int SUPPLIES = 5;
+
+    /**
+     * The supplies ran low: goes to town, then the modes pause until the player restocked there
+     * (MessageHandler ends the pause once the bag holds SUPPLIES potions again).
+     */
     public static void returnToTown() {
         boolean moved = true;
         while (moved && GameConfig.mapId != GameConfig.townId) {

@@ -152,6 +152,7 @@ public final class GameState extends Screen2 implements ResultListener {
             ((Unit) players.elementAt(i)).update();
         }
         player.update();
+        autoPlay();
         tickAll(GameObject.objectsA);
         tickAll(GameObject.objectsB);
         tickAll(GameObject.objectsC);
@@ -301,6 +302,24 @@ public final class GameState extends Screen2 implements ResultListener {
             skill.visible = true;
             player.repeatAction();
         }
+    }
+
+    /**
+     * The game's auto-play, a frame at a time while its switch (Unit.stopWhenFinished) is on: the
+     * character walks into the chosen skill's reach of the live mob in focus and attacks it (as
+     * often as attack lets: once the skill cooled down and the last missile landed).
+     */
+    private static void autoPlay() {
+        Unit player = Unit.getInstance();
+        Actor2 mob = player.focus;
+        Cooldown skill = BaseTask.active;
+        if (!Unit.stopWhenFinished || mob == null || skill == null || mob.baseX <= 0 || mob.state <= 1) {
+            return;
+        }
+        if (Math.abs(player.x - mob.posX) > skill.posX || Math.abs(player.y - mob.posY) > skill.posY) {
+            Unit.moveTo(mob.posX, mob.posY);
+        }
+        attack(mob);
     }
 
     /**

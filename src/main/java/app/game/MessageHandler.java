@@ -769,6 +769,10 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
         }
         player.items = bag;
         player.equipped = equipped;
+        // potions bought in town end the pause the hunting mode waits in there (BaseTask.returnToTown)
+        if (GameConfig.mapId == GameConfig.townId && player.hp > 0 && Unit.countSupplies() >= BaseTask.SUPPLIES) {
+            BaseTask.setPaused(false);
+        }
         ActionThrottle.onInventory();
     }
 

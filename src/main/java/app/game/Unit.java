@@ -190,7 +190,11 @@ public class Unit {
     /** Below these percentages of hp and mp the modes heal and drink. */
     public static int hpThreshold = 50;
     public static int mpThreshold = 50;
-    /** The hunting mode stops once paused; it goes to town to restock; it hunts around this spot (-1: anywhere). */
+    /**
+     * The game's auto-play is on (GameState.autoPlay: the character fights the mob in focus, and
+     * "Tự đánh" goes back to its spot); the hunting mode goes to town to restock; it hunts around
+     * this spot (-1: anywhere).
+     */
     public static boolean stopWhenFinished;
     public static boolean autoRestock;
     public static int huntX = -1;
