@@ -1848,12 +1848,13 @@ public final class GameServer {
             Character c = character;
             GameMap map = maps.get(c.map);
             int[] item = slot >= 0 && slot < c.bag.length ? c.bag[slot] : null;
-            boolean near = item != null && itemTypes.containsKey(item[0]) && itemTypes.get(item[0]).type == ZONE_ITEM;
+            boolean zoneItem = item != null && itemTypes.containsKey(item[0]) && itemTypes.get(item[0]).type == ZONE_ITEM;
+            boolean near = false;
             for (Npc npc : map.npcs) {
                 near |= npc.template == ZONE_NPC && Math.abs(npc.x - c.x) <= NPC_REACH
                         && Math.abs(npc.y - c.y) <= NPC_REACH;
             }
-            if (!near) {
+            if (!near && !zoneItem) {
                 sendMessage("Hãy đến gặp người giữ khu / Go to the zone keeper");
             } else if (zone < 0 || zone >= map.zones) {
                 sendMessage("Không có khu " + zone + " / There is no zone " + zone);

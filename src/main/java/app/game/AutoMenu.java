@@ -7,9 +7,9 @@ import javax.microedition.lcdui.TextField;
 /**
  * The in-game menu on the map's right soft key, in the popup list the login screen's server list
  * uses: each auto mode under its own label, an entry that stops the running mode, the three
- * settings forms, the auto-reconnect switch and the switches the modes read. A mode starts with the current map, zone and spot;
- * where it needs a value that nothing holds, the menu asks for it first (TextDialog for one value,
- * ChoiceDialog for two).
+ * settings forms, the auto-reconnect switch and the switches the modes read. A mode starts with the
+ * current map, zone and spot; where it needs a value that nothing holds, the menu asks for it first
+ * (TextDialog for one value, ChoiceDialog for two).
  */
 public final class AutoMenu implements EventCallback {
     /** The soft key's action: opens the menu. */

@@ -74,7 +74,7 @@ public class HuntRulesTest {
     }
 
     @Test
-    public void theHangLeavesAFloorWithAMobOfAnotherLevelMarksOnlyEmptyFloorsAndEndsWhenAllThreeAre() {
+    public void theHangLeavesAFloorWithAMobOfAnotherLevelFightsOnlyWithASkillAndEndsWhenAllThreeFloorsAreEmpty() {
         HangLevel hang = new HangLevel();
         BaseTask.current = hang;
         Session.quiet = true;
@@ -90,12 +90,18 @@ public class HuntRulesTest {
         assertEquals("Hang 9x Lvl 4", hang.toString());
         assertSame(hang, BaseTask.current);
 
+        // with no skill it does not attack, and waits on the floor
+        BaseTask.active = null;
+        actors(new Actor2[] { elite });
+        step(hang, 157);
+        assertEquals(157, hang.mapId);
+        assertEquals(0L, hang.lastActionTime);
+
         BaseTask.active = new Cooldown();
         BaseTask.active.level = new Level();
         BaseTask.active.level.kind = 1;
         BaseTask.active.posX = 60;
         BaseTask.active.posY = 30;
-        actors(new Actor2[] { elite });
         step(hang, 157);
         assertEquals(elite.posX, Unit.getInstance().x);
         assertTrue(hang.lastActionTime > 0L);
