@@ -31,9 +31,9 @@
  * moved into another (the bag sent again on request), and menu entries that send the player an
  * address to open or a text message to send ("gift Kenji 5 461 1", "open Kenji 461 460", "flip Kenji
  * 30 0 16", "transfer Kenji 20 454 30 459", "bag Kenji", "url Kenji <address>", "sms Kenji <number>
- * <text>"); an effect image asked for prints "effect Kenji 5". A class-6 character blesses its party
- * and raises the dead, and the arena keeper runs the arena event ("buff Tien 11 Lam", "revive Tien
- * Vy", "invite Tien Khang", "arena Tien Khang 1000", "arena won by Tien").
+ * <text>"); an effect image asked for prints "effect Kenji 5". A class-6 character blesses its party,
+ * and the arena keeper runs the arena event ("buff Tien 11 Lam", "invite Tien Khang", "arena Tien
+ * Khang 1000", "arena won by Tien").
  *
  * Start: java stubs/GameServer.java [gamePort [httpPort [worldFile]]]   (defaults 14447 8080 stubs/world.txt)
  */
@@ -87,6 +87,8 @@ public final class GameServer {
     static final byte BUY = 13;
     static final byte PK_MODE = -93;
     static final byte TASK_INFO = -107;
+    static final byte REVIVE = -79;
+    static final byte CAST = 74;
     static final byte EFFECT_REQUEST = 125;
     static final byte TRADE_REQUEST = 43;
     static final byte TRADE_OFFER = 45;
@@ -100,8 +102,6 @@ public final class GameServer {
     static final byte SMITH = 15;
     static final byte UPGRADE_REQUEST = 21;
     static final byte NPC_TRAVEL = 47;
-    static final byte CAST = 74;
-    static final byte REVIVE = -79;
     static final byte PLAYER_INFO = 65;
     static final byte TAKE_OFF = 119;
     // server -> client (app.game.MessageHandler)
@@ -157,6 +157,10 @@ public final class GameServer {
     static final int MOB_IMAGE_SIZE = 24;
     /** The NPC template next to which a character changes zone. */
     static final int ZONE_NPC = 13;
+    /** The item type that takes its holder to another zone of the map (WalkTask's maps have no zone NPC). */
+    static final int ZONE_ITEM = 29;
+    /** The skill kind that revives a dead character. */
+    static final int REVIVE_KIND = 4;
     /** How close (on each axis) a character must be to an NPC to use it, and to an exit to take it. */
     static final int NPC_REACH = 40;
     static final int EXIT_REACH = 24;
@@ -186,9 +190,8 @@ public final class GameServer {
     static final int QUEST_SHOP = 7;
     /** The image ids of a player's missile, for its three headings (there is no art). */
     static final int MISSILE_IMAGE = 3100;
-    /** The kinds of skill that bless the party around the caster (CAST) and that raise the dead (REVIVE). */
+    /** The kind of skill that blesses the party around the caster (CAST). */
     static final int BLESSING = 2;
-    static final int RAISING = 4;
     /**
      * The arena: its keeper (NPC template), the keeper's entries that invite a player and enter
      * (picked with NPC_MENU), the ids TEXT_REPLY then names the invited and the stake with, the
@@ -465,11 +468,10 @@ public final class GameServer {
     final Map<Integer, List<int[]>> shops = new LinkedHashMap<>();
     /** The parties, each a list of its members (the first leads). */
     final List<List<Character>> parties = new ArrayList<>();
-    /**
-     * The quest steps done by kills ("task step" -> {mob template, count}), and the resident each
-     * escort quest leads (by task id).
-     */
+    /** The resident each escort quest leads (by task id). */
     final Map<Integer, Character> escorts = new LinkedHashMap<>();
+    /** The mobs that live in one zone of a map only, with the key of that zone (see place). */
+    final Map<Mob, Integer> zoneMobs = new LinkedHashMap<>();
     int nextItemId = 100;
     int quickPlayCount;
     int nextCharacterId = 1;
@@ -710,6 +712,18 @@ public final class GameServer {
                         maps.get(Integer.parseInt(f[1])).mobs.add(mob);
                         break;
                     }
+                    case "zonemob": {
+                        Mob mob = new Mob();
+                        mob.id = Integer.parseInt(f[3]);
+                        mob.template = Integer.parseInt(f[4]);
+                        mob.x = Integer.parseInt(f[5]);
+                        mob.y = Integer.parseInt(f[6]);
+                        mob.hp = Integer.parseInt(f[7]);
+                        mob.maxHp = mob.hp;
+                        mob.name = rest(f, 8);
+                        zoneMobs.put(mob, place(Integer.parseInt(f[1]), Integer.parseInt(f[2])));
+                        break;
+                    }
                     case "item": {
                         Item item = new Item();
                         item.id = Integer.parseInt(f[2]);
@@ -745,6 +759,9 @@ public final class GameServer {
                 for (int zone = 1; zone < map.zones; zone++) {
                     maps.put(place(map.id, zone), map.copy(zone));
                 }
+            }
+            for (Map.Entry<Mob, Integer> e : zoneMobs.entrySet()) {
+                maps.get(e.getValue()).mobs.add(e.getKey());
             }
         } catch (CloneNotSupportedException ex) {
             throw new IOException(ex);
@@ -1281,7 +1298,7 @@ public final class GameServer {
                     System.out.println("bag " + character.name);
                     sendInventory();
                 } else if (command == REVIVE && character != null) {
-                    raise(body.readInt());
+                    reviveOther(body.readInt());
                 }
                 return;
             }
@@ -1299,7 +1316,7 @@ public final class GameServer {
             } else if (type == TRANSFER) {
                 transfer(body);
             } else if (type == ZONE_CHANGE) {
-                changeZone(body.readByte());
+                changeZone(body.readByte(), body.readByte());
             } else if (type == ZONE_LIST_REQUEST) {
                 sendZoneList();
             } else if (type == TEXT_REPLY) {
@@ -1988,6 +2005,28 @@ public final class GameServer {
             }
         }
 
+        /**
+         * A revive (the player's skill of kind REVIVE_KIND): a dead character within the skill's reach
+         * on the map lives again where it lies, instead of in town.
+         */
+        void reviveOther(int id) throws IOException {
+            Character a = character;
+            Skill k = null;
+            for (Skill each : skillsOf(a)) {
+                k = k == null && each.kind == REVIVE_KIND ? each : k;
+            }
+            for (Character t : charactersOn(a.map)) {
+                if (t.id == id && t.hp <= 0 && a.hp > 0 && k != null && a.mp >= k.mpCost && inReach(a, k, t.x, t.y)) {
+                    a.mp -= k.mpCost;
+                    t.reviveAt = 0;
+                    t.hp = t.maxHp;
+                    System.out.println("revive " + a.name + " " + t.name);
+                    sendToMap(a.map, null, CHAR_STATE, charState(t));
+                    sendToMap(a.map, null, CHAR_STATE, charState(a));
+                }
+            }
+        }
+
         void sendMobImages(int template) throws IOException {
             send(MOB_IMAGES, body(o -> {
                 o.writeByte(template);
@@ -2057,18 +2096,20 @@ public final class GameServer {
         }
 
         /**
-         * A zone change (the zone, and a bag slot the stand-in does not use): next to the map's zone
-         * NPC, the character goes to that zone of its map.
+         * A zone change (the zone, and a bag slot or -1): next to the map's zone NPC, or with a zone
+         * item (of type ZONE_ITEM) in that bag slot, the character goes to that zone of its map.
          */
-        void changeZone(int zone) throws IOException {
+        void changeZone(int zone, int slot) throws IOException {
             Character c = character;
             GameMap map = maps.get(c.map);
+            int[] item = slot >= 0 && slot < c.bag.length ? c.bag[slot] : null;
+            boolean zoneItem = item != null && itemTypes.containsKey(item[0]) && itemTypes.get(item[0]).type == ZONE_ITEM;
             boolean near = false;
             for (Npc npc : map.npcs) {
                 near |= npc.template == ZONE_NPC && Math.abs(npc.x - c.x) <= NPC_REACH
                         && Math.abs(npc.y - c.y) <= NPC_REACH;
             }
-            if (!near) {
+            if (!near && !zoneItem) {
                 sendMessage("Hãy đến gặp người giữ khu / Go to the zone keeper");
             } else if (zone < 0 || zone >= map.zones) {
                 sendMessage("Không có khu " + zone + " / There is no zone " + zone);
@@ -2148,7 +2189,7 @@ public final class GameServer {
             String picked = npc != null && index >= 0 && index < npc.entries.size() ? npc.entries.get(index) : String.valueOf(index);
             if (menuId == ZONE_NPC && character != null) {
                 // the zone NPC's entry i is zone i
-                changeZone(index);
+                changeZone(index, -1);
                 return;
             }
             if (kind == 1 && shops.containsKey(menuId) && character != null) {
@@ -2198,16 +2239,6 @@ public final class GameServer {
             send(NOTICE, body(o -> o.writeUTF(text)));
         }
 
-        /** The skill of the character's class of the kind, or null. */
-        Skill skillOfKind(int kind) {
-            for (Skill k : skillsOf(character)) {
-                if (k.kind == kind) {
-                    return k;
-                }
-            }
-            return null;
-        }
-
         /**
          * A cast of the chosen skill where the character stands: a blessing puts its effect on the
          * party members within its reach (the caster too) for as long as its cooldown. It costs mp,
@@ -2233,22 +2264,6 @@ public final class GameServer {
             }
             System.out.println(line);
             sendToMap(c.map, null, CHAR_STATE, charState(c));
-        }
-
-        /** A character whose class raises the dead raises the dead character with the id within its reach: it lives again there. */
-        void raise(int id) throws IOException {
-            Character c = character;
-            Skill k = skillOfKind(RAISING);
-            for (Character t : charactersOn(c.map)) {
-                if (t.id == id && t.hp <= 0 && k != null && c.hp > 0 && c.mp >= k.mpCost && inReach(c, k, t.x, t.y)) {
-                    c.mp -= k.mpCost;
-                    t.reviveAt = 0;
-                    t.hp = t.maxHp;
-                    System.out.println("revive " + c.name + " " + t.name);
-                    sendToMap(c.map, null, CHAR_STATE, charState(t));
-                    sendToMap(c.map, null, CHAR_STATE, charState(c));
-                }
-            }
         }
 
         /**

@@ -7,10 +7,10 @@ import javax.microedition.lcdui.TextField;
 /**
  * The in-game menu on the map's right soft key, in the popup list the login screen's server list
  * uses: each auto mode under its own label, the giving of items to a player, an entry that stops
- * the running mode, the three settings forms, the auto-reconnect switch and the buff modes' fight
- * switch. A mode starts with the current map, zone and spot;
- * where it needs a value that nothing holds, the menu asks for it first (TextDialog for one value,
- * ChoiceDialog for two).
+ * the running mode, the three settings forms, the auto-reconnect switch and the switches the modes
+ * read. A mode starts with the
+ * current map, zone and spot; where it needs a value that nothing holds, the menu asks for it first
+ * (TextDialog for one value, ChoiceDialog for two).
  */
 public final class AutoMenu implements EventCallback {
     /** The soft key's action: opens the menu. */
@@ -23,7 +23,8 @@ public final class AutoMenu implements EventCallback {
     private static final int NPC_FORM = 6;
     private static final int FLIP_FORM = 7;
     private static final int FIGHT = 8;
-    private static final int BUFF_FIGHT = 9;
+    /** Flips the switch the entry's tag names (an index of SWITCHES). */
+    private static final int SWITCH = 9;
     /** Entries that ask for a value first; the dialog's OK comes back as the action plus ANSWER. */
     private static final int QUEST = 10;
     private static final int NPC_REPEAT = 11;
@@ -41,6 +42,12 @@ public final class AutoMenu implements EventCallback {
     private static final String[] PROMPTS = { "Lớp (1-6)", "Số lần", "Ô túi", "Ô túi", "Khu",
         "Tên nhân vật, cách nhau bởi dấu phẩy", "Map và khu sự kiện", "Map và khu an toàn", "Tài khoản mới",
         "Người nhận và ID đồ, cách nhau bởi dấu phẩy" };
+
+    /**
+     * The switches the modes read: the game's auto-play, restocking in town, reviving the party, the
+     * buff modes' fight.
+     */
+    private static final String[] SWITCHES = { "Tự chơi", "Về thành mua đồ", "Hồi sinh đồng đội", "Buff kèm đánh" };
 
     /** The event, flee or revive mode whose values the open dialog asks for. */
     private BaseTask pending;
@@ -76,8 +83,8 @@ public final class AutoMenu implements EventCallback {
             case RECONNECT:
                 GameState2.autoReconnect = !GameState2.autoReconnect;
                 break;
-            case BUFF_FIGHT:
-                Session.autoBuff = !Session.autoBuff;
+            case SWITCH:
+                flip(((Integer) data).intValue());
                 break;
             case GENERAL_FORM:
                 new SettingsScreen().showForm();
@@ -94,7 +101,7 @@ public final class AutoMenu implements EventCallback {
         }
     }
 
-    /** Lists the modes, set up from where the player stands, then the stop entry, the forms and the switch. */
+    /** Lists the modes, set up from where the player stands, then the stop entry, the forms and the switches. */
     private void open() {
         Unit player = Unit.getInstance();
         TimedTask hunt = new TimedTask();
@@ -132,9 +139,28 @@ public final class AutoMenu implements EventCallback {
         items.addElement(new Widget("Cài Đặt NPC", this, NPC_FORM, null));
         items.addElement(new Widget("Cài Đặt Lật Phiếu", this, FLIP_FORM, null));
         items.addElement(new Widget("Tự kết nối lại: " + (GameState2.autoReconnect ? "Bật" : "Tắt"), this, RECONNECT, null));
-        items.addElement(new Widget("Buff kèm đánh: " + (Session.autoBuff ? "Bật" : "Tắt"), this, BUFF_FIGHT, null));
+        for (int i = 0; i < SWITCHES.length; i++) {
+            items.addElement(new Widget(SWITCHES[i] + ": " + (isOn(i) ? "Bật" : "Tắt"), this, SWITCH, new Integer(i)));
+        }
         Screen.serverPanel.selectedIndex = 0;
         Screen.serverPanel.setItems(items);
+    }
+
+    private static boolean isOn(int i) {
+        return i == 0 ? Unit.stopWhenFinished : i == 1 ? Unit.autoRestock : i == 2 ? Unit.autoRevive : Session.autoBuff;
+    }
+
+    private static void flip(int i) {
+        boolean on = !isOn(i);
+        if (i == 0) {
+            Unit.stopWhenFinished = on;
+        } else if (i == 1) {
+            Unit.autoRestock = on;
+        } else if (i == 2) {
+            Unit.autoRevive = on;
+        } else {
+            Session.autoBuff = on;
+        }
     }
 
     private void add(Vector items, BaseTask mode, int action) {

@@ -257,7 +257,7 @@ public class SupportModesTest {
             Thread.sleep(500L);
         }
         assertTrue(System.currentTimeMillis() - arrived >= 59000L);
-        assertEquals(4, GameTestSupport.countServerLines("attack Tien 1 Khang"));
+        assertEquals(2, GameTestSupport.countServerLines("attack Tien 1 Khang"));
         stop();
     }
 }
