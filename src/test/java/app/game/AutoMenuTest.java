@@ -1,5 +1,10 @@
 package app.game;
 
+import static app.game.GameTestSupport.openMenu;
+import static app.game.GameTestSupport.pick;
+import static app.game.GameTestSupport.type;
+import static app.game.GameTestSupport.waitFor;
+import static app.game.GameTestSupport.waitForLines;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,30 +34,12 @@ import org.junit.Test;
 public class AutoMenuTest {
     @BeforeClass
     public static void start() throws Exception {
-        GameTestSupport.startAtTheLoginScreen();
-        LoginScreen.account = "demo";
-        LoginScreen.password = "123456";
-        ((LoginScreen) Screen.mainScreen).onEvent(1003, null);
-        GameTestSupport.waitForScreen(MainMenu.class);
-        MainMenu.getInstance().selected = 0;
-        MainMenu.getInstance().onEvent(1000, null);
-        GameTestSupport.waitForScreen(GameState.class);
-    }
-
-    private static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
-        GameTestSupport.waitFor(what, condition);
+        GameTestSupport.startOnTheMap("demo", "123456");
     }
 
     /** The menu's labels, opened by the map's right soft key. */
     private static Vector labels() throws Exception {
-        // a mode that acts may have opened an NPC's menu (the key closes it) or shown a new map over
-        // the press: press again then
-        GameTestSupport.waitFor("the menu", new Callable<Boolean>() {
-            public Boolean call() throws Exception {
-                GameTestSupport.press(-7);
-                return Boolean.valueOf(Screen.serverPanel.enabled);
-            }
-        });
+        openMenu();
         Vector labels = new Vector();
         for (int i = 0; i < Screen.serverPanel.items.size(); i++) {
             labels.addElement(((Widget) Screen.serverPanel.items.elementAt(i)).text);
@@ -60,34 +47,9 @@ public class AutoMenuTest {
         return labels;
     }
 
-    /**
-     * Opens the menu and picks the entry (as the list's fire does: a running mode's new map may take
-     * a key press).
-     */
-    private static void pick(String label) throws Exception {
-        int index = labels().indexOf(label);
-        assertTrue(label, index >= 0);
-        ((Widget) Screen.serverPanel.items.elementAt(index)).dispatch();
-        assertFalse(Screen.serverPanel.enabled);
-    }
-
-    private static void type(String text) throws Exception {
-        for (int i = 0; i < text.length(); i++) {
-            GameTestSupport.press(text.charAt(i));
-        }
-    }
-
     private static void stop() throws Exception {
         pick("Dừng auto");
         assertNull(BaseTask.current);
-    }
-
-    private static void waitForServerLines(final String line, final int count) throws Exception {
-        waitUntil(line, new Callable<Boolean>() {
-            public Boolean call() {
-                return Boolean.valueOf(GameTestSupport.countServerLines(line) >= count);
-            }
-        });
     }
 
     @Test
@@ -127,7 +89,7 @@ public class AutoMenuTest {
         pick("Auto đánh pk");
         assertEquals(player.x, Session.savedX);
         assertEquals(GameConfig.zoneId, BaseTask.current.zone);
-        waitForServerLines("chat Hanzo chao e. a dung day tu chieu", 1);
+        waitForLines("chat Hanzo chao e. a dung day tu chieu", 1);
         stop();
 
         String[] modes = { "Auto Nhiệm Vụ 20S", "Trả NV", "Hang 9x Lvl 0", "Tự đánh", "Đánh Heo", "Dẫn trẻ", "Buff Xa",
@@ -170,7 +132,7 @@ public class AutoMenuTest {
     private static void fillAndSave(String label, String[] values) throws Exception {
         pick(label);
         final Display display = Display.getDisplay(MidletHolder.midlet);
-        waitUntil(label, new Callable<Boolean>() {
+        waitFor(label, new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(display.getCurrent() instanceof Form);
             }
@@ -191,7 +153,7 @@ public class AutoMenuTest {
                 ((CommandListener) listener.invoke(form)).commandAction(command, form);
             }
         }
-        waitUntil("the map", new Callable<Boolean>() {
+        waitFor("the map", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(display.getCurrent() == GameCanvas.getInstance());
             }
@@ -223,9 +185,9 @@ public class AutoMenuTest {
         pick("Auto NPC");
         type("2");
         ((TextDialog) Screen.activeDialog).secondary.dispatch();
-        waitForServerLines("npc 5 0 1", 2);
+        waitForLines("npc 5 0 1", 2);
 
-        waitUntil("the menus", new Callable<Boolean>() {
+        waitFor("the menus", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(GameState.itemMenuOpen);
             }
@@ -235,7 +197,7 @@ public class AutoMenuTest {
 
         // the ticket flip tells where it works
         pick("Auto Okaza");
-        waitUntil("the notice", new Callable<Boolean>() {
+        waitFor("the notice", new Callable<Boolean>() {
             public Boolean call() throws Exception {
                 java.lang.reflect.Field queue = DialogManager.class.getDeclaredField("messages");
                 java.lang.reflect.Field current = DialogManager.class.getDeclaredField("current");
@@ -262,7 +224,7 @@ public class AutoMenuTest {
         GameTestSupport.press(-7);
         GameTestSupport.stopServer();
         GameTestSupport.startServer();
-        waitForServerLines("select Hanzo", 2);
+        waitForLines("select Hanzo", 2);
         GameTestSupport.waitForScreen(GameState.class);
     }
 }

@@ -1,10 +1,13 @@
 package app.game;
 
+import static app.game.GameTestSupport.pick;
+import static app.game.GameTestSupport.type;
+import static app.game.GameTestSupport.waitFor;
+import static app.game.GameTestSupport.waitForLines;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.util.concurrent.Callable;
 
@@ -21,11 +24,7 @@ import org.junit.Test;
 public class FightModesTest {
     @BeforeClass
     public static void start() throws Exception {
-        GameTestSupport.startAtTheLoginScreen();
-        LoginScreen.account = "ranger";
-        LoginScreen.password = "123456";
-        ((LoginScreen) Screen.mainScreen).onEvent(1003, null);
-        GameTestSupport.waitForScreen(MainMenu.class);
+        GameTestSupport.startAtTheCharacterList("ranger", "123456");
         play(0, "Linh");
     }
 
@@ -33,7 +32,7 @@ public class FightModesTest {
     private static void play(int slot, final String name) throws Exception {
         MainMenu.getInstance().selected = slot;
         MainMenu.getInstance().onEvent(1000, null);
-        waitUntil("the map", new Callable<Boolean>() {
+        waitFor("the map", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(Screen.currentScreen instanceof GameState && name.equals(Unit.getInstance().name)
                         && BaseTask.active != null && GameConfig.mapId == 1);
@@ -41,20 +40,8 @@ public class FightModesTest {
         });
     }
 
-    private static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
-        GameTestSupport.waitFor(what, condition);
-    }
-
-    private static void waitForLines(final String line, final int count) throws Exception {
-        waitUntil(line, new Callable<Boolean>() {
-            public Boolean call() {
-                return Boolean.valueOf(GameTestSupport.countServerLines(line) >= count);
-            }
-        });
-    }
-
     private static void waitForMap(final int map) throws Exception {
-        waitUntil("map " + map, new Callable<Boolean>() {
+        waitFor("map " + map, new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(GameConfig.mapId == map);
             }
@@ -62,35 +49,11 @@ public class FightModesTest {
     }
 
     private static void waitForPause() throws Exception {
-        waitUntil("the pause", new Callable<Boolean>() {
+        waitFor("the pause", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(BaseTask.isPaused());
             }
         });
-    }
-
-    /** Opens the menu by the map's right soft key and picks the entry. */
-    private static void pick(String label) throws Exception {
-        waitUntil("the menu", new Callable<Boolean>() {
-            public Boolean call() throws Exception {
-                GameTestSupport.press(-7);
-                return Boolean.valueOf(Screen.serverPanel.enabled);
-            }
-        });
-        for (int i = 0; i < Screen.serverPanel.items.size(); i++) {
-            Widget entry = (Widget) Screen.serverPanel.items.elementAt(i);
-            if (entry.text.equals(label)) {
-                entry.dispatch();
-                return;
-            }
-        }
-        fail(label);
-    }
-
-    private static void type(String text) throws Exception {
-        for (int i = 0; i < text.length(); i++) {
-            GameTestSupport.press(text.charAt(i));
-        }
     }
 
     /** Takes the player through the map's exit at (x, y). */
@@ -120,7 +83,7 @@ public class FightModesTest {
         assertNotNull(GameTestSupport.lastServerLine("attack Linh 9 "));
         // the last step is the player's own talk: the mode waits, the child no longer follows
         waitForPause();
-        waitUntil("the escort's end", new Callable<Boolean>() {
+        waitFor("the escort's end", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(Unit.getInstance().target == null);
             }
@@ -134,7 +97,7 @@ public class FightModesTest {
         takeExit(300, 168, 70);
         // in PK mode 3 the player may hit anyone: the mode still takes only those in mode 3
         ServerSender.getInstance().sendExtraCommandMinus93(3);
-        waitUntil("the PK mode", new Callable<Boolean>() {
+        waitFor("the PK mode", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(Unit.getInstance().pkMode == 3);
             }
@@ -146,7 +109,7 @@ public class FightModesTest {
         // taken away, it comes back to its map and spot
         takeExit(12, 240, 1);
         waitForLines("enter Linh 70 0", 2);
-        waitUntil("the spot", new Callable<Boolean>() {
+        waitFor("the spot", new Callable<Boolean>() {
             public Boolean call() {
                 Unit player = Unit.getInstance();
                 return Boolean.valueOf(GameConfig.mapId == 70 && player.x == 410 && player.y == 240);
@@ -155,7 +118,7 @@ public class FightModesTest {
         waitForLines("attack Linh 9 Sat", 4);
         assertNull(GameTestSupport.lastServerLine("attack Linh 9 Lan"));
         // the one it fights strikes back
-        waitUntil("the hunt", new Callable<Boolean>() {
+        waitFor("the hunt", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(Unit.isHunted);
             }
@@ -172,7 +135,7 @@ public class FightModesTest {
         choice.secondary.dispatch();
         assertTrue(BaseTask.current instanceof SessionStarter);
         waitForLines("enter Linh 1 1", 1);
-        waitUntil("the safe zone", new Callable<Boolean>() {
+        waitFor("the safe zone", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(GameConfig.mapId == 1 && GameConfig.zoneId == 1);
             }
@@ -202,7 +165,7 @@ public class FightModesTest {
         player.mp = player.maxMp / 2 - 1;
         hog.update();
         waitForLines("use Tuan 17", 1);
-        waitUntil("the mp back", new Callable<Boolean>() {
+        waitFor("the mp back", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(player.mp >= player.maxMp / 2);
             }
@@ -211,7 +174,7 @@ public class FightModesTest {
         player.hp = player.maxHp * 3 / 4 - 1;
         hog.update();
         waitForLines("use Tuan 16", 1);
-        waitUntil("the potion's effect", new Callable<Boolean>() {
+        waitFor("the potion's effect", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(player.effects.size() > 0);
             }

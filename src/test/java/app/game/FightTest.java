@@ -1,5 +1,7 @@
 package app.game;
 
+import static app.game.GameTestSupport.waitFor;
+import static app.game.GameTestSupport.waitForLine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,29 +22,10 @@ import org.junit.Test;
 public class FightTest {
     @BeforeClass
     public static void start() throws Exception {
-        GameTestSupport.startAtTheLoginScreen();
-        LoginScreen.account = "demo";
-        LoginScreen.password = "123456";
-        ((LoginScreen) Screen.mainScreen).onEvent(1003, null);
-        GameTestSupport.waitForScreen(MainMenu.class);
-        MainMenu.getInstance().selected = 0;
-        MainMenu.getInstance().onEvent(1000, null);
-        GameTestSupport.waitForScreen(GameState.class);
+        GameTestSupport.startOnTheMap("demo", "123456");
         waitFor("the skills", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(BaseTask.active != null && GameConfig.mapId == 1);
-            }
-        });
-    }
-
-    private static void waitFor(String what, Callable<Boolean> condition) throws Exception {
-        GameTestSupport.waitFor(what, condition);
-    }
-
-    private static void waitForServerLine(final String line) throws Exception {
-        waitFor(line, new Callable<Boolean>() {
-            public Boolean call() {
-                return Boolean.valueOf(GameTestSupport.countServerLines(line) > 0);
             }
         });
     }
@@ -101,7 +84,7 @@ public class FightTest {
         assertEquals(2, BaseTask.active.level.rank);
         standAt(slime.baseX2 - 10);
         GameTestSupport.press(-5);
-        waitForServerLine("attack Hanzo 2 mob 1");
+        waitForLine("attack Hanzo 2 mob 1");
         // the hit shows as a lightning from the character
         waitFor("the hit", new Callable<Boolean>() {
             public Boolean call() {
@@ -118,7 +101,7 @@ public class FightTest {
             GameTestSupport.press(-5);
             Thread.sleep(1100L);
         }
-        waitForServerLine("mob 1 dies");
+        waitForLine("mob 1 dies");
         // it falls off (state 1), then is gone (state 0) until it comes back
         waitFor("the slime dead", new Callable<Boolean>() {
             public Boolean call() {
@@ -126,7 +109,7 @@ public class FightTest {
             }
         });
         assertNull(Unit.getInstance().focus);
-        waitForServerLine("mob 1 comes back");
+        waitForLine("mob 1 comes back");
         waitFor("the slime back", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(slime.state == 2 && slime.baseX == 100);
@@ -137,7 +120,7 @@ public class FightTest {
     @Test
     public void c_aMobStrikesBackAndTheCharactersHpFalls() throws Exception {
         // the slime struck back while it was hit
-        waitForServerLine("mob 1 strikes Hanzo 6");
+        waitForLine("mob 1 strikes Hanzo 6");
         waitFor("the strike landing", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(Unit.getInstance().hp < 120);
@@ -151,7 +134,7 @@ public class FightTest {
         final Unit player = Unit.getInstance();
         final int hp = player.hp;
         player.castSkill(16);
-        waitForServerLine("use Hanzo 16");
+        waitForLine("use Hanzo 16");
         waitFor("the hp back", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(player.hp == Math.min(120, hp + 50));
@@ -167,8 +150,8 @@ public class FightTest {
         final Unit player = Unit.getInstance();
         standAt(mob(2).baseX2 - 10);
         GameTestSupport.press(-5);
-        waitForServerLine("attack Hanzo 1 mob 2");
-        waitForServerLine("Hanzo dies");
+        waitForLine("attack Hanzo 1 mob 2");
+        waitForLine("Hanzo dies");
         waitFor("the death", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(player.hp == 0 && player.state == 14);
@@ -176,7 +159,7 @@ public class FightTest {
         });
         // a mode pauses while the character is dead
         BaseTask.setPaused(true);
-        waitForServerLine("Hanzo lives again");
+        waitForLine("Hanzo lives again");
         waitFor("life in town", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(player.hp == 120 && player.x == 40);
@@ -197,7 +180,7 @@ public class FightTest {
         characters.addElement(mira);
         ServerSender.getInstance().sendCommand41(1);
         ServerSender.getInstance().sendInventoryUpdate(none, characters, 1);
-        waitForServerLine("attack Hanzo 1");
+        waitForLine("attack Hanzo 1");
         assertEquals(mira.maxHp, mira.hp);
 
         ServerSender.getInstance().sendExtraCommandMinus93(3);
@@ -207,7 +190,7 @@ public class FightTest {
             }
         });
         ServerSender.getInstance().sendInventoryUpdate(none, characters, 1);
-        waitForServerLine("attack Hanzo 1 Mira");
+        waitForLine("attack Hanzo 1 Mira");
         waitFor("Mira hit", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(mira.hp == mira.maxHp - 25);
@@ -222,7 +205,7 @@ public class FightTest {
         standAt(55);
         GameTestSupport.press(-5);
         assertTrue(ActionThrottle.canAct());
-        waitForServerLine("pickup Hanzo 1");
+        waitForLine("pickup Hanzo 1");
         // the task info
         ServerSender.getInstance().sendExtraCommandMinus107();
         ActionThrottle.markDone();
@@ -242,11 +225,11 @@ public class FightTest {
         final Unit player = Unit.getInstance();
         final int hp = player.hp;
         bob = new GameTestSupport.OtherPlayer("Bob");
-        waitForServerLine("select Bob");
+        waitForLine("select Bob");
         bob.send(1, (short) player.x, (short) player.y);
         bob.send(-30, (byte) -93, (byte) 3);
         bob.send(61, player.id);
-        waitForServerLine("attack Bob 1 Hanzo");
+        waitForLine("attack Bob 1 Hanzo");
         waitFor("the hunt", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(Unit.isHunted && player.hp == hp - 20);

@@ -123,6 +123,90 @@ final class GameTestSupport {
         waitForScreen(LoginScreen.class);
     }
 
+    /** The stand-in and the MIDlet started, and the account logged in: its characters show. */
+    static void startAtTheCharacterList(String account, String password) throws Exception {
+        startAtTheLoginScreen();
+        LoginScreen.account = account;
+        LoginScreen.password = password;
+        ((LoginScreen) Screen.mainScreen).onEvent(1003, null);
+        waitForScreen(MainMenu.class);
+    }
+
+    /** The stand-in and the MIDlet started, and the account's first character selected: the map shows. */
+    static void startOnTheMap(String account, String password) throws Exception {
+        startAtTheCharacterList(account, password);
+        MainMenu.getInstance().selected = 0;
+        MainMenu.getInstance().onEvent(1000, null);
+        waitForScreen(GameState.class);
+    }
+
+    static void waitForLine(String line) throws Exception {
+        waitForLines(line, 1);
+    }
+
+    /** Waits until the stand-in has printed the line count times. */
+    static void waitForLines(final String line, final int count) throws Exception {
+        waitFor(count + " x " + line, new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(countServerLines(line) >= count);
+            }
+        });
+    }
+
+    /**
+     * Opens the in-game menu by the map's right soft key (again when a running mode's new map or an
+     * NPC's menu took the press).
+     */
+    static void openMenu() throws Exception {
+        waitFor("the menu", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                press(-7);
+                return Boolean.valueOf(Screen.serverPanel.enabled);
+            }
+        });
+    }
+
+    /** Opens the in-game menu and picks the entry of that label, else the first that starts so. */
+    static void pick(String label) throws Exception {
+        openMenu();
+        Widget entry = null;
+        for (int i = Screen.serverPanel.items.size() - 1; i >= 0; i--) {
+            Widget each = (Widget) Screen.serverPanel.items.elementAt(i);
+            if (each.text.equals(label) || each.text.startsWith(label) && (entry == null || !entry.text.equals(label))) {
+                entry = each;
+            }
+        }
+        if (entry == null) {
+            throw new AssertionError("no menu entry " + label);
+        }
+        entry.dispatch();
+    }
+
+    /** Types the text on the device's keys. */
+    static void type(String text) throws Exception {
+        for (int i = 0; i < text.length(); i++) {
+            press(text.charAt(i));
+        }
+    }
+
+    /** Answers the one-field question in front (TextDialog): the text typed, then OK. */
+    static void answer(String text) throws Exception {
+        TextDialog dialog = (TextDialog) Screen.activeDialog;
+        type(text);
+        dialog.secondary.dispatch();
+    }
+
+    /** Takes the exits on the way to the map, as the modes' travel does. */
+    static void goTo(int map) throws Exception {
+        while (GameConfig.mapId != map) {
+            int[] exit = GameConfig.nextExit(map);
+            int from = GameConfig.mapId;
+            Unit.moveTo(exit[0], exit[1]);
+            GameConfig.waitLoad(from, GameConfig.zoneId);
+        }
+        waitForScreen(GameState.class);
+    }
+
     static void waitFor(String what, Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000L;
         while (!condition.call().booleanValue()) {

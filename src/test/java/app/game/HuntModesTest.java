@@ -1,5 +1,9 @@
 package app.game;
 
+import static app.game.GameTestSupport.answer;
+import static app.game.GameTestSupport.pick;
+import static app.game.GameTestSupport.waitFor;
+import static app.game.GameTestSupport.waitForLines;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,35 +25,16 @@ import org.junit.Test;
 public class HuntModesTest {
     @BeforeClass
     public static void start() throws Exception {
-        GameTestSupport.startAtTheLoginScreen();
-        LoginScreen.account = "hang";
-        LoginScreen.password = "123456";
-        ((LoginScreen) Screen.mainScreen).onEvent(1003, null);
-        GameTestSupport.waitForScreen(MainMenu.class);
-        MainMenu.getInstance().selected = 0;
-        MainMenu.getInstance().onEvent(1000, null);
-        GameTestSupport.waitForScreen(GameState.class);
-        waitUntil("the skills", new Callable<Boolean>() {
+        GameTestSupport.startOnTheMap("hang", "123456");
+        waitFor("the skills", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(BaseTask.active != null && GameConfig.mapId == 1);
             }
         });
     }
 
-    private static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
-        GameTestSupport.waitFor(what, condition);
-    }
-
-    private static void waitForLines(final String line, final int count) throws Exception {
-        waitUntil(line + " x" + count, new Callable<Boolean>() {
-            public Boolean call() {
-                return Boolean.valueOf(GameTestSupport.countServerLines(line) >= count);
-            }
-        });
-    }
-
     private static void waitForPlace(final int map, final int zone) throws Exception {
-        waitUntil("map " + map + " zone " + zone, new Callable<Boolean>() {
+        waitFor("map " + map + " zone " + zone, new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(GameConfig.mapId == map && GameConfig.zoneId == zone);
             }
@@ -65,32 +50,6 @@ public class HuntModesTest {
             }
         }
         waitForPlace(map, 0);
-    }
-
-    /** Opens the menu by the map's right soft key and picks the entry whose label starts with label. */
-    private static void pick(String label) throws Exception {
-        // a map shown over the press (a travelling mode) or an NPC's menu may take it: press again then
-        waitUntil("the menu", new Callable<Boolean>() {
-            public Boolean call() throws Exception {
-                GameTestSupport.press(-7);
-                return Boolean.valueOf(Screen.serverPanel.enabled);
-            }
-        });
-        for (int i = 0; i < Screen.serverPanel.items.size(); i++) {
-            Widget entry = (Widget) Screen.serverPanel.items.elementAt(i);
-            if (entry.text.startsWith(label)) {
-                entry.dispatch();
-                return;
-            }
-        }
-        throw new AssertionError(label);
-    }
-
-    private static void answer(String text) throws Exception {
-        for (int i = 0; i < text.length(); i++) {
-            GameTestSupport.press(text.charAt(i));
-        }
-        ((TextDialog) Screen.activeDialog).secondary.dispatch();
     }
 
     @Test
@@ -114,7 +73,7 @@ public class HuntModesTest {
         // with 4 potions and the switch on, it goes to town and waits there until the bag holds 5
         pick("Về thành mua đồ: Tắt");
         waitForPlace(1, 0);
-        waitUntil("the pause", new Callable<Boolean>() {
+        waitFor("the pause", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(BaseTask.isPaused());
             }
@@ -140,7 +99,7 @@ public class HuntModesTest {
 
         takeExit(1);
         waitForPlace(2, 1);
-        waitUntil("the spot", new Callable<Boolean>() {
+        waitFor("the spot", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(player.x == x || player.focus != null);
             }
@@ -171,7 +130,7 @@ public class HuntModesTest {
         pick("Hang 9x Lvl 0");
         waitForLines("revive Kaito Yuki", 1);
         waitForLines("enter Kaito 159 0", 1);
-        waitUntil("the end of the run", new Callable<Boolean>() {
+        waitFor("the end of the run", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(BaseTask.current == null);
             }

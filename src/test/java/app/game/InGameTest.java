@@ -1,5 +1,7 @@
 package app.game;
 
+import static app.game.GameTestSupport.type;
+import static app.game.GameTestSupport.waitForLine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,19 +23,7 @@ import org.junit.Test;
 public class InGameTest {
     @BeforeClass
     public static void start() throws Exception {
-        GameTestSupport.startAtTheLoginScreen();
-        LoginScreen.account = "demo";
-        LoginScreen.password = "123456";
-        ((LoginScreen) Screen.mainScreen).onEvent(1003, null);
-        GameTestSupport.waitForScreen(MainMenu.class);
-    }
-
-    private static void waitForServerLine(final String line) throws Exception {
-        GameTestSupport.waitFor(line, new Callable<Boolean>() {
-            public Boolean call() {
-                return Boolean.valueOf(GameTestSupport.countServerLines(line) > 0);
-            }
-        });
+        GameTestSupport.startAtTheCharacterList("demo", "123456");
     }
 
     private static void hold(int keyCode, int frames) throws Exception {
@@ -41,12 +31,6 @@ public class InGameTest {
         Thread.sleep(frames * Unit.frameTime);
         GameCanvas.instance.keyReleased(keyCode);
         Thread.sleep(3 * Unit.frameTime);
-    }
-
-    private static void type(String text) throws Exception {
-        for (int i = 0; i < text.length(); i++) {
-            GameTestSupport.press(text.charAt(i));
-        }
     }
 
     @Test
@@ -72,7 +56,7 @@ public class InGameTest {
         }
         type("Sora");
         CreateCharScr.getInstance().onEvent(8000, null);
-        waitForServerLine("create Sora");
+        waitForLine("create Sora");
         GameTestSupport.waitForScreen(MainMenu.class);
         assertEquals("Sora", MainMenu.getInstance().names[1]);
     }
@@ -82,7 +66,7 @@ public class InGameTest {
         MainMenu.getInstance().selected = 0;
         MainMenu.getInstance().onEvent(1000, null);
         GameTestSupport.waitForScreen(GameState.class);
-        waitForServerLine("select Hanzo");
+        waitForLine("select Hanzo");
         assertSame(GameState.getInstance(), Screen.currentScreen);
         assertEquals("Hanzo", Unit.getInstance().name);
         assertEquals(1, GameConfig.mapId);
@@ -109,7 +93,7 @@ public class InGameTest {
         int x = player.x;
         hold(-4, 10);
         assertTrue(player.x > x);
-        waitForServerLine("move Hanzo " + player.x + " " + player.y);
+        waitForLine("move Hanzo " + player.x + " " + player.y);
 
         x = player.x;
         // a drag to the right (and a little down, as a finger goes) that starts in the lower left
@@ -125,7 +109,7 @@ public class InGameTest {
         GameCanvas.instance.pointerReleased(pressX + 40, pressY + 6);
         Thread.sleep(3 * Unit.frameTime);
         assertTrue(player.x > x);
-        waitForServerLine("move Hanzo " + player.x + " " + player.y);
+        waitForLine("move Hanzo " + player.x + " " + player.y);
     }
 
     @Test
@@ -137,7 +121,7 @@ public class InGameTest {
         assertTrue(chat.visible);
         assertEquals("hi", chat.view.getText());
         chat.sendButton.dispatch();
-        waitForServerLine("chat Hanzo hi");
+        waitForLine("chat Hanzo hi");
         GameTestSupport.waitFor("the bubble", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(Unit.getInstance().bubble != null);
@@ -159,7 +143,7 @@ public class InGameTest {
         Unit.getInstance().x = elder.x - 10;
         Thread.sleep(3 * Unit.frameTime);
         GameTestSupport.press(-5);
-        waitForServerLine("npc 5 0 0");
+        waitForLine("npc 5 0 0");
         GameTestSupport.waitFor("the menu", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(GameState.itemMenuOpen && GameState.getInstance().activeItemMenu != null);
@@ -207,7 +191,7 @@ public class InGameTest {
         });
         type("Kai");
         ((TextDialog) Screen.activeDialog).secondary.dispatch();
-        waitForServerLine("text 1005 Kai");
+        waitForLine("text 1005 Kai");
         GameTestSupport.waitFor("the answer", new Callable<Boolean>() {
             public Boolean call() throws Exception {
                 String text = GameTestSupport.dialogText();

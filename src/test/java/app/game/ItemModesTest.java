@@ -1,5 +1,7 @@
 package app.game;
 
+import static app.game.GameTestSupport.goTo;
+import static app.game.GameTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,23 +22,12 @@ import org.junit.Test;
 public class ItemModesTest {
     @BeforeClass
     public static void start() throws Exception {
-        GameTestSupport.startAtTheLoginScreen();
-        LoginScreen.account = "kenji";
-        LoginScreen.password = "123456";
-        ((LoginScreen) Screen.mainScreen).onEvent(1003, null);
-        GameTestSupport.waitForScreen(MainMenu.class);
-        MainMenu.getInstance().selected = 0;
-        MainMenu.getInstance().onEvent(1000, null);
-        GameTestSupport.waitForScreen(GameState.class);
-        waitUntil("the bag", new Callable<Boolean>() {
+        GameTestSupport.startOnTheMap("kenji", "123456");
+        waitFor("the bag", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(Unit.findItem(454) != null);
             }
         });
-    }
-
-    private static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
-        GameTestSupport.waitFor(what, condition);
     }
 
     private static int countLines(String prefix) {
@@ -50,7 +41,7 @@ public class ItemModesTest {
     }
 
     private static void waitForLines(final String prefix, final int count) throws Exception {
-        waitUntil(count + " x " + prefix, new Callable<Boolean>() {
+        waitFor(count + " x " + prefix, new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(countLines(prefix) >= count);
             }
@@ -69,47 +60,22 @@ public class ItemModesTest {
     }
 
     private static void waitForCount(final int template, final int count) throws Exception {
-        waitUntil(count + " of " + template, new Callable<Boolean>() {
+        waitFor(count + " of " + template, new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(count(template) == count);
             }
         });
     }
 
-    /** Opens the menu with the map's right soft key and picks the entry; a value it asks for is typed in. */
+    /** Closes an NPC's menu, then picks the menu's entry; a value it asks for is typed in. */
     private static void pick(String label, String value) throws Exception {
         if (GameState.itemMenuOpen) {
             GameState.getInstance().closeCommand.dispatch();
         }
-        waitUntil("the menu", new Callable<Boolean>() {
-            public Boolean call() throws Exception {
-                GameTestSupport.press(-7);
-                return Boolean.valueOf(Screen.serverPanel.enabled);
-            }
-        });
-        Vector items = Screen.serverPanel.items;
-        for (int i = 0; i < items.size(); i++) {
-            if (((Widget) items.elementAt(i)).text.equals(label)) {
-                ((Widget) items.elementAt(i)).dispatch();
-            }
-        }
+        GameTestSupport.pick(label);
         if (value != null) {
-            for (int i = 0; i < value.length(); i++) {
-                GameTestSupport.press(value.charAt(i));
-            }
-            ((TextDialog) Screen.activeDialog).secondary.dispatch();
+            GameTestSupport.answer(value);
         }
-    }
-
-    /** Takes the exits on the way to the map (as the modes' travel does). */
-    private static void goTo(int map) throws Exception {
-        while (GameConfig.mapId != map) {
-            int[] exit = GameConfig.nextExit(map);
-            int from = GameConfig.mapId;
-            Unit.moveTo(exit[0], exit[1]);
-            GameConfig.waitLoad(from, GameConfig.zoneId);
-        }
-        GameTestSupport.waitForScreen(GameState.class);
     }
 
     private static boolean noticeShown(String text) throws Exception {
@@ -170,7 +136,7 @@ public class ItemModesTest {
         assertEquals(25, Unit.getList(454).size());
         pick("Dịch chuyển", "0");
         waitForLines("transfer Kenji 20 454 30 459", 1);
-        waitUntil("the new bag", new Callable<Boolean>() {
+        waitFor("the new bag", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(Unit.getInstance().items[0].profile.id == 459);
             }

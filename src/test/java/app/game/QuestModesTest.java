@@ -1,5 +1,7 @@
 package app.game;
 
+import static app.game.GameTestSupport.answer;
+import static app.game.GameTestSupport.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,33 +55,6 @@ public class QuestModesTest {
         menu.selected = java.util.Arrays.asList(menu.names).indexOf(name);
         menu.onEvent(1000, null);
         GameTestSupport.waitForScreen(GameState.class);
-    }
-
-    /** Opens the in-game menu (the map's right soft key) and picks the entry. */
-    private static void pick(String label) throws Exception {
-        GameTestSupport.waitFor("the menu", new Callable<Boolean>() {
-            public Boolean call() throws Exception {
-                GameTestSupport.press(-7);
-                return Boolean.valueOf(Screen.serverPanel.enabled);
-            }
-        });
-        for (int i = 0; i < Screen.serverPanel.items.size(); i++) {
-            Widget item = (Widget) Screen.serverPanel.items.elementAt(i);
-            if (item.text.equals(label)) {
-                item.dispatch();
-                return;
-            }
-        }
-        throw new AssertionError(label);
-    }
-
-    /** Answers the menu's question: the text typed, then OK. */
-    private static void answer(String text) throws Exception {
-        assertTrue(Screen.activeDialog instanceof TextDialog);
-        for (int i = 0; i < text.length(); i++) {
-            GameTestSupport.press(text.charAt(i));
-        }
-        ((TextDialog) Screen.activeDialog).secondary.dispatch();
     }
 
     /** Waits, at most the seconds given, for the stand-in to print the line. */

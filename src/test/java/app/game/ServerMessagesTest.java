@@ -34,29 +34,8 @@ public class ServerMessagesTest {
                 }
             }
         });
-        GameTestSupport.startAtTheLoginScreen();
-        LoginScreen.account = "kenji";
-        LoginScreen.password = "123456";
-        ((LoginScreen) Screen.mainScreen).onEvent(1003, null);
-        GameTestSupport.waitForScreen(MainMenu.class);
-        MainMenu.getInstance().selected = 0;
-        MainMenu.getInstance().onEvent(1000, null);
-        GameTestSupport.waitForScreen(GameState.class);
-        while (GameConfig.mapId != 72) {
-            int[] exit = GameConfig.nextExit(72);
-            int from = GameConfig.mapId;
-            Unit.moveTo(exit[0], exit[1]);
-            GameConfig.waitLoad(from, GameConfig.zoneId);
-        }
-        GameTestSupport.waitForScreen(GameState.class);
-    }
-
-    private static void waitForServerLine(final String line) throws Exception {
-        GameTestSupport.waitFor(line, new Callable<Boolean>() {
-            public Boolean call() {
-                return Boolean.valueOf(GameTestSupport.countServerLines(line) > 0);
-            }
-        });
+        GameTestSupport.startOnTheMap("kenji", "123456");
+        GameTestSupport.goTo(72);
     }
 
     private static void waitForRequest(final String url) throws Exception {
@@ -91,7 +70,7 @@ public class ServerMessagesTest {
     @Test
     public void a_theServersTextMessageGoesToTheDevicesMessageSender() throws Exception {
         pickAtOkaza(1);
-        waitForServerLine("sms Kenji 8085 DK OKAZA");
+        GameTestSupport.waitForLine("sms Kenji 8085 DK OKAZA");
         waitForRequest("sms:8085?body=DK OKAZA");
         assertTrue(GameCanvas.running);
     }
@@ -109,14 +88,14 @@ public class ServerMessagesTest {
         EffectCache.cinitclone();
         assertNotNull(EffectCache.loadEffect((short) 7).image);
         ServerSender.getInstance().sendCommand59("again");
-        waitForServerLine("chat Kenji again");
+        GameTestSupport.waitForLine("chat Kenji again");
         assertEquals(1, GameTestSupport.countServerLines("effect Kenji 7"));
     }
 
     @Test
     public void c_theServersAddressIsOpenedByTheDeviceAndTheProgramEnds() throws Exception {
         pickAtOkaza(0);
-        waitForServerLine("url Kenji http://localhost/okaza/news");
+        GameTestSupport.waitForLine("url Kenji http://localhost/okaza/news");
         waitForRequest("http://localhost/okaza/news");
         // the device takes the MIDlet down
         GameTestSupport.waitFor("the end", new Callable<Boolean>() {

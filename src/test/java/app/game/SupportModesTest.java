@@ -1,5 +1,10 @@
 package app.game;
 
+import static app.game.GameTestSupport.answer;
+import static app.game.GameTestSupport.pick;
+import static app.game.GameTestSupport.type;
+import static app.game.GameTestSupport.waitFor;
+import static app.game.GameTestSupport.waitForLine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,76 +29,14 @@ public class SupportModesTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        GameTestSupport.startAtTheLoginScreen();
-        LoginScreen.account = "tien";
-        LoginScreen.password = "123456";
-        ((LoginScreen) Screen.mainScreen).onEvent(1003, null);
-        GameTestSupport.waitForScreen(MainMenu.class);
-        MainMenu.getInstance().selected = 0;
-        MainMenu.getInstance().onEvent(1000, null);
-        waitFor("the skills", new Callable<Boolean>() {
-            public Boolean call() {
-                return Boolean.valueOf(BaseTask.active != null && GameConfig.mapId == 1);
-            }
-        });
+        GameTestSupport.startOnTheMap("tien", "123456");
         // Tien's party waits on map 3, two exits away
-        while (GameConfig.mapId != 3) {
-            final int map = GameConfig.mapId;
-            int[] exit = GameConfig.nextExit(3);
-            Unit.moveTo(exit[0], exit[1]);
-            waitFor("the next map", new Callable<Boolean>() {
-                public Boolean call() {
-                    return Boolean.valueOf(GameConfig.mapId != map && Screen.currentScreen == GameState.getInstance());
-                }
-            });
-        }
+        GameTestSupport.goTo(3);
         Unit.moveTo(420, 240);
     }
 
-    private static void waitFor(String what, Callable<Boolean> condition) throws Exception {
-        GameTestSupport.waitFor(what, condition);
-    }
-
-    private static void waitForServerLine(final String line) throws Exception {
-        waitFor(line, new Callable<Boolean>() {
-            public Boolean call() {
-                return Boolean.valueOf(GameTestSupport.countServerLines(line) > 0);
-            }
-        });
-    }
-
-    /** Opens the menu with the map's right soft key and picks the entry whose label starts so. */
-    private static void pick(String label) throws Exception {
-        waitFor("the menu", new Callable<Boolean>() {
-            public Boolean call() throws Exception {
-                GameTestSupport.press(-7);
-                return Boolean.valueOf(Screen.serverPanel.enabled);
-            }
-        });
-        Widget entry = null;
-        for (int i = 0; i < Screen.serverPanel.items.size(); i++) {
-            Widget each = (Widget) Screen.serverPanel.items.elementAt(i);
-            entry = each.text.startsWith(label) ? each : entry;
-        }
-        assertNotNull(label, entry);
-        entry.dispatch();
-    }
-
-    private static void type(String text) throws Exception {
-        for (int i = 0; i < text.length(); i++) {
-            GameTestSupport.press(text.charAt(i));
-        }
-    }
-
-    /** Answers the menu's one-field question. */
-    private static void answer(String text) throws Exception {
-        TextDialog dialog = (TextDialog) Screen.activeDialog;
-        type(text);
-        dialog.secondary.dispatch();
-    }
-
     /** Answers the menu's two-field question. */
-    private static void answer(String first, String second) throws Exception {
+    private static void answerBoth(String first, String second) throws Exception {
         ChoiceDialog dialog = (ChoiceDialog) Screen.activeDialog;
         type(first);
         GameTestSupport.press(-2);
@@ -121,8 +64,8 @@ public class SupportModesTest {
         assertTrue(BaseTask.isDead(player("Vy")));
         pick("HSinh Xa");
         answer("Nam");
-        waitForServerLine("revive Tien Vy");
-        waitForServerLine("revive Tien Nam");
+        waitForLine("revive Tien Vy");
+        waitForLine("revive Tien Nam");
         waitFor("Vy and Nam alive", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(!BaseTask.isDead(player("Vy")) && !BaseTask.isDead(player("Nam")));
@@ -140,8 +83,8 @@ public class SupportModesTest {
         assertTrue(Session.autoBuff);
         pick("Buff HS Xa");
         answer("");
-        waitForServerLine("buff Tien 11 Lam Tien Vy");
-        waitForServerLine("attack Tien 1 Gian");
+        waitForLine("buff Tien 11 Lam Tien Vy");
+        waitForLine("attack Tien 1 Gian");
         waitFor("the blessing", new Callable<Boolean>() {
             public Boolean call() {
                 SyncVector effects = Unit.getInstance().effects;
@@ -162,15 +105,15 @@ public class SupportModesTest {
         bao = new GameTestSupport.OtherPlayer("Bao");
         bao.send(1, (short) 708, (short) 240);
         bao.send(1, (short) 360, (short) 168);
-        waitForServerLine("enter Bao 3 0");
+        waitForLine("enter Bao 3 0");
         pick("Đưa đồ");
-        answer("Bao", "16");
-        waitForServerLine("trade Tien Bao");
-        waitForServerLine("offer Tien 200 [0]");
+        answerBoth("Bao", "16");
+        waitForLine("trade Tien Bao");
+        waitForLine("offer Tien 200 [0]");
         bao.send(45, 0, (byte) 0);
-        waitForServerLine("confirm Tien");
+        waitForLine("confirm Tien");
         bao.send(46);
-        waitForServerLine("trade done Tien Bao");
+        waitForLine("trade done Tien Bao");
         waitFor("the potions gone", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(Unit.findItem(16) == null && Unit.getInstance().rangeLimit == 0);
@@ -190,11 +133,11 @@ public class SupportModesTest {
         bao.send(1, (short) player.x, (short) player.y);
         pick("Auto Nhận");
         bao.send(43, player.id);
-        waitForServerLine("trade Bao Tien");
+        waitForLine("trade Bao Tien");
         bao.send(45, 0, (byte) 1, (byte) 0);
-        waitForServerLine("offer Tien 0 []");
+        waitForLine("offer Tien 0 []");
         bao.send(46);
-        waitForServerLine("trade done Bao Tien");
+        waitForLine("trade done Bao Tien");
         waitFor("the potions given", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(Unit.findItem(17) != null && Unit.findItem(17).age == 2);
@@ -204,7 +147,7 @@ public class SupportModesTest {
         stop();
         bao.send(43, player.id);
         bao.send(57);
-        waitForServerLine("trade cancelled Bao Tien");
+        waitForLine("trade cancelled Bao Tien");
         waitFor("the wait given up", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(AppFlags.running);
@@ -215,11 +158,11 @@ public class SupportModesTest {
     /** Picks the event mode (by label), answers its map 2, zone 0 and the name, and waits for the arena. */
     private static void toTheArena(String mode, String name) throws Exception {
         pick(mode);
-        answer("2", "0");
+        answerBoth("2", "0");
         answer(name);
-        waitForServerLine("invite Tien " + name);
-        waitForServerLine("enter Tien 110 0");
-        waitForServerLine("arena Tien " + name + " 1000");
+        waitForLine("invite Tien " + name);
+        waitForLine("enter Tien 110 0");
+        waitForLine("arena Tien " + name + " 1000");
         waitFor("the arena", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(GameConfig.mapId == 160);
