@@ -1,5 +1,6 @@
 package app.game;
 
+import static app.game.GameTestSupport.noticeShown;
 import static app.game.GameTestSupport.openMenu;
 import static app.game.GameTestSupport.pick;
 import static app.game.GameTestSupport.type;
@@ -199,19 +200,7 @@ public class AutoMenuTest {
         pick("Auto Okaza");
         waitFor("the notice", new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                java.lang.reflect.Field queue = DialogManager.class.getDeclaredField("messages");
-                java.lang.reflect.Field current = DialogManager.class.getDeclaredField("current");
-                queue.setAccessible(true);
-                current.setAccessible(true);
-                Vector notices = new Vector((Vector) queue.get(null));
-                notices.addElement(current.get(null));
-                for (int i = 0; i < notices.size(); i++) {
-                    ChatMessage notice = (ChatMessage) notices.elementAt(i);
-                    if (notice != null && notice.text.equals("Đứng ở Okaza để auto")) {
-                        return Boolean.TRUE;
-                    }
-                }
-                return Boolean.FALSE;
+                return Boolean.valueOf(noticeShown("Đứng ở Okaza để auto"));
             }
         });
     }

@@ -3,9 +3,11 @@ package app.game;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.Callable;
 
 /**
@@ -205,6 +207,23 @@ final class GameTestSupport {
             GameConfig.waitLoad(from, GameConfig.zoneId);
         }
         waitForScreen(GameState.class);
+    }
+
+    /** Whether the notice strip (DialogManager) shows the text, or has it waiting. */
+    static boolean noticeShown(String text) throws Exception {
+        Field queue = DialogManager.class.getDeclaredField("messages");
+        Field current = DialogManager.class.getDeclaredField("current");
+        queue.setAccessible(true);
+        current.setAccessible(true);
+        Vector notices = new Vector((Vector) queue.get(null));
+        notices.addElement(current.get(null));
+        for (int i = 0; i < notices.size(); i++) {
+            ChatMessage notice = (ChatMessage) notices.elementAt(i);
+            if (notice != null && notice.text.equals(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static void waitFor(String what, Callable<Boolean> condition) throws Exception {

@@ -1,12 +1,12 @@
 package app.game;
 
+import static app.game.GameTestSupport.noticeShown;
 import static app.game.GameTestSupport.goTo;
 import static app.game.GameTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Vector;
 import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
@@ -76,22 +76,6 @@ public class ItemModesTest {
         if (value != null) {
             GameTestSupport.answer(value);
         }
-    }
-
-    private static boolean noticeShown(String text) throws Exception {
-        java.lang.reflect.Field queue = DialogManager.class.getDeclaredField("messages");
-        java.lang.reflect.Field current = DialogManager.class.getDeclaredField("current");
-        queue.setAccessible(true);
-        current.setAccessible(true);
-        Vector notices = new Vector((Vector) queue.get(null));
-        notices.addElement(current.get(null));
-        for (int i = 0; i < notices.size(); i++) {
-            ChatMessage notice = (ChatMessage) notices.elementAt(i);
-            if (notice != null && notice.text.equals(text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test

@@ -1,12 +1,11 @@
 package app.game;
 
+import static app.game.GameTestSupport.noticeShown;
 import static app.game.GameTestSupport.answer;
 import static app.game.GameTestSupport.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-import java.util.Vector;
 import java.util.concurrent.Callable;
 
 import javax.microedition.lcdui.Display;
@@ -68,22 +67,6 @@ public class QuestModesTest {
         }
     }
 
-    /** Whether the notice strip shows the text, or has it waiting. */
-    private static boolean noticed(String text) throws Exception {
-        Field queue = DialogManager.class.getDeclaredField("messages");
-        Field current = DialogManager.class.getDeclaredField("current");
-        queue.setAccessible(true);
-        current.setAccessible(true);
-        Vector notices = new Vector((Vector) queue.get(null));
-        notices.addElement(current.get(null));
-        for (int i = 0; i < notices.size(); i++) {
-            if (notices.elementAt(i) != null && ((ChatMessage) notices.elementAt(i)).text.equals(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     @Test
     public void a_autoQuestWithNoClassChosenAtTheSchoolStepSaysSoAndStops() throws Exception {
         play("quester", "123456", "Aki");
@@ -91,7 +74,7 @@ public class QuestModesTest {
         answer("0");
         GameTestSupport.waitFor("the mode to stop", new Callable<Boolean>() {
             public Boolean call() throws Exception {
-                return Boolean.valueOf(BaseTask.current == null && noticed("Hãy vào lớp!"));
+                return Boolean.valueOf(BaseTask.current == null && noticeShown("Hãy vào lớp!"));
             }
         });
         assertEquals(0, GameTestSupport.countServerLines("npc 9 1 0"));
