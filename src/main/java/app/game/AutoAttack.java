@@ -41,7 +41,7 @@ public final class AutoAttack extends BaseTask {
         // While locked, nothing else runs. With autoPlay on, the lock is set again before
         // returning.
         if (AutoAttack.isNonZero(BaseTask.isPaused() ? 1 : 0)) {
-            if (AutoAttack.isNonZero(Unit.stopWhenFinished ? 1 : 0)) {
+            if (AutoAttack.isNonZero(Unit.autoPlay ? 1 : 0)) {
                 BaseTask.setPaused(AutoAttack.constants[4] != 0);
                 return;
             }
@@ -65,7 +65,7 @@ public final class AutoAttack extends BaseTask {
             RefreshThrottle.refreshThrottled();
         }
         // Travel home happens only under autoPlay.
-        if (AutoAttack.isNonZero(Unit.stopWhenFinished ? 1 : 0)) {
+        if (AutoAttack.isNonZero(Unit.autoPlay ? 1 : 0)) {
             travelTo(mapId, zone, destX, destY);
         }
     }

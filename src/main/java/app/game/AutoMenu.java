@@ -23,8 +23,6 @@ public final class AutoMenu implements EventCallback {
     private static final int NPC_FORM = 6;
     private static final int FLIP_FORM = 7;
     private static final int FIGHT = 8;
-    /** Flips the switch the entry's tag names (an index of SWITCHES). */
-    private static final int SWITCH = 9;
     /** Entries that ask for a value first; the dialog's OK comes back as the action plus ANSWER. */
     private static final int QUEST = 10;
     private static final int NPC_REPEAT = 11;
@@ -42,12 +40,6 @@ public final class AutoMenu implements EventCallback {
     private static final String[] PROMPTS = { "Lớp (1-6)", "Số lần", "Ô túi", "Ô túi", "Khu",
         "Tên nhân vật, cách nhau bởi dấu phẩy", "Map và khu sự kiện", "Map và khu an toàn", "Tài khoản mới",
         "Người nhận và ID đồ, cách nhau bởi dấu phẩy" };
-
-    /**
-     * The switches the modes read: the game's auto-play, restocking in town, reviving the party, the
-     * buff modes' fight.
-     */
-    private static final String[] SWITCHES = { "Tự chơi", "Về thành mua đồ", "Hồi sinh đồng đội", "Buff kèm đánh" };
 
     /** The event, flee or revive mode whose values the open dialog asks for. */
     private BaseTask pending;
@@ -82,9 +74,6 @@ public final class AutoMenu implements EventCallback {
                 break;
             case RECONNECT:
                 GameState2.autoReconnect = !GameState2.autoReconnect;
-                break;
-            case SWITCH:
-                flip(((Integer) data).intValue());
                 break;
             case GENERAL_FORM:
                 new SettingsScreen().showForm();
@@ -139,28 +128,8 @@ public final class AutoMenu implements EventCallback {
         items.addElement(new Widget("Cài Đặt NPC", this, NPC_FORM, null));
         items.addElement(new Widget("Cài Đặt Lật Phiếu", this, FLIP_FORM, null));
         items.addElement(new Widget("Tự kết nối lại: " + (GameState2.autoReconnect ? "Bật" : "Tắt"), this, RECONNECT, null));
-        for (int i = 0; i < SWITCHES.length; i++) {
-            items.addElement(new Widget(SWITCHES[i] + ": " + (isOn(i) ? "Bật" : "Tắt"), this, SWITCH, new Integer(i)));
-        }
         Screen.serverPanel.selectedIndex = 0;
         Screen.serverPanel.setItems(items);
-    }
-
-    private static boolean isOn(int i) {
-        return i == 0 ? Unit.stopWhenFinished : i == 1 ? Unit.autoRestock : i == 2 ? Unit.autoRevive : Session.autoBuff;
-    }
-
-    private static void flip(int i) {
-        boolean on = !isOn(i);
-        if (i == 0) {
-            Unit.stopWhenFinished = on;
-        } else if (i == 1) {
-            Unit.autoRestock = on;
-        } else if (i == 2) {
-            Unit.autoRevive = on;
-        } else {
-            Session.autoBuff = on;
-        }
     }
 
     private void add(Vector items, BaseTask mode, int action) {

@@ -305,15 +305,15 @@ public final class GameState extends Screen2 implements ResultListener {
     }
 
     /**
-     * The game's auto-play, a frame at a time while its switch (Unit.stopWhenFinished) is on: the
-     * character walks into the chosen skill's reach of the live mob in focus and attacks it (as
+     * The game's auto-play, a frame at a time while its switch (Unit.autoPlay) is on and a mode runs:
+     * the character walks into the chosen skill's reach of the live mob in focus and attacks it (as
      * often as attack lets: once the skill cooled down and the last missile landed).
      */
     private static void autoPlay() {
         Unit player = Unit.getInstance();
         Actor2 mob = player.focus;
         Cooldown skill = BaseTask.active;
-        if (!Unit.stopWhenFinished || mob == null || skill == null || mob.baseX <= 0 || mob.state <= 1) {
+        if (!Unit.autoPlay || !Session.isReady() || mob == null || skill == null || mob.baseX <= 0 || mob.state <= 1) {
             return;
         }
         if (Math.abs(player.x - mob.posX) > skill.posX || Math.abs(player.y - mob.posY) > skill.posY) {

@@ -181,8 +181,11 @@ public class Unit {
     /** The most frames a missile flies before it lands (Follower.startX). */
     private static final int FOLLOW_TICKS = 20;
 
-    /** Settings of the automatic modes: revive party members, pick skills, use the pet skills (67-72), skill 31, the heal skill 8. */
-    public static boolean autoRevive;
+    /**
+     * Settings of the automatic modes: revive party members (on, as no form sets it: the modes that
+     * revive do so), pick skills, use the pet skills (67-72), skill 31, the heal skill 8.
+     */
+    public static boolean autoRevive = true;
     public static boolean autoSkill;
     public static boolean useCompanionSkills;
     public static boolean useSpecialSkill;
@@ -191,10 +194,12 @@ public class Unit {
     public static int hpThreshold = 50;
     public static int mpThreshold = 50;
     /**
-     * The game's auto-play is on (GameState.autoPlay: the character fights the mob in focus, and
-     * "Tự đánh" goes back to its spot); the hunting mode goes to town to restock; it hunts around
-     * this spot (-1: anywhere).
+     * The game's auto-play (GameState.autoPlay: while a mode runs, the character fights the mob in
+     * focus, and "Tự đánh" goes back to its spot); on, as no form sets it, so that the fighting mode
+     * fights.
      */
+    public static boolean autoPlay = true;
+    /** The hunting mode stops once finished; it goes to town to restock; it hunts around this spot (-1: anywhere). */
     public static boolean stopWhenFinished;
     public static boolean autoRestock;
     public static int huntX = -1;

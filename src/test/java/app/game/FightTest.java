@@ -82,7 +82,7 @@ public class FightTest {
         // '*' chooses the next skill
         GameTestSupport.press('*');
         assertEquals(2, BaseTask.active.level.rank);
-        standAt(slime.baseX2 - 10);
+        standAt(slime.posX);
         GameTestSupport.press(-5);
         waitForLine("attack Hanzo 2 mob 1");
         // the hit shows as a lightning from the character
@@ -97,7 +97,7 @@ public class FightTest {
         GameTestSupport.press('*');
         assertEquals(1, BaseTask.active.level.rank);
         for (int i = 0; i < 10 && GameTestSupport.countServerLines("mob 1 dies") == 0; i++) {
-            standAt(slime.baseX2 - 10);
+            standAt(slime.posX);
             GameTestSupport.press(-5);
             Thread.sleep(1100L);
         }
@@ -148,7 +148,7 @@ public class FightTest {
     @Test
     public void e_theDeadCharacterLivesAgainInTownAndTheModesPauseEnds() throws Exception {
         final Unit player = Unit.getInstance();
-        standAt(mob(2).baseX2 - 10);
+        standAt(mob(2).posX);
         GameTestSupport.press(-5);
         waitForLine("attack Hanzo 1 mob 2");
         waitForLine("Hanzo dies");

@@ -71,7 +71,7 @@ public class HuntModesTest {
         waitForLines("attack Kaito 1 mob 4", hits + 1);
 
         // with 4 potions and the switch on, it goes to town and waits there until the bag holds 5
-        pick("Về thành mua đồ: Tắt");
+        Unit.autoRestock = true;
         waitForPlace(1, 0);
         waitFor("the pause", new Callable<Boolean>() {
             public Boolean call() {
@@ -83,14 +83,11 @@ public class HuntModesTest {
         waitForLines("enter Kaito 2 1", 3);
         assertEquals(5, Unit.countSupplies());
         pick("Dừng auto");
-        pick("Về thành mua đồ: Bật");
-        assertFalse(Unit.autoRestock);
+        Unit.autoRestock = false;
     }
 
     @Test
     public void b_theFightHereFightsTheMobsWhereItStartedAndGoesBackThere() throws Exception {
-        pick("Tự chơi: Tắt");
-        assertTrue(Unit.stopWhenFinished);
         final Unit player = Unit.getInstance();
         final int x = player.x;
         pick("Tự đánh");
@@ -107,7 +104,6 @@ public class HuntModesTest {
         hits = GameTestSupport.countServerLines("attack Kaito 1 mob 4");
         waitForLines("attack Kaito 1 mob 4", hits + 1);
         pick("Dừng auto");
-        pick("Tự chơi: Bật");
     }
 
     @Test
@@ -126,7 +122,6 @@ public class HuntModesTest {
         yuki.send(60, (byte) 103);
         waitForLines("Yuki dies", 1);
 
-        pick("Hồi sinh đồng đội: Tắt");
         pick("Hang 9x Lvl 0");
         waitForLines("revive Kaito Yuki", 1);
         waitForLines("enter Kaito 159 0", 1);
@@ -140,7 +135,6 @@ public class HuntModesTest {
             assertEquals(dead[i], 1, GameTestSupport.countServerLines("mob " + dead[i] + " dies"));
         }
         assertEquals(0, GameTestSupport.countServerLines("Yuki lives again"));
-        pick("Hồi sinh đồng đội: Bật");
     }
 
     @Test

@@ -79,8 +79,7 @@ public class SupportModesTest {
 
     @Test
     public void b_buffHsXaBlessesTheFirstMemberAndWithItsSwitchOnFightsWhomThePkRulesAllow() throws Exception {
-        pick("Buff kèm đánh: Tắt");
-        assertTrue(Session.autoBuff);
+        Session.autoBuff = true;
         pick("Buff HS Xa");
         answer("");
         waitForLine("buff Tien 11 Lam Tien Vy");
@@ -91,8 +90,7 @@ public class SupportModesTest {
                 return Boolean.valueOf(effects.size() > 0 && ((ObjectSlot) effects.elementAt(0)).owner.tag == 11);
             }
         });
-        pick("Buff kèm đánh: Bật");
-        assertFalse(Session.autoBuff);
+        Session.autoBuff = false;
         stop();
         // the party and the other resident, in PK mode 0, were never struck
         assertNull(GameTestSupport.lastServerLine("attack Tien 1 L"));
