@@ -700,30 +700,12 @@ public final class GameServer {
                         findNpc(Integer.parseInt(f[1])).asks.put(Integer.valueOf(f[2]), rest(f, 3));
                         break;
                     }
-                    case "mob": {
-                        Mob mob = new Mob();
-                        mob.id = Integer.parseInt(f[2]);
-                        mob.template = Integer.parseInt(f[3]);
-                        mob.x = Integer.parseInt(f[4]);
-                        mob.y = Integer.parseInt(f[5]);
-                        mob.hp = Integer.parseInt(f[6]);
-                        mob.maxHp = mob.hp;
-                        mob.name = rest(f, 7);
-                        maps.get(Integer.parseInt(f[1])).mobs.add(mob);
+                    case "mob":
+                        maps.get(Integer.parseInt(f[1])).mobs.add(mob(f, 2));
                         break;
-                    }
-                    case "zonemob": {
-                        Mob mob = new Mob();
-                        mob.id = Integer.parseInt(f[3]);
-                        mob.template = Integer.parseInt(f[4]);
-                        mob.x = Integer.parseInt(f[5]);
-                        mob.y = Integer.parseInt(f[6]);
-                        mob.hp = Integer.parseInt(f[7]);
-                        mob.maxHp = mob.hp;
-                        mob.name = rest(f, 8);
-                        zoneMobs.put(mob, place(Integer.parseInt(f[1]), Integer.parseInt(f[2])));
+                    case "zonemob":
+                        zoneMobs.put(mob(f, 3), place(Integer.parseInt(f[1]), Integer.parseInt(f[2])));
                         break;
-                    }
                     case "item": {
                         Item item = new Item();
                         item.id = Integer.parseInt(f[2]);
@@ -780,6 +762,19 @@ public final class GameServer {
             values[i] = Integer.parseInt(f[from + i]);
         }
         return values;
+    }
+
+    /** A mob from the fields of a mob line from index on: id, template id, x, y, hp and name. */
+    static Mob mob(String[] f, int from) {
+        Mob mob = new Mob();
+        mob.id = Integer.parseInt(f[from]);
+        mob.template = Integer.parseInt(f[from + 1]);
+        mob.x = Integer.parseInt(f[from + 2]);
+        mob.y = Integer.parseInt(f[from + 3]);
+        mob.hp = Integer.parseInt(f[from + 4]);
+        mob.maxHp = mob.hp;
+        mob.name = rest(f, from + 5);
+        return mob;
     }
 
     /** The fields of a line from index on, joined by spaces (a name may have spaces). */
