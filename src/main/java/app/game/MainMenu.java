@@ -185,8 +185,9 @@ public final class MainMenu extends Screen2 implements EventCallback
     private void activateSelected() {
         if (this.names[this.selected] != null) {
             MainMenu.selectedName = this.names[this.selected];
-            ServerSender.getInstance().sendSubCommandMinus126(this.names[this.selected]);
+            // the waiting message shows before the select goes out: a quick answer's map clears it
             Screen.showMessage(Assets.waitText);
+            ServerSender.getInstance().sendSubCommandMinus126(this.names[this.selected]);
             Screen.busy = (MainMenu.constants[2] != 0);
         }
         else {
