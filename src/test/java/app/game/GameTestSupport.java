@@ -121,8 +121,18 @@ final class GameTestSupport {
         startServer();
         startMidlet();
         waitForScreen(GameScreenPanel.class);
-        press(-5);
-        waitForScreen(LoginScreen.class);
+        // the first frames load classes, and a press that comes while one takes its input is cleared
+        // at its end: the language is picked again, once frames have gone by, until the login screen shows
+        final int[] pressedAt = { -10 };
+        waitFor(LoginScreen.class.getSimpleName(), new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                if (Screen.currentScreen instanceof GameScreenPanel && Screen.tick > pressedAt[0] + 2) {
+                    press(-5);
+                    pressedAt[0] = Screen.tick;
+                }
+                return Boolean.valueOf(Screen.currentScreen instanceof LoginScreen);
+            }
+        });
     }
 
     /** The stand-in and the MIDlet started, and the account logged in: its characters show. */
@@ -246,7 +256,13 @@ final class GameTestSupport {
 
     /** A key pressed and released on the game's canvas, as the device sends it. */
     static void press(int keyCode) throws Exception {
+        // pressed just after a frame has begun, out of the way of the input it takes and clears
         int frame = Screen.tick;
+        for (int waited = 0; Screen.tick == frame && waited < 2000; waited += 2) {
+            Thread.sleep(2L);
+        }
+        Thread.sleep(10L);
+        frame = Screen.tick;
         GameCanvas.instance.keyPressed(keyCode);
         GameCanvas.instance.keyReleased(keyCode);
         Thread.sleep(3 * Unit.frameTime);
