@@ -1,9 +1,11 @@
 package app.game;
 
+import static app.game.GameTestSupport.answer;
+import static app.game.GameTestSupport.answerBoth;
 import static app.game.GameTestSupport.noticeShown;
 import static app.game.GameTestSupport.openMenu;
 import static app.game.GameTestSupport.pick;
-import static app.game.GameTestSupport.type;
+import static app.game.GameTestSupport.stopTheMode;
 import static app.game.GameTestSupport.waitFor;
 import static app.game.GameTestSupport.waitForLines;
 import static org.junit.Assert.assertEquals;
@@ -48,11 +50,6 @@ public class AutoMenuTest {
         return labels;
     }
 
-    private static void stop() throws Exception {
-        pick("Dừng auto");
-        assertNull(BaseTask.current);
-    }
-
     @Test
     public void a_theMapsRightSoftKeyOpensTheMenu() throws Exception {
         Vector labels = labels();
@@ -84,21 +81,21 @@ public class AutoMenuTest {
         assertEquals(mob.frameIndex2, task.index);
         assertEquals(GameConfig.mapId, task.mapId);
         assertEquals(GameConfig.zoneId, task.zone);
-        stop();
+        stopTheMode();
 
         // the fight mode holds the spot where the player stands, and says so on the map
         pick("Auto đánh pk");
         assertEquals(player.x, Session.savedX);
         assertEquals(GameConfig.zoneId, BaseTask.current.zone);
         waitForLines("chat Hanzo chao e. a dung day tu chieu", 1);
-        stop();
+        stopTheMode();
 
         String[] modes = { "Auto Nhiệm Vụ 20S", "Trả NV", "Hang 9x Lvl 0", "Tự đánh", "Đánh Heo", "Dẫn trẻ", "Buff Xa",
             "Auto Nhận" };
         for (int i = 0; i < modes.length; i++) {
             pick(modes[i]);
             assertEquals(modes[i], BaseTask.current.toString());
-            stop();
+            stopTheMode();
         }
     }
 
@@ -106,27 +103,21 @@ public class AutoMenuTest {
     public void c_aModeThatNeedsAValueAsksForItFirst() throws Exception {
         pick("Auto Nhiệm Vụ 20");
         assertTrue(Screen.activeDialog instanceof TextDialog);
-        type("3");
-        ((TextDialog) Screen.activeDialog).secondary.dispatch();
+        answer("3");
         assertNull(Screen.activeDialog);
         assertSame(AutoQuest.class, BaseTask.current.getClass());
-        stop();
+        stopTheMode();
 
         // the event's map and zone (ChoiceDialog), then the names to invite
         pick("Auto Làm Sự Kiện");
-        ChoiceDialog choice = (ChoiceDialog) Screen.activeDialog;
-        type("7");
-        GameTestSupport.press(-2);
-        type("1");
-        choice.secondary.dispatch();
+        answerBoth("7", "1");
         assertTrue(Screen.activeDialog instanceof TextDialog);
-        type("Mira");
-        ((TextDialog) Screen.activeDialog).secondary.dispatch();
+        answer("Mira");
         assertEquals(7, Settings.eventMapId);
         assertEquals(1, Settings.eventZoneId);
         assertEquals("Mira", Settings.targetNames);
         assertTrue(BaseTask.current instanceof AutoEventTask);
-        stop();
+        stopTheMode();
     }
 
     /** The form the menu put on the device, its fields filled in, saved by its "Lưu" command. */
@@ -184,8 +175,7 @@ public class AutoMenuTest {
     public void e_theThreadModesRunWithTheFormsValues() throws Exception {
         // the NPC form's NPC, menu and pace, as many times as asked
         pick("Auto NPC");
-        type("2");
-        ((TextDialog) Screen.activeDialog).secondary.dispatch();
+        answer("2");
         waitForLines("npc 5 0 1", 2);
 
         waitFor("the menus", new Callable<Boolean>() {

@@ -1,7 +1,7 @@
 package app.game;
 
+import static app.game.GameTestSupport.answerBoth;
 import static app.game.GameTestSupport.pick;
-import static app.game.GameTestSupport.type;
 import static app.game.GameTestSupport.waitFor;
 import static app.game.GameTestSupport.waitForLines;
 import static org.junit.Assert.assertEquals;
@@ -128,11 +128,7 @@ public class FightModesTest {
     @Test
     public void d_huntedTheFleeModeEndsTheFightAndTakesThePlayerToTheSafeMapAndZone() throws Exception {
         pick("Bị Cừu Sát !");
-        ChoiceDialog choice = (ChoiceDialog) Screen.activeDialog;
-        type("1");
-        GameTestSupport.press(-2);
-        type("1");
-        choice.secondary.dispatch();
+        answerBoth("1", "1");
         assertTrue(BaseTask.current instanceof SessionStarter);
         waitForLines("enter Linh 1 1", 1);
         waitFor("the safe zone", new Callable<Boolean>() {

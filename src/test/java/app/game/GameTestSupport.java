@@ -1,5 +1,7 @@
 package app.game;
 
+import static org.junit.Assert.assertNull;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -178,6 +180,18 @@ final class GameTestSupport {
         });
     }
 
+    /** Stands beside the NPC and presses fire: its menu opens. */
+    static void talkTo(int npc) throws Exception {
+        Unit.getInstance().x = GameState.findNpc(npc).x - 10;
+        Thread.sleep(3 * Unit.frameTime);
+        press(-5);
+        waitFor("the menu", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(GameState.itemMenuOpen && GameState.getInstance().activeItemMenu != null);
+            }
+        });
+    }
+
     /** Opens the in-game menu and picks the entry of that label, else the first that starts so. */
     static void pick(String label) throws Exception {
         openMenu();
@@ -205,6 +219,15 @@ final class GameTestSupport {
     static void answer(String text) throws Exception {
         TextDialog dialog = (TextDialog) Screen.activeDialog;
         type(text);
+        dialog.secondary.dispatch();
+    }
+
+    /** Answers the menu's two-field question (ChoiceDialog): the first field, Down, the second. */
+    static void answerBoth(String first, String second) throws Exception {
+        ChoiceDialog dialog = (ChoiceDialog) Screen.activeDialog;
+        type(first);
+        press(-2);
+        type(second);
         dialog.secondary.dispatch();
     }
 
@@ -244,6 +267,21 @@ final class GameTestSupport {
             }
             Thread.sleep(50L);
         }
+    }
+
+    /** Stops the running mode from the menu. */
+    static void stopTheMode() throws Exception {
+        pick("Dừng auto");
+        assertNull(BaseTask.current);
+    }
+
+    /** Waits until the running mode has ended of itself. */
+    static void waitForTheModeToStop() throws Exception {
+        waitFor("the mode to stop", new Callable<Boolean>() {
+            public Boolean call() {
+                return Boolean.valueOf(BaseTask.current == null);
+            }
+        });
     }
 
     static void waitForScreen(final Class screen) throws Exception {

@@ -125,11 +125,7 @@ public class HuntModesTest {
         pick("Hang 9x Lvl 0");
         waitForLines("revive Kaito Yuki", 1);
         waitForLines("enter Kaito 159 0", 1);
-        waitFor("the end of the run", new Callable<Boolean>() {
-            public Boolean call() {
-                return Boolean.valueOf(BaseTask.current == null);
-            }
-        });
+        GameTestSupport.waitForTheModeToStop();
         String[] dead = { "101", "102", "103", "104", "105", "107", "108" };
         for (int i = 0; i < dead.length; i++) {
             assertEquals(dead[i], 1, GameTestSupport.countServerLines("mob " + dead[i] + " dies"));

@@ -138,17 +138,9 @@ public class InGameTest {
             // the empty chat row closes, which gives the keys back to the map
             chat.clearButton.dispatch();
         }
-        SpriteActor elder = GameState.findNpc(5);
-        assertNotNull(elder);
-        Unit.getInstance().x = elder.x - 10;
-        Thread.sleep(3 * Unit.frameTime);
-        GameTestSupport.press(-5);
+        assertNotNull(GameState.findNpc(5));
+        GameTestSupport.talkTo(5);
         waitForLine("npc 5 0 0");
-        GameTestSupport.waitFor("the menu", new Callable<Boolean>() {
-            public Boolean call() {
-                return Boolean.valueOf(GameState.itemMenuOpen && GameState.getInstance().activeItemMenu != null);
-            }
-        });
         // the second entry, then the pick key
         GameTestSupport.press(-4);
         GameTestSupport.press(-6);
@@ -171,15 +163,8 @@ public class InGameTest {
         Screen.activeDialog = null;
         GameState.getInstance().closeCommand.dispatch();
         assertFalse(GameState.itemMenuOpen);
-        Unit.getInstance().x = GameState.findNpc(5).x - 10;
-        Thread.sleep(3 * Unit.frameTime);
         // the elder's last entry asks for a name
-        GameTestSupport.press(-5);
-        GameTestSupport.waitFor("the menu", new Callable<Boolean>() {
-            public Boolean call() {
-                return Boolean.valueOf(GameState.itemMenuOpen && GameState.getInstance().activeItemMenu != null);
-            }
-        });
+        GameTestSupport.talkTo(5);
         for (int i = 0; i < 3; i++) {
             GameTestSupport.press(-4);
         }
@@ -189,8 +174,7 @@ public class InGameTest {
                 return Boolean.valueOf(Screen.activeDialog instanceof TextDialog);
             }
         });
-        type("Kai");
-        ((TextDialog) Screen.activeDialog).secondary.dispatch();
+        GameTestSupport.answer("Kai");
         waitForLine("text 1005 Kai");
         GameTestSupport.waitFor("the answer", new Callable<Boolean>() {
             public Boolean call() throws Exception {

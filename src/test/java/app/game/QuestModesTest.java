@@ -119,11 +119,7 @@ public class QuestModesTest {
         // the captain on map 8 takes the report
         waitForLine("npc 14 0 0", 60);
         waitForLine("quest Ren 16 0", 10);
-        GameTestSupport.waitFor("the mode to stop", new Callable<Boolean>() {
-            public Boolean call() {
-                return Boolean.valueOf(BaseTask.current == null);
-            }
-        });
+        GameTestSupport.waitForTheModeToStop();
         assertEquals(8, GameConfig.mapId);
         assertEquals(16, Unit.getInstance().taskId);
     }
@@ -135,11 +131,7 @@ public class QuestModesTest {
         waitForLine("quest Hoshi 16 0", 60);
         waitForLine("learn Hoshi 87", 30);
         waitForLine("quest Hoshi 17 -1", 60);
-        GameTestSupport.waitFor("the mode to stop", new Callable<Boolean>() {
-            public Boolean call() {
-                return Boolean.valueOf(BaseTask.current == null);
-            }
-        });
+        GameTestSupport.waitForTheModeToStop();
     }
 
     @Test

@@ -53,14 +53,7 @@ public class ServerMessagesTest {
         if (GameState.itemMenuOpen) {
             GameState.getInstance().closeCommand.dispatch();
         }
-        Unit.getInstance().x = GameState.findNpc(30).x - 10;
-        Thread.sleep(3 * Unit.frameTime);
-        GameTestSupport.press(-5);
-        GameTestSupport.waitFor("the menu", new Callable<Boolean>() {
-            public Boolean call() {
-                return Boolean.valueOf(GameState.itemMenuOpen && GameState.getInstance().activeItemMenu != null);
-            }
-        });
+        GameTestSupport.talkTo(30);
         for (int i = 0; i < entry; i++) {
             GameTestSupport.press(-4);
         }

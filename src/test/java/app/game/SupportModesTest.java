@@ -1,8 +1,9 @@
 package app.game;
 
 import static app.game.GameTestSupport.answer;
+import static app.game.GameTestSupport.answerBoth;
 import static app.game.GameTestSupport.pick;
-import static app.game.GameTestSupport.type;
+import static app.game.GameTestSupport.stopTheMode;
 import static app.game.GameTestSupport.waitFor;
 import static app.game.GameTestSupport.waitForLine;
 import static org.junit.Assert.assertEquals;
@@ -35,15 +36,6 @@ public class SupportModesTest {
         Unit.moveTo(420, 240);
     }
 
-    /** Answers the menu's two-field question. */
-    private static void answerBoth(String first, String second) throws Exception {
-        ChoiceDialog dialog = (ChoiceDialog) Screen.activeDialog;
-        type(first);
-        GameTestSupport.press(-2);
-        type(second);
-        dialog.secondary.dispatch();
-    }
-
     private static Unit player(String name) {
         for (int i = 0; i < GameState.players.size(); i++) {
             Unit other = (Unit) GameState.players.elementAt(i);
@@ -52,11 +44,6 @@ public class SupportModesTest {
             }
         }
         return null;
-    }
-
-    private static void stop() throws Exception {
-        pick("Dừng auto");
-        assertNull(BaseTask.current);
     }
 
     @Test
@@ -71,7 +58,7 @@ public class SupportModesTest {
                 return Boolean.valueOf(!BaseTask.isDead(player("Vy")) && !BaseTask.isDead(player("Nam")));
             }
         });
-        stop();
+        stopTheMode();
         // it neither blesses nor, with its fight switch off, fights
         assertNull(GameTestSupport.lastServerLine("buff Tien"));
         assertNull(GameTestSupport.lastServerLine("attack Tien"));
@@ -91,7 +78,7 @@ public class SupportModesTest {
             }
         });
         Session.autoBuff = false;
-        stop();
+        stopTheMode();
         // the party and the other resident, in PK mode 0, were never struck
         assertNull(GameTestSupport.lastServerLine("attack Tien 1 L"));
         assertNull(GameTestSupport.lastServerLine("attack Tien 1 V"));
@@ -142,7 +129,7 @@ public class SupportModesTest {
             }
         });
         // stopped, the mode's last wait for an offer ends when a trade is cancelled
-        stop();
+        stopTheMode();
         bao.send(43, player.id);
         bao.send(57);
         waitForLine("trade cancelled Bao Tien");
@@ -180,7 +167,7 @@ public class SupportModesTest {
         Thread.sleep(2500L);
         assertEquals(160, GameConfig.mapId);
         assertNull(GameTestSupport.lastServerLine("attack Tien 1 Lien"));
-        stop();
+        stopTheMode();
     }
 
     @Test
@@ -199,6 +186,6 @@ public class SupportModesTest {
         }
         assertTrue(System.currentTimeMillis() - arrived >= 59000L);
         assertEquals(2, GameTestSupport.countServerLines("attack Tien 1 Khang"));
-        stop();
+        stopTheMode();
     }
 }
