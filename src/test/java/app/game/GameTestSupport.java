@@ -169,13 +169,15 @@ final class GameTestSupport {
 
     /**
      * Opens the in-game menu by the map's right soft key (again when a running mode's new map or an
-     * NPC's menu took the press).
+     * NPC's menu took the press). It has opened once its entries are new, even if a running mode's
+     * next request has closed it since, as every request does.
      */
     static void openMenu() throws Exception {
         waitFor("the menu", new Callable<Boolean>() {
             public Boolean call() throws Exception {
+                Vector entries = Screen.serverPanel.items;
                 press(-7);
-                return Boolean.valueOf(Screen.serverPanel.enabled);
+                return Boolean.valueOf(Screen.serverPanel.enabled || Screen.serverPanel.items != entries);
             }
         });
     }
