@@ -7,8 +7,7 @@ import javax.microedition.lcdui.TextField;
 /**
  * The in-game menu on the map's right soft key, in the popup list the login screen's server list
  * uses: each auto mode under its own label, the giving of items to a player, an entry that stops
- * the running mode, the three settings forms, the auto-reconnect switch and the switches the modes
- * read. A mode starts with the
+ * the running mode, the three settings forms and the auto-reconnect switch. A mode starts with the
  * current map, zone and spot; where it needs a value that nothing holds, the menu asks for it first
  * (TextDialog for one value, ChoiceDialog for two).
  */
