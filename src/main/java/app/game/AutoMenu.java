@@ -164,6 +164,11 @@ public final class AutoMenu implements EventCallback {
             dialog.setOptions(action == GIVE ? "Tên" : "Map", action == GIVE ? "ID đồ" : "Khu");
             dialog.setup(prompt, new Widget(Assets.backLabel, Screen.defaultSkin(), 8882, null), ok, constraints,
                     constraints);
+            if (action == GIVE) {
+                // the giving starts from its kept values (record "V6Rec")
+                dialog.firstOption.setText(AutoGiftReceiver.playerName == null ? "" : AutoGiftReceiver.playerName);
+                dialog.secondOption.setText(SettingsHolder.primary == null ? "" : SettingsHolder.primary);
+            }
             ok.tag = dialog;
         } else {
             TextDialog dialog = new TextDialog();

@@ -91,14 +91,15 @@ public final class GameState extends Screen2 implements ResultListener {
      */
     public static byte[][] questNpcs;
     private static byte questNpc = -1;
-    /** The strips of the missiles and of their trails (loaded with the map's images). */
-    public static Image missileImage;
+    /** The strip of the thrown missiles: three 31 by 23 frames down its left edge (blank where the art is missing). */
+    public static Image missileImage = Screen.loadImage("/missile.png", 31, 69);
+    /** The strips of the missiles' trails: those a trail draws hold its four frames down its left edge. */
     public static Image effectStrip3;
     public static Image effectStrip20;
-    public static Image effectStrip15;
-    public static Image effectStrip8;
-    public static Image altEffectStrip8;
-    public static Image effectStrip14;
+    public static Image effectStrip15 = Screen.loadImage("/trail15.png", 14, 60);
+    public static Image effectStrip8 = Screen.loadImage("/trail8.png", 8, 32);
+    public static Image altEffectStrip8 = Screen.loadImage("/trail8b.png", 8, 32);
+    public static Image effectStrip14 = Screen.loadImage("/trail14.png", 14, 56);
     /** The camera: the part of the map shown, in map pixels. */
     public static int viewX;
     public static int viewY;

@@ -11,6 +11,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.Callable;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -127,6 +129,18 @@ public class FightTest {
             }
         });
         assertEquals(0, (120 - Unit.getInstance().hp) % 6);
+        // from afar it throws its strike (a Missile), which the game draws from the missile strip
+        standAt(mob(1).posX);
+        GameTestSupport.press(-5);
+        standAt(mob(1).posX - 60);
+        final Image screen = Image.createImage(Screen.width, Screen.height);
+        waitFor("a thrown missile drawn", new Callable<Boolean>() {
+            public Boolean call() {
+                boolean thrown = shows(GameObject.objectsB, Missile.class);
+                GameState.getInstance().paint(new ScaledGraphics(screen.getGraphics()));
+                return Boolean.valueOf(thrown);
+            }
+        });
     }
 
     @Test

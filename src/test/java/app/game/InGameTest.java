@@ -185,12 +185,15 @@ public class InGameTest {
     }
 
     @Test
-    public void g_aDroppedConnectionWithAutoReconnectOnLogsInAgainAndSelectsTheCharacter() throws Exception {
+    public void g_aDroppedConnectionWithAutoReconnectOnLogsInAgainAndSelectsTheCharacterAfterALongOutage() throws Exception {
         GameState2.autoReconnect = true;
         // a drop, not a failed connect: the connection has been up for a while
         Thread.sleep(1000L);
         GameTestSupport.stopServer();
+        // the first try fails and leaves the map; the loop tries again 20 s after it
+        GameTestSupport.waitForScreen(LoginScreen.class);
         GameTestSupport.startServer();
+        Thread.sleep(15000L);
         GameTestSupport.waitFor("the login and select again", new Callable<Boolean>() {
             public Boolean call() {
                 return Boolean.valueOf(GameTestSupport.countServerLines("login demo") == 2

@@ -110,6 +110,13 @@ public class SupportModesTest {
         AutoGiftReceiver.loadSettings();
         assertEquals("Bao", AutoGiftReceiver.playerName);
         assertEquals("16", SettingsHolder.primary);
+        // and the giving's dialog starts from them
+        pick("Đưa đồ");
+        ChoiceDialog dialog = (ChoiceDialog) Screen.activeDialog;
+        assertEquals("Bao", dialog.firstOption.getText());
+        assertEquals("16", dialog.secondOption.getText());
+        dialog.primary.dispatch();
+        assertNull(Screen.activeDialog);
     }
 
     @Test
