@@ -208,7 +208,7 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
         Screen.activeDialog = null;
     }
 
-    /** A connect that failed leaves the main screen, so that the reconnect loop goes on trying. */
+    /** A failed connect shows the main screen in place of the map, so that the reconnect loop goes on trying. */
     public void onConnectFail() {
         Screen.onDisconnect();
         Screen.showMessage(Assets.connectionError);
