@@ -38,7 +38,8 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
     /**
      * The player's character: int id, UTF name, byte gender, byte class, short level, int hp, int
      * max hp, int mp, int max mp, short x, short y, short head, leg and body grid ids, byte PK mode,
-     * int guild id (-1: none). It comes again when the character lives again in town.
+     * int guild id (-1: none). It comes again when the character lives again in town, and with a
+     * reward. Its place is taken when the MAP after it comes.
      */
     public static final byte CHARACTER = -21;
     /**
@@ -196,6 +197,11 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
     private static final int LIGHTNING_COLOR = 0xFF4040;
     private static final int LIGHTNING_REACH_X = 100;
     private static final int LIGHTNING_REACH_Y = 50;
+    /**
+     * Where the last CHARACTER put the character. The map that follows it takes this place; a
+     * CHARACTER on its own (a reward's) may come after the client's own move, and leaves it.
+     */
+    private static int placeX, placeY;
 
     public void onConnected() {
         // nothing to do yet: the key request went out with the connection, and the server's
@@ -500,6 +506,8 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
             GameState.getInstance().zonePlayerCounts = null;
         }
         // the server placed the character: a walk back to where it last stood is news to it
+        Unit.getInstance().x = placeX;
+        Unit.getInstance().y = placeY;
         ServerSender.getInstance().lastX = Unit.getInstance().x;
         ServerSender.getInstance().lastY = Unit.getInstance().y;
         GameConfig.zoneId = zone;
@@ -561,8 +569,8 @@ public final class MessageHandler implements LifecycleListener, EventCallback {
         player.maxHp = in.readInt();
         player.mp = in.readInt();
         player.maxMp = in.readInt();
-        player.x = in.readShort();
-        player.y = in.readShort();
+        placeX = in.readShort();
+        placeY = in.readShort();
         player.head = in.readShort();
         player.leg = in.readShort();
         player.body = in.readShort();

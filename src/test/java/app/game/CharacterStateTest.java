@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
 import org.junit.Test;
 
-/** The rules the fight rests on: what a hit takes, when a character is dead, and who may hit whom. */
+/**
+ * The rules the fight rests on: what a hit takes, when a character is dead, who may hit whom, and
+ * where the server's word on the character leaves it.
+ */
 public class CharacterStateTest {
     @Test
     public void aHitTakesHpAndMpDownToNothingAndAtNoHpTheCharacterIsDead() {
@@ -43,5 +49,25 @@ public class CharacterStateTest {
         self.enemyId = -1;
         self.allyId = 7;
         assertTrue(BaseTask.isAlly(self, other));
+    }
+
+    /** A reward's CHARACTER, sent from where the server had the character before its last move. */
+    @Test
+    public void aCharacterMessageOutsideAMapEntryLeavesTheCharacterWhereItLastWalked() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(1);
+        out.writeUTF("Sora");
+        out.writeByte(0);
+        out.writeByte(1);
+        out.writeShort(20);
+        out.write(new byte[16]);
+        out.writeShort(500);
+        out.writeShort(240);
+        out.write(new byte[11]);
+        Unit.getInstance().x = 300;
+        new MessageHandler().onMessage(new Packet(MessageHandler.CHARACTER, bytes.toByteArray()));
+        assertEquals(20, Unit.getInstance().level);
+        assertEquals(300, Unit.getInstance().x);
     }
 }
