@@ -530,7 +530,9 @@ public final class Actor extends ListenerRegistry {
                 // to zero.
                 if (isNotNull(this.anchor) && !isZero(this.active ? 1 : 0) || !isNonZero(this.index)) {
                     this.state = constants[0];
-                    this.savedFlags = this.anchor.facing << constants[12];
+                    if (isNotNull(this.anchor)) {
+                        this.savedFlags = this.anchor.facing << constants[12];
+                    }
                     this.animTimer = constants[112];
                     this.cooldown = constants[1];
                 } else {
