@@ -13,7 +13,7 @@ public final class AutoReceiver extends BaseTask {
     public static byte scheduledMinute;
     public static int savedCounter;
     public static byte savedFlag;
-    public static Random random;
+    public static Random random = new Random();
 
     static {
         Static.regClass(72);
