@@ -40,10 +40,10 @@ public final class ItemTransferTask implements Runnable {
                 PacketSender.getInstance().sendStack(Game.selectedUnit, Game.transferUnits);
                 PacketSender.getInstance().sendInt(Player.getCurrent().info.id);
                 BaseTask.sleep(2000L);
+                Game.showMessage("Đã dịch chuyển " + unit.owner.name + " thành công");
             }
         } catch (Exception ex) {
-            unit = this.movedUnit;
-            Game.showMessage("Đã dịch chuyển " + unit.owner.name + " thành công");
+            ex.printStackTrace();
         }
     }
 
