@@ -23,6 +23,7 @@ public class ListenerRegistry
                 task.update();
                 if (isNonZero((task.finished ? 1 : 0))) {
                     this.entries.removeElement(task);
+                    --i;
                 }
             }
         }
