@@ -310,7 +310,7 @@ public final class MenuScreen2 {
 
         // Reads the entry at Game.selectedIndex, so the index has to be settled before this is
         // called; every caller in this class changes the index first.
-        WrappedText selectedItem = (WrappedText)items.elementAt(Game.selectedIndex);
+        WrappedText selectedItem = Game.selectedIndex >= 0 ? (WrappedText)items.elementAt(Game.selectedIndex) : null;
         if (selectedItem != null && selectedItem.actionLabel != null && !selectedItem.actionLabel.equals("")) {
             // The item is attached so the select event can send its id.
             Game.getInstance().actionButton = new MenuItem(selectedItem.actionLabel, 990002, selectedItem);
