@@ -71,7 +71,7 @@ public final  class PacketReader implements Runnable {
                         if (isPositive(read = this.owner.input.read(b, n7, b.length - n7))) {
                             n7 += read;
                             final Connection owner = this.owner;
-                            owner.bytesReceived += n7 + PacketReader.utilCtorLevels[7];
+                            owner.bytesReceived += read + ((n7 == read) ? PacketReader.utilCtorLevels[7] : PacketReader.utilCtorLevels[5]);
                             final int n8 = this.owner.bytesReceived + this.owner.bytesSent;
                             // Kilobytes plus one digit after the point: 2560 bytes gives 2560/1024
                             // = 2 and (2560%1024)/102 = 5, shown as "2.5Kb".
