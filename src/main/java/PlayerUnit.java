@@ -186,7 +186,7 @@ public final class PlayerUnit {
 			int index = 0;
 			while (index < events.size()) {
 				PageRef ref = (PageRef) events.elementAt(index);
-				result.events.addElement(new PageRef(ref.book.itemId, ref.page));
+				if (ref != null) result.events.addElement(new PageRef(ref.book.itemId, ref.page));
 				index++;
 			}
 		}
