@@ -267,7 +267,9 @@ public final class SelectionPanel extends MenuScreen implements Clickable {
                 break;
             }
             case 1000: {
-                this.selectCurrent();
+                if (this.selected >= 0) {
+                    this.selectCurrent();
+                }
                 break;
             }
         }
