@@ -45,7 +45,7 @@ public final class ServerLoginScreen extends MenuScreen implements Clickable {
          }
       }
 
-      if(Clock.pointerTapped && Clock.pointerInRect(this.left + consts[15], this.top + consts[30], this.width - consts[15], consts[31])) {
+      if(Clock.pointerTapped && Clock.pointerInRect(this.left + consts[15], this.top + consts[30], this.width - consts[15], labels.length * consts[27])) {
          if(Clock.pointerHeld) {
             // Rows are 35 pixels apart, starting 45 below top. For example, pointerY = top + 115
             // gives row 2. A tap without pointerHeld fires the current selection.
@@ -245,7 +245,7 @@ public final class ServerLoginScreen extends MenuScreen implements Clickable {
             ServerConfig.host = ServerData.hosts[serverId];
             ServerConfig.port = ServerData.ports[serverId];
             ServerConfig.setting = ServerData.settings[serverId];
-            Storage.putInt("indServer", ServerData.order[serverId]);
+            Storage.putInt("indServer", serverId);
          }
 
          return;
@@ -608,7 +608,7 @@ public final class ServerLoginScreen extends MenuScreen implements Clickable {
       for(int i = consts[1]; i < ServerData.order.length; ++i) {
          if(savedServer == ServerData.order[i]) {
             Clock.serverList.selectedServer = ServerData.order[i];
-            ServerConfig.host = ServerData.hosts[i];
+            ServerConfig.host = ServerData.hosts[ServerData.order[i]];
             return;
          }
       }
