@@ -630,8 +630,8 @@ public final class TrigTable {
 
     /**
      * Newton iteration with truncating division, starting at (value + 1) / 2. It stops when two
-     * estimates differ by at most 1 and can land below the exact root: 16 goes 8, 5, 3, 3 and
-     * returns 3. Non-positive input returns 0.
+     * estimates differ by at most 1: 16 goes 8, 5, 4, 4 and returns 4. Non-positive input
+     * returns 0.
      */
     public static int isqrt(int value) {
         if (isNonPositive(value)) {
@@ -639,7 +639,7 @@ public final class TrigTable {
         }
         int estimate = (value + constants[8]) / constants[9];
         while (true) {
-            int next = estimate / constants[9] + value / (estimate << constants[8]);
+            int next = (estimate + value / estimate) / constants[9];
             if (isAtMost(Math.abs(estimate - next), constants[8])) {
                 return next;
             }
