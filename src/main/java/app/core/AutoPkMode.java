@@ -58,12 +58,11 @@ public final class AutoPkMode extends Task {
 							&& isAtMost(Math.abs(Player.current().x - player.x), constants[7])
 							&& isAtMost(Math.abs(Player.current().y - player.y), constants[7]) && isAtMost(vector.size(), defaultEffect.maxTargets)) {
 						vector.addElement(player);
-						if(isPositive(player.hp) && isEqual(player.faction, constants[6])
-								&& isAtMost(Math.abs(Player.current().x - player.x), constants[7])) {
-							NetworkSender.getInstance().sendStateSync(new SyncVector(), vector, constants[8]);
-							lastAttackTime = System.currentTimeMillis();
-						}
 					}
+				}
+				if(isPositive(vector.size())) {
+					NetworkSender.getInstance().sendStateSync(new SyncVector(), vector, constants[8]);
+					lastAttackTime = System.currentTimeMillis();
 				}
 
 			}
