@@ -81,7 +81,7 @@ public final class BuffTask extends Task {
 	public final void execute() {
 		if (!(isNonZero(Task.isBlocked() ? 1 : 0))) {
 			if (!(isEqual(id, GameState.currentId)) || (isZero(GameState.ignoresKind(id) ? 1 : 0) && !(isEqual(kind, GameState.currentKind)))) {
-				configure(id, kind, (isNonZero(constants[9])), (isNonZero(constants[9])));
+				configure(id, kind, buffOn, hsOn);
 				return;
 			}
 
