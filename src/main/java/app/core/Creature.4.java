@@ -11,6 +11,11 @@ public final class Creature extends ComponentGroup {
      * it (findSlot, attach) must come after that call. Any index must stay between 0 and 173.
      */
     private static int[] constants;
+
+    static {
+        initConstants();
+    }
+
     private int velocityX;
     public boolean removed, done;
     private Unit lastTarget, anchor;
