@@ -143,6 +143,8 @@ public final class CursorMover {
                   Clock.keyPressed[vars()[5]] = vars()[4] != 0;
                   return;
                }
+            } else {
+               clearKeys();
             }
          }
       } else {
