@@ -246,8 +246,10 @@ public final class DialogQueue
                 msg = msg.substring(i, msg.length());
 
                 current.text = (new StringBuffer()).append(current.text).append(", ").append(msg).toString();
+                textWidth = current.font.stringWidth(current.text);
 
                 // Restarts the hold so the extended text stays visible.
+                scrollX = targetX + 2;
                 state = 2;
                 stepCounter = 0;
                 return true;
