@@ -263,7 +263,11 @@ public final class MenuScreen2 extends GameScreen implements Callback {
 
     public final void handle(final int eventId, final Object data) {
         switch (eventId) {
-            case 1000 -> this.selectCurrent();
+            case 1000 -> {
+                if (selected >= 0) {
+                    this.selectCurrent();
+                }
+            }
             case 1001 -> {
                 // Switches to the connection screen before the session is closed.
                 Connection.getInstance().show();
