@@ -18,7 +18,9 @@ public final class MessageDispatcher implements Runnable {
     }
 
     public final void clear() {
-        queue.removeAllElements();
+        synchronized (queue) {
+            queue.removeAllElements();
+        }
     }
 
     public final void run() {
@@ -29,8 +31,14 @@ public final class MessageDispatcher implements Runnable {
                     // added meanwhile wait. Each pass then sleeps 10 ms, and an interrupt ends the
                     // thread.
                     while (queue.size() > 0) {
-                        Packet pkt = (Packet) queue.elementAt(MessageDispatcher.constants[0]);
-                        queue.removeElementAt(MessageDispatcher.constants[0]);
+                        Packet pkt;
+                        synchronized (queue) {
+                            if (queue.size() == 0) {
+                                break;
+                            }
+                            pkt = (Packet) queue.elementAt(MessageDispatcher.constants[0]);
+                            queue.removeElementAt(MessageDispatcher.constants[0]);
+                        }
                         Connection.send(events, pkt);
                     }
                 }
