@@ -36,7 +36,7 @@ public final class Missile extends Layer {
   private int kind;
   private int velX;
   private int age;
-  private int shots = constants[2];
+  private static int shots;
   private Span target;
   private int posX;
   private int posY;
@@ -514,6 +514,7 @@ initConstants();
     effects = new Vector();
 
     baseFrame = constants[3];
+    shots = constants[2];
     // 25 frame rows, indexed by stateIndex from 0 to 16.
     frameTable = new byte[constants[47]];
     frameTable[constants[3]] = (byte)constants[3];
