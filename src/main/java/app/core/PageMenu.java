@@ -43,9 +43,10 @@ public final class PageMenu {
             Assets.getInstance().leftSoftKey = new MenuItem(this.hint, 990003);
         }
         TextItem selected;
-        // Assets.selectedIndex must index an existing item here. The centre key appears only for a
-        // non-empty action label.
-        if (isNotNull(selected = (TextItem) this.items.elementAt(Assets.selectedIndex)) && isNotNull(selected.actionLabel)
+        // Assets.selectedIndex is -1 (no selection) or indexes an existing item here. The centre key
+        // appears only for a non-empty action label.
+        if (isNonNegative(Assets.selectedIndex)
+                && isNotNull(selected = (TextItem) this.items.elementAt(Assets.selectedIndex)) && isNotNull(selected.actionLabel)
                 && isZero(selected.actionLabel.equals("") ? 1 : 0)) {
             Assets.getInstance().centerSoftKey = new MenuItem(selected.actionLabel, 990002, selected);
         }
