@@ -190,11 +190,11 @@ public final class ServerLoginScreen extends MenuScreen implements Clickable {
          }
       }
 
-      // The hit box starts at left + 10 and top + 45, spans width - 10, and is 140 high, which is
-      // four 35-pixel rows.
+      // The hit box starts at left + 10 and top + 45, spans width - 10, and is one 35-pixel row
+      // high per label.
       if (isNonZero(Clock.pointerActive ? 1 : 0)
          && isNonZero(
-            Clock.isPointerIn(this.left + constants[15], this.top + constants[30], this.width - constants[15], constants[31])
+            Clock.isPointerIn(this.left + constants[15], this.top + constants[30], this.width - constants[15], labels.length * constants[27])
                ? 1
                : 0
          )) {
@@ -466,7 +466,7 @@ public final class ServerLoginScreen extends MenuScreen implements Clickable {
                AppMidlet.serverValue = ServerData.values[serverIndex];
                AppMidlet.serverNumber = ServerData.numbers[serverIndex];
                AppMidlet.serverFlag = ServerData.flags[serverIndex];
-               Storage.putInt("indServer", ServerData.orders[serverIndex]);
+               Storage.putInt("indServer", serverIndex);
             }
             return;
       }
