@@ -105,7 +105,8 @@ public final class SettingsScreen implements CommandListener
                         SettingsScreen.recordStore.closeRecordStore();
                     }
                     catch (Exception ex) {
-                        break saveRecord;
+                        showDisplay(GameCanvas.getInstance());
+                        return;
                     }
                     "".length();
                     if ("   ".length() <= 0) {
