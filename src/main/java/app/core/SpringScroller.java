@@ -230,11 +230,11 @@ public final class SpringScroller {
                             // Grid index is row*cols + col. Example: row 40, target 120, pointer
                             // 90 below the top gives row 5; with 3 columns and column 1 the index
                             // is 16.
-                            int targetRow = (springTargetY + Settings.pointerY - areaY) / rowSize;
-                            int targetCol = (springTargetX + Settings.pointerX - areaX) / rowSize;
+                            int targetRow = (dispY + Settings.pointerY - areaY) / rowSize;
+                            int targetCol = (dispX + Settings.pointerX - areaX) / rowSize;
                             snapTargetItem = targetRow * itemsPerRow + targetCol;
                         } else {
-                            snapTargetItem = (springTargetY + Settings.pointerY - areaY) / rowSize;
+                            snapTargetItem = (dispY + Settings.pointerY - areaY) / rowSize;
                         }
                     }
 
@@ -320,14 +320,18 @@ public final class SpringScroller {
                     && !stopped) {
                 flingVelocity = 0;
                 springTargetY = dispY;
+                if (springTargetY < 0)
+                    springTargetY = 0;
+                if (springTargetY > maxScrollVH)
+                    springTargetY = maxScrollVH;
 
                 lastTouchSample = NO_SAMPLE;
                 if (itemsPerRow > 1) {
-                    int targetRow = (springTargetY + Settings.pointerY - areaY) / rowSize;
+                    int targetRow = (dispY + Settings.pointerY - areaY) / rowSize;
                     int targetCol = (springTargetX + Settings.pointerX - areaX) / rowSize;
                     snapTargetItem = targetRow * itemsPerRow + targetCol;
                 } else
-                    snapTargetItem = (springTargetY + Settings.pointerY - areaY) / rowSize;
+                    snapTargetItem = (dispY + Settings.pointerY - areaY) / rowSize;
                 snapFrame = 0;
                 selected = true;
             } else if (!vertical && TrigTable.abs(lastDelta) < TAP_THRESHOLD_PX
