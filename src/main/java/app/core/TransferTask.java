@@ -34,6 +34,7 @@ public final class TransferTask implements Runnable {
                     // Pull from end of list
                     Tracker unit = (Tracker) available.elementAt(
                         available.size() - constants[2]);
+                    this.target = unit;
                     
                     // Add to transfer array
                     GameState.transferUnits[index++] = unit;
@@ -56,9 +57,10 @@ public final class TransferTask implements Runnable {
                 
                 // Blocks this thread for 2000 ms after sending.
                 Timing.pause(2000L);
+                GameState.showMessage("Đã dịch chuyển " + this.target.session.rank + " thành công");
             }
         } catch (Exception e) {
-            GameState.showMessage("Đã dịch chuyển " + this.target.session.rank + " thành công");
+            e.printStackTrace();
         }
     }
 
