@@ -807,11 +807,11 @@ public static int sqrt(final int n) {
     }
     int n2 = (n + TrigTable.constants[8]) / TrigTable.constants[9];
     do {
-        final int n3 = n2 / TrigTable.constants[9] + n / (n2 << TrigTable.constants[8]);
-        // Stops once two estimates differ by at most 1, so the result is approximate. For 16 the
-        // estimates run 8, 5, 3, 3, and 3 is returned.
-        if (lessOrEqual(Math.abs(n2 - n3), TrigTable.constants[8])) {
-            return n3;
+        final int n3 = (n2 + n / n2) / TrigTable.constants[9];
+        // Stops once the estimate no longer shrinks, so the result is the truncated root. For 16
+        // the estimates run 8, 5, 4, 4, and 4 is returned.
+        if (greaterOrEqual(n3, n2)) {
+            return n2;
         }
         n2 = n3;
         "".length();
