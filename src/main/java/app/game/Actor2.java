@@ -2707,7 +2707,9 @@ public final class Actor2 extends ObjectList
                 // null or not paused.
                 if (isNotNull(this.body) && !isZero(this.paused ? 1 : 0) || !isNonZero7(this.baseX)) {
                     this.state = constants16[0];
-                    this.stepCounter = this.body.mode << constants16[12];
+                    if (isNotNull(this.body)) {
+                        this.stepCounter = this.body.mode << constants16[12];
+                    }
                     this.animTimer = constants16[112];
                     this.accumulator = constants16[1];
                 }
