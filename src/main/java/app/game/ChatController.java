@@ -90,7 +90,9 @@ public final class ChatController implements EventCallback
             // Emptying the field with Clear hides the row and reports cancellation to the session.
             if (isNonZero(this.view.getText().equals("") ? 1 : 0)) {
                 this.visible = x[0] != 0;
-                this.session.onCancel();
+                if (isNotNull(this.session)) {
+                    this.session.onCancel();
+                }
             }
         } else if (buttonId == x[1]) {
             if (isNotNull(this.session)) {
