@@ -110,7 +110,7 @@ public final class DialogManager {
 			}
 		} else if (isEqual(state, lu[8])) {
 			timer += lu[13];		
-			// The hold lasts current.size frames.
+			// The hold lasts current.color frames: ChatMessage keeps the hold time there.
 			if (isGreater(timer, current.color)) {
 				state = lu[12];
 				timer = lu[9];
@@ -146,7 +146,7 @@ public final class DialogManager {
 				textWidth = msg.font.stringWidth(current.text);
 				timer = lu[9];
 				state = lu[9];
-				// New text starts at the right edge, and its width is measured only here.
+				// New text starts at the right edge, and its width is measured here.
 				scroll = Screen.width;
 			} else {
 				// With nothing queued, current is cleared so render draws nothing.
@@ -231,6 +231,8 @@ public final class DialogManager {
 					isEqual(text.charAt(k), current.text.charAt(k))) k++;
 				String tail = text.substring(k, text.length());
 				current.text = current.text + ", " + tail;
+				textWidth = current.font.stringWidth(current.text);
+				scroll = baseX + lu[8];
 				state = lu[8];
 				timer = lu[9];
 				return lu[13] != 0;
