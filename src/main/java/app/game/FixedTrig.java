@@ -280,9 +280,9 @@ public final class FixedTrig {
       int s = (r + _const[8]) / _const[9];
       while(true) {
         
-         // The Newton step (s + r/s)/2 is done as two separate truncating divisions. The loop
+         // The Newton step (s + r/s)/2 truncates r/s and then halves the sum. The loop
          // stops once two successive estimates differ by at most one.
-         i = s / _const[9] + r / (s << _const[8]);
+         i = (s + r / s) / _const[9];
          if(isAtMost(Math.abs(s-i), _const[8])) {
             break;
          }
