@@ -248,7 +248,7 @@ public final class HangLevel extends BaseTask {
 								for (int i = constants[4]; i < GameState.actors.size()
 										&& BaseTask.mobTargets.size() + BaseTask.charTargets.size() < chosen.size; ++i) {
 									Actor2 other = (Actor2) GameState.actors.elementAt(i);
-									if (other.state != 0 && other.state != constants[1] && !other.equals(target)
+									if (other != null && other.state != 0 && other.state != constants[1] && !other.equals(target)
 											&& target.baseX2 - constants[18] <= other.baseX2
 											&& other.baseX2 <= target.baseX2 + constants[18]
 											&& target.baseY - constants[13] <= other.baseY
