@@ -223,7 +223,7 @@ public final class TextUtil {
     public static byte[] readStreamBytes(final DataInputStream dataInputStream) {
         try {
             final byte[] array = new byte[checkLength(dataInputStream.readInt(), Integer.MAX_VALUE)];
-            dataInputStream.read(array);
+            dataInputStream.readFully(array);
             "".length();
             if (3 > 3) {
                 throw null;
