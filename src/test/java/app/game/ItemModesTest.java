@@ -4,8 +4,8 @@ import static app.game.GameTestSupport.noticeShown;
 import static app.game.GameTestSupport.goTo;
 import static app.game.GameTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.Callable;
 
@@ -126,6 +126,11 @@ public class ItemModesTest {
             }
         });
         assertEquals(5, Unit.getList(454).size());
+        waitFor("the notice", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return Boolean.valueOf(noticeShown("Đã dịch chuyển Spirit shard thành công"));
+            }
+        });
     }
 
     @Test
@@ -138,7 +143,12 @@ public class ItemModesTest {
     }
 
     @Test
-    public void f_aTransferCutShortNamesTheItemThatWasMoving() throws Exception {
+    public void f_aTransferCutShortClaimsNoSuccess() throws Exception {
+        waitFor("the last transfer's notice to go", new Callable<Boolean>() {
+            public Boolean call() throws Exception {
+                return Boolean.valueOf(!noticeShown("Đã dịch chuyển Spirit shard thành công"));
+            }
+        });
         // a bag of 20 shards, the last standing in a slot the bag no longer has
         PetState[] bag = new PetState[20];
         for (int i = 0; i < bag.length; i++) {
@@ -151,7 +161,7 @@ public class ItemModesTest {
         Unit.getInstance().items = bag;
         new TransferTask(real[0]).run();
         Unit.getInstance().items = real;
-        assertTrue(noticeShown("Đã dịch chuyển Spirit shard thành công"));
+        assertFalse(noticeShown("Đã dịch chuyển Spirit shard thành công"));
     }
 
     @Test
