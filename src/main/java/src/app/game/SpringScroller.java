@@ -152,8 +152,9 @@ public final class SpringScroller {
             && TrigTable.abs(Clock.clockX - scrollRef.lastSample) < TAP_DELTA
             && !scrollRef.settled) {
             scrollRef.speed = 0;
-            // Setting the target to the current position stops the spring where the content is.
-            scrollRef.targetY = scrollRef.posY;
+            // Setting the target to the current position, clamped to [0, maxY], stops the spring
+            // where the content is, or pulls it back inside the edge.
+            scrollRef.targetY = Math.max(0, Math.min(scrollRef.posY, scrollRef.maxY));
             scrollRef.lastSample = POS_RESET;
             if (scrollRef.cols > 1) {
                int row = (scrollRef.targetY + Clock.clockX - boxOriginY) / scrollRef.scale;
@@ -259,7 +260,7 @@ public final class SpringScroller {
             && TrigTable.abs(Clock.clockY - scrollRef.lastSample) < TAP_DELTA
             && !scrollRef.settled) {
             scrollRef.speed = 0;
-            scrollRef.targetX = scrollRef.posX;
+            scrollRef.targetX = Math.max(0, Math.min(scrollRef.posX, scrollRef.maxX));
             scrollRef.lastSample = POS_RESET;
             scrollRef.sampleIndex = (scrollRef.targetX + Clock.clockY - boxOriginX) / scrollRef.scale;
             scrollRef.frameCounter = 0;
