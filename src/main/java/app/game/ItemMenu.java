@@ -49,7 +49,7 @@ public final class ItemMenu {
       }
 
       WrappedText entry;
-      if ((entry = (WrappedText)this.entries.elementAt(GameState.selectedEntry)) != null && entry.tooltip != null && !entry.tooltip.equals("")) {
+      if (GameState.selectedEntry >= 0 && (entry = (WrappedText)this.entries.elementAt(GameState.selectedEntry)) != null && entry.tooltip != null && !entry.tooltip.equals("")) {
          GameState.getInstance().selectCommand = new Widget(entry.tooltip, constants[31], entry);
       }
 
