@@ -271,7 +271,9 @@ public final class MainMenu extends Screen2 implements EventCallback
                 break;
             }
             case 1000: {
-                this.activateSelected();
+                if (this.selected >= 0) {
+                    this.activateSelected();
+                }
                 return;
             }
         }

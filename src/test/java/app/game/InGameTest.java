@@ -63,6 +63,9 @@ public class InGameTest {
 
     @Test
     public void b_selectShowsTheMapWithTheCharacterAnNpcAMobAndAnotherPlayer() throws Exception {
+        // a release outside the slots leaves nothing selected, and the select command then does nothing
+        MainMenu.getInstance().selected = -1;
+        MainMenu.getInstance().onEvent(1000, null);
         MainMenu.getInstance().selected = 0;
         MainMenu.getInstance().onEvent(1000, null);
         GameTestSupport.waitForScreen(GameState.class);
