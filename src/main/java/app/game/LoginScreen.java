@@ -68,9 +68,9 @@ public final class LoginScreen extends Screen2 implements EventCallback
             this.selectedIndex = labels.length - constants[6];
          }
       }
-      // The hit area starts at y+45 and is 140 high. Rows are 35 apart, so pointerY = y+45+80
-      // selects row 2.
-      if (isNonZero(Screen.pointerPressed ? 1 : 0) && isNonZero(Screen.isPointerIn(this.x + constants[15], this.y + constants[30], this.width - constants[15], constants[31]) ? 1 : 0)) {
+      // The hit area starts at y+45 and is one 35-pixel row high per label, so pointerY =
+      // y+45+80 selects row 2.
+      if (isNonZero(Screen.pointerPressed ? 1 : 0) && isNonZero(Screen.isPointerIn(this.x + constants[15], this.y + constants[30], this.width - constants[15], labels.length * constants[27]) ? 1 : 0)) {
          // Without a held pointer, the press fires the row already selected.
          if (isNonZero(Screen.pointerReleased ? 1 : 0)) {
             this.selectedIndex = (Screen.pointerY - (this.y + constants[30])) / constants[27];
