@@ -75,7 +75,7 @@ public final class PacketReader implements Runnable
                     if (isPositive(rb = this.owner.input.read(b, reaad, b.length - reaad))) {
                         reaad += rb;
                         final GameState2 owner = this.owner;
-                        owner.bytesReceived += reaad + PacketReader.constants[7];
+                        owner.bytesReceived += rb + (reaad == rb ? PacketReader.constants[7] : 0);
                         final int kb = this.owner.bytesReceived + this.owner.bytesSent;
                         this.owner.trafficText = kb / PacketReader.constants[8] + "." + kb % PacketReader.constants[8] / PacketReader.constants[9] + "Kb";
                     }
