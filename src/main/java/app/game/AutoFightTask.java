@@ -64,19 +64,14 @@ public final class AutoFightTask extends BaseTask {
                                 initConstants[7])
                                 && lessOrEqual(teamMembers.size(), active.size)) {
                             teamMembers.addElement(p);
-                            if (isPositive(p.hp)
-                                    && isEqual(p.pkMode, initConstants[6])
-                                    && lessOrEqual(
-                                    Math.abs(Unit.getInstance().x - p.x),
-                                    initConstants[7])) {
-                                // Sends after each addition, so the growing list is sent once per
-                                // member within one tick.
-                                ServerSender.getInstance().sendInventoryUpdate(
-                                        new SyncVector(), teamMembers,
-                                        initConstants[8]);
-                                AutoFightTask.lastSummonTime = System.currentTimeMillis();
-                            }
                         }
+                    }
+                    // One attack a tick, on every player taken.
+                    if (isPositive(teamMembers.size())) {
+                        ServerSender.getInstance().sendInventoryUpdate(
+                                new SyncVector(), teamMembers,
+                                initConstants[8]);
+                        AutoFightTask.lastSummonTime = System.currentTimeMillis();
                     }
                 }
                 Session.clearTarget();
