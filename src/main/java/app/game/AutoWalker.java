@@ -131,8 +131,8 @@ public final class AutoWalker {
             this.dy = Screen.pointerY - this.posY;
             this.distSq = this.dx * this.dx + this.dy * this.dy;
             this.dist = FixedTrig.isqrt(this.distSq);
-            // Inside the dead zone, where both |dx| and |dy| are at most constants[5], no key is
-            // set and held keys stay as they were.
+            // Inside the dead zone, where both |dx| and |dy| are at most constants[5], every key
+            // is released.
             if(!lessOrEqual(Math.abs(this.dx), constants[5]) || greaterThan(Math.abs(this.dy), constants[5])) {
                this.angle = FixedTrig.atan2Degrees(this.dx, this.dy);
                // Outside the square of side 2*radius around the centre, the target is clamped to
@@ -204,6 +204,8 @@ public final class AutoWalker {
                   Screen.keyPressed[constants[5]] = constants[4] != 0;
                   return;
                }
+            } else {
+               releaseKeys();
             }
          }
       } else {
