@@ -34,7 +34,7 @@ public final class Missile extends GameObject {
     private static byte[] frames;
     private static Vector effects;
     private static int[] spriteTable;
-    private int shotCount = constants[2];
+    private static int shotCount;
 
     static {
         Static.regClass(15);
@@ -61,6 +61,7 @@ public final class Missile extends GameObject {
         Missile.initConstants();
         effects = new Vector();
         spriteId = constants[3];
+        shotCount = constants[2];
         byte[] frameTable = new byte[constants[47]];
         frameTable[constants[3]] = (byte) constants[3];
         frameTable[constants[2]] = (byte) constants[2];
@@ -522,10 +523,10 @@ public final class Missile extends GameObject {
         // A launched missile starts at shotCount times 90 degrees. Any other missile starts at 240
         // when spawned right of the unit, and at 300 otherwise.
         if (Missile.isNonZero(this.launched ? 1 : 0)) {
-            this.setHeading(this.shotCount * constants[4]);
-            this.shotCount += constants[2];
-            if (Missile.isGreater(this.shotCount, constants[5])) {
-                this.shotCount = constants[2];
+            this.setHeading(shotCount * constants[4]);
+            shotCount += constants[2];
+            if (Missile.isGreater(shotCount, constants[5])) {
+                shotCount = constants[2];
             }
         } else if (Missile.isGreater(x, unit.x)) {
             this.setHeading(constants[6]);
