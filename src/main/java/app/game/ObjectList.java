@@ -19,9 +19,8 @@ public class ObjectList
     }
     
     /**
-     * Ticks every entry and drops finished ones, then may clear the whole list. Removing at index
-     * i shifts the next entry into slot i, which the loop then skips, so that entry is not ticked
-     * until the next call. Null entries are skipped but stay in the list.
+     * Ticks every entry and drops finished ones, then may clear the whole list. Null entries are
+     * skipped but stay in the list.
      */
     public final void removeEntries(final byte state, final int id) {
         for (int i = ObjectList.constants[0]; isLess(i, this.entries.size()); ++i) {
@@ -30,6 +29,7 @@ public class ObjectList
                 entry.tick();
                 if (isNonZero(entry.finished ? 1 : 0)) {
                     this.entries.removeElement(entry);
+                    --i;
                 }
             }
         }
