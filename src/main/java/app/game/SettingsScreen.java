@@ -82,9 +82,9 @@ public final class SettingsScreen implements CommandListener {
                     recordStore.closeRecordStore();
                 }
                 catch (Exception exception) {
-                    // storage errors are ignored; the message below is shown either way
+                    showDisplay(GameCanvas.getInstance());
+                    return;
                 }
-                // Shown even when storing failed, because the inner catch drops storage errors.
                 Screen.showMessage("Lưu cài đặt thành công");
             }
             catch (NumberFormatException ex) {
