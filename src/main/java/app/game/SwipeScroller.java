@@ -230,12 +230,12 @@ public final ScrollState advance() {
 					this.lastTime = constants[5];
 
 					if ((isGreater(this.columns, constants[1]))) {
-						int row = (this.targetY + Screen.pointerX - this.top) / this.scale;
-						int col = (this.targetX + Screen.pointerY - this.left) / this.scale;
+						int row = (this.posY + Screen.pointerX - this.top) / this.scale;
+						int col = (this.posX + Screen.pointerY - this.left) / this.scale;
 						this.frame = row * this.columns + col;
 
 					} else {
-						this.frame = (this.targetY + Screen.pointerX - this.top) / this.scale;
+						this.frame = (this.posY + Screen.pointerX - this.top) / this.scale;
 					}
 				}
 				int i2 = Screen.pointerX - this.history[constants[2]];
@@ -277,16 +277,16 @@ public final ScrollState advance() {
 				if ((isLess(FixedTrig.abs(i4), constants[7]) && isLess(FixedTrig.abs(Screen.pointerX - this.lastTime), constants[7])
 						&& isZero(this.bounced ? 1 : 0))) {
 					this.swipe = constants[2];
-					this.targetY = this.posY;
+					this.targetY = Math.max(0, Math.min(this.posY, this.limitY));
 					this.lastTime = constants[5];
 
 					if ((isGreater(this.columns, constants[1]))) {
-						int row2 = (this.targetY + Screen.pointerX - this.top) / this.scale;
+						int row2 = (this.posY + Screen.pointerX - this.top) / this.scale;
 						int col2 = (this.targetX + Screen.pointerY - this.left) / this.scale;
 						this.frame = row2 * this.columns + col2;
 
 					} else {
-						this.frame = (this.targetY + Screen.pointerX - this.top) / this.scale;
+						this.frame = (this.posY + Screen.pointerX - this.top) / this.scale;
 					}
 					this.frameCount = constants[2];
 					flag = constants[1];
@@ -356,7 +356,7 @@ public final ScrollState advance() {
 
 				if ((isGreater(this.frameCount, constants[4]) && isEqual(this.lastTime, Screen.pointerY) && isZero(this.bounced ? 1 : 0))) {
 					this.lastTime = constants[5];
-					this.frame = (this.targetX + Screen.pointerY - this.left) / this.scale;
+					this.frame = (this.posX + Screen.pointerY - this.left) / this.scale;
 				}
 				int i2 = Screen.pointerY - this.history[constants[2]];
 
@@ -391,9 +391,9 @@ public final ScrollState advance() {
 				if ((isLess(FixedTrig.abs(i4), constants[7]) && isLess(FixedTrig.abs(Screen.pointerY - this.lastTime), constants[7])
 						&& isZero(this.bounced ? 1 : 0))) {
 					this.swipe = constants[2];
-					this.targetX = this.posX;
+					this.targetX = Math.max(0, Math.min(this.posX, this.limitX));
 					this.lastTime = constants[5];
-					this.frame = (this.targetX + Screen.pointerY - this.left) / this.scale;
+					this.frame = (this.posX + Screen.pointerY - this.left) / this.scale;
 					this.frameCount = constants[2];
 					flag = constants[1];
 
