@@ -77,6 +77,7 @@ public final class AutoReceiveTask extends Task {
         constants = new int[]{
             11, 12, 1, 0, -1, 50, 1500, 1000, 2
         };
+        random = new Random();
         loadSettings();
     }
 
