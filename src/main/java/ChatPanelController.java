@@ -44,11 +44,12 @@ public final class ChatPanelController implements Clickable
 			}
 			case 8001: {
 				this.chatView.deleteChar();
-				// When deleting empties the text, the panel hides and the listener is told. The
-				// listener is used without a null check here.
+				// When deleting empties the text, the panel hides and the listener is told.
 				if (isNonZero(this.chatView.getText().equals("") ? 1 : 0)) {
 					this.visible = (ChatPanelController.constants[0] != 0);
-					this.listener.onChatClosed();
+					if (this.listener != null) {
+						this.listener.onChatClosed();
+					}
 				}
 				break;
 			}
