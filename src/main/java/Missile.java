@@ -12,12 +12,12 @@ public final class Missile extends RenderableEntity {
    private int startY;
    /**
     * These initializers read the static constants table, which the static block fills before any
-    * instance exists. That gives frameTile 0, lifeFrames 1 and speed 256.
+    * instance exists. That gives frameTile 0 and speed 256.
     */
    private int frameTile = constants[3];
    private int frameIndex;
    private boolean homing;
-   private int lifeFrames = constants[2];
+   private static int lifeFrames;
    private int kind;
    private short speed = (short)constants[1];
    private int angle;
@@ -203,11 +203,11 @@ public final class Missile extends RenderableEntity {
       this.startY = startY;
       this.owner = owner;
       if (isNonZero(homing?1:0)) {
-         // The start angle is lifeFrames * 90, which is 90 with the field's initial value of 1.
-         this.setAngle(this.lifeFrames * constants[4]);
-         ++this.lifeFrames;
-         if (isGreater(this.lifeFrames, constants[5])) {
-            this.lifeFrames = constants[2];
+         // The start angle is lifeFrames * 90: 90, 180 and 270 in turn.
+         this.setAngle(lifeFrames * constants[4]);
+         ++lifeFrames;
+         if (isGreater(lifeFrames, constants[5])) {
+            lifeFrames = constants[2];
          }
       } else if (isGreater(posX, owner.playerX)) {
          this.setAngle(constants[6]);
@@ -482,6 +482,7 @@ public final class Missile extends RenderableEntity {
       initConstants();
 
       shots = new Vector();
+      lifeFrames = constants[2];
       tileSize = constants[3];
       frameTiles = new byte[constants[47]];
       frameTiles[constants[3]] = (byte)constants[3];
