@@ -22,6 +22,7 @@ public class ComponentGroup {
 
                 if (isNonZero(component.done ? 1 : 0)) {
                     components.removeElement(component);
+                    --i;
                 }
             }
         }
