@@ -786,7 +786,9 @@ extends ComponentGroup {
                 // motion field set to constants[1].
                 if (isNotNull(anchor) && !isZero(active ? 1 : 0) || !isNonZero(animStep)) {
                     state = constants[0];
-                    velocityX = anchor.speed << constants[12];
+                    if (isNotNull(anchor)) {
+                        velocityX = anchor.speed << constants[12];
+                    }
                     afterLimit = constants[112];
                     cooldownTicks = constants[1];
                 } else {
