@@ -56,7 +56,8 @@ public final class PacketReader implements Runnable {
                         data = grown;
                     }
                     if (isPositive(n = this.owner.in.read(data, p, data.length - p))) {
-                        this.owner.received += (p += n) + constants[7];
+                        p += n;
+                        this.owner.received += n + (p == n ? constants[7] : constants[5]);
                         int total = this.owner.received + this.owner.pending;
                         this.owner.status = new StringBuffer().append(total / constants[8]).append(".").append(total % constants[8] / constants[9]).append("Kb").toString(); // update status
                     }
