@@ -231,6 +231,8 @@ public final class MessageQueue
                 }
                 String suffix = text.substring(nextIdx, text.length());
                 current.text += ", " + suffix;
+                textWidth = current.font.stringWidth(current.text);
+                currentX = slideTargetX + 2;
                 // Restarts the pause so the lengthened text stays up; a message still sliding in
                 // jumps straight to the pause.
                 state = 2;
