@@ -94,8 +94,9 @@ public final class SettingsScreen implements CommandListener {
 					}
 					recordStore.closeRecordStore();
 				} catch (Exception e) {
+					showDisplayable(GameCanvas.getInstance());
+					return;
 				}
-				// Shown whether or not the store write succeeded; only a parse failure skips it.
 				Clock.showMessage("L\u01b0u c\u00e0i \u0111\u1eb7t th\u00e0nh c\u00f4ng");
 			} catch (NumberFormatException e) {
 			}
