@@ -62,28 +62,28 @@ public final class PacketReader implements Runnable
                 }
                 // the buffer grows with the bytes that actually arrive
                 byte[] b = new byte[Math.min(len, PacketReader.READ_CHUNK)];
-                int reaad = PacketReader.constants[5];
-                int rb = PacketReader.constants[5];
+                int received = PacketReader.constants[5];
+                int count = PacketReader.constants[5];
                 // Stops once len bytes are read or once read returns constants[6].
-                while (isNotEqual(rb, PacketReader.constants[6]) && isLess(reaad, len)) {
+                while (isNotEqual(count, PacketReader.constants[6]) && isLess(received, len)) {
                     // Doubles the buffer when full, capped at len, so a large declared length
                     // costs memory only as data arrives. For len 10000 the sizes are 4096, then
                     // 8192, then 10000.
-                    if (reaad == b.length) {
+                    if (received == b.length) {
                         b = Arrays.copyOf(b, (int)Math.min((long)len, 2L * b.length));
                     }
-                    if (isPositive(rb = this.owner.input.read(b, reaad, b.length - reaad))) {
-                        reaad += rb;
+                    if (isPositive(count = this.owner.input.read(b, received, b.length - received))) {
+                        received += count;
                         final GameState2 owner = this.owner;
-                        owner.bytesReceived += rb + (reaad == rb ? PacketReader.constants[7] : 0);
+                        owner.bytesReceived += count + (received == count ? PacketReader.constants[7] : 0);
                         final int kb = this.owner.bytesReceived + this.owner.bytesSent;
                         this.owner.trafficText = kb / PacketReader.constants[8] + "." + kb % PacketReader.constants[8] / PacketReader.constants[9] + "Kb";
                     }
                 }
                 // If the stream ends early, the packet is cut to the bytes actually read and still
                 // delivered.
-                if (reaad < b.length) {
-                    b = Arrays.copyOf(b, reaad);
+                if (received < b.length) {
+                    b = Arrays.copyOf(b, received);
                 }
                 // The payload is decrypted only after the whole body is read, one byte at a time
                 // in order.

@@ -51,8 +51,7 @@ public final class TransferTask implements Runnable {
             ServerSender.getInstance().sendExtraCommandMinus105(Unit.getInstance().id);
             // Blocks this thread for two seconds after sending.
             BaseTask.sleep(2000L);
-            PetState moved = this.movedItem;
-            DialogManager.enqueue("Đã dịch chuyển " + moved.profile.name + " thành công");
+            DialogManager.enqueue("Đã dịch chuyển " + this.movedItem.profile.name + " thành công");
          }
       } catch (Exception e) {
          e.printStackTrace();
