@@ -30,8 +30,8 @@ public final class AutoEventTask extends BaseTask {
     }
 
     public final void update() {
-        // While blocked on map constants[1], each call only sleeps half a second; on any other map
-        // the block is cleared with true.
+        // While paused, each call on map constants[1] only sleeps half a second; on any other map
+        // the pause is set again, so it lasts until MessageHandler ends it.
         if (isPaused()) {
             if (GameConfig.mapId == constants[1]) {
                 try {

@@ -21,8 +21,9 @@ public final class SessionStarter extends BaseTask
     
     @Override
     public final void update() {
-        // When idle and hunted, this stops the decoder and activates the task. The same call then
-        // also starts moving to the safe map and zone.
+        // While the modes are paused and the character is hunted, the alarm sounds and the pause
+        // stays, as in the other modes. The same call then also starts moving to the safe map and
+        // zone.
         if (isNonZero(BaseTask.isPaused() ? 1 : 0) && isNonZero(Unit.isHunted ? 1 : 0)) {
             AlertSound.getInstance().play();
             BaseTask.setPaused(constants[0] != 0);
