@@ -181,7 +181,7 @@ public final class AutoEventTask extends BaseTask {
                         BaseTask.charTargets.removeAllElements();
                         BaseTask.charTargets.addElement(target);
                         ServerSender.getInstance().sendCommand41(cooldown.level.rank);
-                        ServerSender.getInstance().sendInventoryUpdate(BaseTask.mobTargets, BaseTask.charTargets, constants[9]);
+                        ServerSender.getInstance().sendAttack(BaseTask.mobTargets, BaseTask.charTargets, constants[9]);
                     }
                     // The timer restarts after intervalMs + 50 ms; an interval of 1000 gives 1050
                     // ms.

@@ -68,7 +68,7 @@ public final class AutoFightTask extends BaseTask {
                     }
                     // One attack a tick, on every player taken.
                     if (isPositive(teamMembers.size())) {
-                        ServerSender.getInstance().sendInventoryUpdate(
+                        ServerSender.getInstance().sendAttack(
                                 new SyncVector(), teamMembers,
                                 initConstants[8]);
                         AutoFightTask.lastSummonTime = System.currentTimeMillis();

@@ -481,7 +481,7 @@ public class AutoQuest extends Quest {
         BaseTask.mobTargets.removeAllElements();
         BaseTask.charTargets.removeAllElements();
         BaseTask.charTargets.addElement(targetUnit);
-        ServerSender.getInstance().sendInventoryUpdate(BaseTask.mobTargets,
+        ServerSender.getInstance().sendAttack(BaseTask.mobTargets,
                 BaseTask.charTargets, constants[1]);
         if (isNonNegative(compareLongs(System.currentTimeMillis() - cd.startTime, cd.intervalMs))) {
             cd.startTime = System.currentTimeMillis();

@@ -153,7 +153,7 @@ public final class AutoRouteTask extends BaseTask {
                     BaseTask.mobTargets.removeAllElements();
                     BaseTask.charTargets.removeAllElements();
                     BaseTask.charTargets.addElement(targetP);
-                    ServerSender.getInstance().sendInventoryUpdate(BaseTask.mobTargets,
+                    ServerSender.getInstance().sendAttack(BaseTask.mobTargets,
                             BaseTask.charTargets,
                             initConstants[6]);
                 } else {
@@ -194,7 +194,7 @@ public final class AutoRouteTask extends BaseTask {
                     BaseTask.mobTargets.removeAllElements();
                     BaseTask.charTargets.removeAllElements();
                     BaseTask.mobTargets.addElement(targetA);
-                    ServerSender.getInstance().sendInventoryUpdate(BaseTask.mobTargets,
+                    ServerSender.getInstance().sendAttack(BaseTask.mobTargets,
                             BaseTask.charTargets,
                             initConstants[0]);
                 }

@@ -397,7 +397,7 @@ public abstract class BaseTask implements Runnable {
         mobTargets.removeAllElements();
         charTargets.removeAllElements();
         mobTargets.addElement(mob);
-        ServerSender.getInstance().sendInventoryUpdate(mobTargets, charTargets, 1);
+        ServerSender.getInstance().sendAttack(mobTargets, charTargets, 1);
         if (System.currentTimeMillis() - active.startTime >= active.intervalMs) {
             active.startTime = System.currentTimeMillis();
             active.visible = true;

@@ -365,7 +365,7 @@ public final class BuffTask extends BaseTask {
 						index++;
 					}
 
-					ServerSender.getInstance().sendInventoryUpdate(BaseTask.mobTargets, BaseTask.charTargets, constants[4]);
+					ServerSender.getInstance().sendAttack(BaseTask.mobTargets, BaseTask.charTargets, constants[4]);
 
 					if (isNonNegative(compareLong(System.currentTimeMillis() - mainBar.startTime, mainBar.intervalMs))) {
 						mainBar.startTime = System.currentTimeMillis();

@@ -258,7 +258,7 @@ public final class HangLevel extends BaseTask {
 								}
 							}
 
-							ServerSender.getInstance().sendInventoryUpdate(BaseTask.mobTargets, BaseTask.charTargets, constants[1]);
+							ServerSender.getInstance().sendAttack(BaseTask.mobTargets, BaseTask.charTargets, constants[1]);
 						}
 
 						// startTime resets only after the full interval, so an early pick inside

@@ -1785,12 +1785,13 @@ public final class ServerSender
     }
     
     /**
-     * Sends nothing when mode is 0. Otherwise the layout depends on which lists are non-empty.
-     * With both lists non-empty, an actor count byte is followed by one byte per actor and one int
-     * per unit. With only actors there are actor bytes and no count. With only units there are
-     * unit ranks and no count. With both lists empty no packet is built.
+     * An attack on mobs (actors) and characters (units). Sends nothing when mode is 0. Otherwise
+     * the layout depends on which lists are non-empty. With both lists non-empty, an actor count
+     * byte is followed by one byte per actor and one int per unit. With only actors there are
+     * actor bytes and no count. With only units there are unit ranks and no count. With both
+     * lists empty no packet is built.
      */
-    public void sendInventoryUpdate(final SyncVector actors, final SyncVector units, final int mode) {
+    public void sendAttack(final SyncVector actors, final SyncVector units, final int mode) {
         Packet packet = null;
         if (isNonZero(mode)) {
             try {

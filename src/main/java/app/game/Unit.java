@@ -162,7 +162,7 @@ public class Unit {
         } else if (target != null) {
             chars.addElement(target);
         }
-        ServerSender.getInstance().sendInventoryUpdate(mobs, chars, 1);
+        ServerSender.getInstance().sendAttack(mobs, chars, 1);
     }
 
     /**

@@ -193,7 +193,7 @@ public class FightTest {
         SyncVector characters = new SyncVector();
         characters.addElement(mira);
         ServerSender.getInstance().sendCommand41(1);
-        ServerSender.getInstance().sendInventoryUpdate(none, characters, 1);
+        ServerSender.getInstance().sendAttack(none, characters, 1);
         waitForLine("attack Hanzo 1");
         assertEquals(mira.maxHp, mira.hp);
 
@@ -203,7 +203,7 @@ public class FightTest {
                 return Boolean.valueOf(Unit.getInstance().pkMode == 3);
             }
         });
-        ServerSender.getInstance().sendInventoryUpdate(none, characters, 1);
+        ServerSender.getInstance().sendAttack(none, characters, 1);
         waitForLine("attack Hanzo 1 Mira");
         waitFor("Mira hit", new Callable<Boolean>() {
             public Boolean call() {
