@@ -3,7 +3,7 @@ package app.game;
 public final class ChatMessage {
       public String text;
       public FontRenderer font;
-      public int color;
+      public int holdTime;
       private static int[] constants;
 
       static {
@@ -13,25 +13,25 @@ public final class ChatMessage {
 
 
       /**
-       * The font and colour are stored exactly as passed, even when null or zero.
+       * The font and hold time (in frames) are stored exactly as passed, even when null or zero.
        */
-      public ChatMessage(String text, FontRenderer font, int color) {
+      public ChatMessage(String text, FontRenderer font, int holdTime) {
          this.font = font;
          this.text = text;
-         this.color = color;
+         this.holdTime = holdTime;
       }
 
       /**
-       * Uses the small font and the default colour constants[0].
+       * Uses the small font and the default hold time constants[0].
        */
       public ChatMessage(String text) {
          this.font = FontRenderer.defaultFont;
          this.text = text;
-         this.color = constants[0];
+         this.holdTime = constants[0];
       }
 
       /**
-       * Leaves text and font null and color zero.
+       * Leaves text and font null and holdTime zero.
        */
       public ChatMessage() {}
 

@@ -25,11 +25,11 @@ public final class DialogManager {
 	 * edge becomes 1. Once more than 10 messages wait, the oldest is dropped, so at most 11 wait.
 	 * text must not be null, because tryMerge calls equals on it.
 	 */
-	public static void enqueue(String text, int id, FontRenderer font) {
+	public static void enqueue(String text, int holdTime, FontRenderer font) {
 		if (isZero(tryMerge(text) ? 1 : 0)) {
 			if (isEqual(Screen.width, lu[17])) baseX = lu[13]; 
 			if (isGreater(messages.size(), lu[6])) messages.removeElementAt(lu[9]);
-			messages.addElement(new ChatMessage(text, font, id));
+			messages.addElement(new ChatMessage(text, font, holdTime));
 		}
 	}
 	
@@ -110,8 +110,8 @@ public final class DialogManager {
 			}
 		} else if (isEqual(state, lu[8])) {
 			timer += lu[13];		
-			// The hold lasts current.color frames: ChatMessage keeps the hold time there.
-			if (isGreater(timer, current.color)) {
+			// The hold lasts current.holdTime frames.
+			if (isGreater(timer, current.holdTime)) {
 				state = lu[12];
 				timer = lu[9];
 				return;

@@ -69,7 +69,7 @@ public final class PageHistory {
      * its first 8 characters with either is merged instead. It merges into current only while
      * state is below 3.
      */
-    public static void push(String text, int fontSize, FontRenderer font) {
+    public static void push(String text, int holdTime, FontRenderer font) {
         boolean handled = false;
         String lastText;
         // 중복 스킵
@@ -126,7 +126,7 @@ public final class PageHistory {
             if ( isGreater(PageHistory.stack.size(), constants[3])) {
                 PageHistory.stack.removeElementAt(constants[0]);
             }
-            PageHistory.stack.addElement(new ChatMessage(text, font, fontSize));
+            PageHistory.stack.addElement(new ChatMessage(text, font, holdTime));
         }
     }
 
@@ -163,7 +163,7 @@ public final class PageHistory {
         } else if (isEqual(PageHistory.state , constants[8])) {
             PageHistory.stateTime += constants[9];
             // The hold lasts current.size ticks.
-            if (isGreater(PageHistory.stateTime, PageHistory.current.color)) {
+            if (isGreater(PageHistory.stateTime, PageHistory.current.holdTime)) {
                 PageHistory.state = constants[7];
                 PageHistory.stateTime = constants[0];
             }
