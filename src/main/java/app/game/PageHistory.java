@@ -162,7 +162,7 @@ public final class PageHistory {
             }
         } else if (isEqual(PageHistory.state , constants[8])) {
             PageHistory.stateTime += constants[9];
-            // The hold lasts current.size ticks.
+            // The hold lasts current.holdTime ticks.
             if (isGreater(PageHistory.stateTime, PageHistory.current.holdTime)) {
                 PageHistory.state = constants[7];
                 PageHistory.stateTime = constants[0];
