@@ -8,7 +8,6 @@ public final class ItemTransferTask implements Runnable {
         Static.regClass(97);
         cinitclone();
     }
-    private PlayerUnit movedUnit;
 
     ItemTransferTask(final PlayerUnit target) {
         this.target = target;
