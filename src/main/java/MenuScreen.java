@@ -102,7 +102,7 @@ public class MenuScreen {
         }
         // Only items with both x and y nonzero use their own hit test; an item at x 0 or y 0 is
         // checked against the soft-key areas.
-        if (menuItem.x != 0 && menuItem.y != 0) {
+        if (menuItem.x != 0 && menuItem.slot != 0) {
             return menuItem.isInside();
         }
         if (Client.dialog != null) {
