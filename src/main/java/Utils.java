@@ -181,9 +181,8 @@ public final class Utils {
         }
     }
 
-    // the argument is not used
     public static int randomBelow(final int n) {
-        return Utils.random.nextInt(9);
+        return Utils.random.nextInt(n);
     }
 
     public static int randomInRange() {

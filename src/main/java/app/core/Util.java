@@ -281,8 +281,7 @@ public final class Util
 		return -7 + random.nextInt(14);
 	}
 	
-	// always draws from 0 to 8; the argument is not used
-	public static int randomBelow(int range) { return random.nextInt(9); }
+	public static int randomBelow(int range) { return random.nextInt(range); }
 	
 	/**
 	 * Called from the static block, so random exists before any method uses it.

@@ -130,7 +130,7 @@ public final class TextUtil {
     }
 
     public static int randomBelow(final int n) {
-        return TextUtil.random.nextInt(constants[0]);
+        return TextUtil.random.nextInt(n);
     }
 
     public static int randomOffset() {
